@@ -1,0 +1,5 @@
+package com.lornenex.library.carousel.impl;
+
+public interface OnCarouselSwitchLastImpl {
+    void onCarouselSwitchLastItem ();
+}

@@ -1,0 +1,7 @@
+package com.lornenex.library.utils;
+
+/**
+ * Declares no fields or methods.
+ */
+public class LogUtils {
+}

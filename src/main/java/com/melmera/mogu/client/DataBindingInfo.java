@@ -1,0 +1,7 @@
+package com.melmera.mogu.client;
+
+/**
+ * Empty class with no members.
+ */
+public class DataBindingInfo {
+}

@@ -1,0 +1,5 @@
+package com.melmera.mogu.client.module.circle.bean;
+
+public class CircleGroupBean{
+
+}

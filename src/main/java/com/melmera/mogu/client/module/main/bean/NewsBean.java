@@ -1,0 +1,4 @@
+package com.melmera.mogu.client.module.main.bean;
+
+public class NewsBean {
+}

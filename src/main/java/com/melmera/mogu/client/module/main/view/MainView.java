@@ -1,0 +1,9 @@
+package com.melmera.mogu.client.module.main.view;
+
+import com.melmera.mogu.client.app.base.BaseView;
+
+/**
+ * Marker view for the main screen; it declares no callbacks.
+ */
+public interface MainView extends BaseView {
+}

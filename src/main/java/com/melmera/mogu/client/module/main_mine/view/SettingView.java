@@ -1,0 +1,9 @@
+package com.melmera.mogu.client.module.main_mine.view;
+
+import com.melmera.mogu.client.app.base.BaseView;
+
+/**
+ * Settings screen view; it adds no callbacks to BaseView.
+ */
+public interface SettingView extends BaseView {
+}

@@ -1,0 +1,16 @@
+package com.melmera.mogu.client.network.request;
+
+/**
+ * Body whose only field is the circle id. It is null until set.
+ */
+public class FindCircleGroupListRequest {
+    private String circleId;
+
+    public String getCircleId() {
+        return circleId;
+    }
+
+    public void setCircleId(String circleId) {
+        this.circleId = circleId;
+    }
+}

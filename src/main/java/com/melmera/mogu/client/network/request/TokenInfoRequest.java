@@ -1,0 +1,7 @@
+package com.melmera.mogu.client.network.request;
+
+/**
+ * Has no fields, so an instance carries no data.
+ */
+public class TokenInfoRequest {
+}
