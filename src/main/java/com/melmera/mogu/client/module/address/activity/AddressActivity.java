@@ -2,7 +2,7 @@ package com.melmera.mogu.client.module.address.activity;
 
 import android.content.Intent;
 import android.os.Handler;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 

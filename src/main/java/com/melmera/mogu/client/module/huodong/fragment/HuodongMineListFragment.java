@@ -1,6 +1,6 @@
 package com.melmera.mogu.client.module.huodong.fragment;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 

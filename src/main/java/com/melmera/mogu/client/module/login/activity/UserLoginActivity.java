@@ -3,7 +3,7 @@ package com.melmera.mogu.client.module.login.activity;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Build;
-import android.support.v4.app.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;

@@ -1,6 +1,6 @@
 package com.melmera.mogu.client.module.main_mine.activity;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 

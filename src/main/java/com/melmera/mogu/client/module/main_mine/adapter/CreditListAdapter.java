@@ -1,7 +1,7 @@
 package com.melmera.mogu.client.module.main_mine.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.lornenex.library.adapter.controller.RecyclerViewController;

@@ -2,7 +2,7 @@ package com.melmera.mogu.client.module.message.activity;
 
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
