@@ -12,6 +12,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.lornenex.library.utils.MobileInfoUtils;
 import com.lornenex.library.utils.V;
+import com.melmera.mogu.client.R;
+import com.melmera.mogu.client.app.MelmeRaApplication;
 import com.melmera.mogu.client.app.model.BaseModel;
 import com.melmera.mogu.client.entity.ReTokenInfoEntity;
 
@@ -92,7 +94,7 @@ public class AppClient {
         if (debug) {
            httpUrl = "http://192.168.2.244:19201/";
         } else {
-            httpUrl = "https://api.service.example/serve/";//集成
+            httpUrl = MelmeRaApplication.getInstance().getString(R.string.server_url);//集成
         }
     }
     /**
