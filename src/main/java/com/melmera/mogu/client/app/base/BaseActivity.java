@@ -23,6 +23,7 @@ import butterknife.Unbinder;
  */
 public abstract class BaseActivity<P extends BasePresenter> extends AppCompatActivity implements BaseView {
 
+    protected String TAG = getClass().getSimpleName();
     protected P mvpPresenter;
     protected AppCompatActivity oThis;
     protected ToolbarManager mToolbar;

@@ -21,6 +21,7 @@ import butterknife.Unbinder;
  */
 public abstract class BaseFragment<P extends BasePresenter> extends Fragment implements BaseView {
 
+    protected String TAG = getClass().getSimpleName();
     protected P mvpPresenter;
     protected FragmentActivity oThis;
 

@@ -1,10 +1,11 @@
 package com.melmera.mogu.client.app.base;
 
 /**
- * Holds the screen it serves. The screen detaches itself when destroyed, so callbacks arriving
- * later check isViewAttached() before touching mvpView.
+ * Holds the screen it serves (usually a BaseView; a view interface may also stand alone). The
+ * screen detaches itself when destroyed, so callbacks arriving later check isViewAttached()
+ * before touching mvpView.
  */
-public class BasePresenter<V extends BaseView> {
+public class BasePresenter<V> {
 
     public V mvpView;
 
