@@ -8,7 +8,6 @@ import android.content.pm.PackageManager;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.location.AMapLocationClient;
-import com.melmera.mogu.client.app.http.AppClient;
 
 import java.lang.reflect.Method;
 
@@ -34,7 +33,6 @@ public class MelmeRaApplication extends Application {
         instance = this;
         // registerRoutes(); joins when the route tables compile
         ARouter.init(this);
-        AppClient.getInstance().init(false);
     }
 
     /**
