@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.location.AMapLocationClient;
+import com.melmera.mogu.basic.utils.AppUtils;
 
 import java.lang.reflect.Method;
 
@@ -31,6 +32,7 @@ public class MelmeRaApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        AppUtils.init(this);
         // registerRoutes(); joins when the route tables compile
         ARouter.init(this);
     }

@@ -9,6 +9,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.melmera.mogu.basic.base.BaseNoModelActivity;
+import com.melmera.mogu.basic.utils.SPUtils;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.databinding.ActivityGuideBinding;
 import com.opensource.svgaplayer.SVGACallback;
@@ -210,6 +211,7 @@ public class GuideActivity extends BaseNoModelActivity<com.melmera.mogu.client.d
     public void onClick(View v) {
         // Finishing the guide keeps back navigation from returning to it.
         if (v.getId() == R.id.tvIntoHome) {
+            SPUtils.getInstance().put("isFirst", false);
             startActivity(new Intent(GuideActivity.this, MainActivity.class));
             finish();
         }

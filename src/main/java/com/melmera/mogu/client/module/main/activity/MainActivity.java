@@ -1,0 +1,161 @@
+package com.melmera.mogu.client.module.main.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.melmera.mogu.basic.base.BaseActivity;
+import com.melmera.mogu.client.R;
+import com.melmera.mogu.client.databinding.ActivityMainBinding;
+import com.melmera.mogu.client.module.activities.activity.LaunchPartyActivity;
+import com.melmera.mogu.client.module.main.fragment.CircleFragment;
+import com.melmera.mogu.client.module.main.fragment.HomeFragment;
+import com.melmera.mogu.client.module.main.fragment.MineFragment;
+import com.melmera.mogu.client.module.main.model.MainViewModel;
+import com.melmera.mogu.client.module.news.event.UnReadMainCountEvent;
+import com.melmera.mogu.client.partyc.nimsdk.service.SessionHelper;
+import com.melmera.mogu.client.util.MoCommonUtil;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+/**
+ * 主页: the bottom bar index / circle / release / message / mine. The "type" extra (0 index,
+ * 1 circle, 3 message, 4 mine) picks the tab, from a new intent or from a screen's result.
+ */
+public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBinding> {
+
+    public static final int TAB_INDEX = 0;
+    public static final int TAB_CIRCLE = 1;
+    public static final int TAB_MESSAGE = 3;
+    public static final int TAB_MINE = 4;
+
+    private final Fragment[] fragments = new Fragment[5];
+    private int current = -1;
+
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 0;
+    }
+
+    @Override
+    public void initView() {
+        dataBinding.setModel(this);
+        switchTab(TAB_INDEX);
+    }
+
+    @Override
+    public void initData() {
+        onIntent(getIntent());
+        showUnreadCount();
+    }
+
+    @Override
+    public void initViewObservable() {
+        LiveEventBus.get("moguevent_main_unread_message_count", UnReadMainCountEvent.class)
+                .observe(this, event -> showUnreadCount());
+    }
+
+    /** Bottom bar clicks; the release button launches a party. */
+    public void onTabClick(int tab) {
+        if (tab == 2) {
+            if (MoCommonUtil.isLogin()) {
+                startActivity(LaunchPartyActivity.class);
+            }
+            return;
+        }
+        switchTab(tab);
+    }
+
+    public void switchTab(int tab) {
+        if (tab == current || tab < 0 || tab >= fragments.length || tab == 2) {
+            return;
+        }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (current >= 0 && fragments[current] != null) {
+            transaction.hide(fragments[current]);
+        }
+        if (fragments[tab] == null) {
+            fragments[tab] = createTab(tab);
+            transaction.add(R.id.flMain, fragments[tab], String.valueOf(tab));
+        } else {
+            transaction.show(fragments[tab]);
+        }
+        transaction.commitAllowingStateLoss();
+        current = tab;
+        dataBinding.ivIndex.setSelected(tab == TAB_INDEX);
+        dataBinding.tvIndex.setSelected(tab == TAB_INDEX);
+        dataBinding.ivCircle.setSelected(tab == TAB_CIRCLE);
+        dataBinding.tvCircle.setSelected(tab == TAB_CIRCLE);
+        dataBinding.ivMessage.setSelected(tab == TAB_MESSAGE);
+        dataBinding.tvMessage.setSelected(tab == TAB_MESSAGE);
+        dataBinding.ivMine.setSelected(tab == TAB_MINE);
+        dataBinding.tvMine.setSelected(tab == TAB_MINE);
+    }
+
+    public int getCurrentTab() {
+        return current;
+    }
+
+    private Fragment createTab(int tab) {
+        switch (tab) {
+            case TAB_CIRCLE:
+                return CircleFragment.newInstance();
+            case TAB_MESSAGE:
+                return new Fragment();
+            case TAB_MINE:
+                return MineFragment.newInstance();
+            default:
+                return HomeFragment.newInstance();
+        }
+    }
+
+    private void showUnreadCount() {
+        int count = NIMClient.getService(MsgService.class).getTotalUnreadCount();
+        dataBinding.tvMessageCount.setVisibility(count > 0 ? android.view.View.VISIBLE : android.view.View.GONE);
+        dataBinding.tvMessageCount.setText(count > 99 ? "99+" : String.valueOf(count));
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        onIntent(intent);
+    }
+
+    /** A notification's message opens its chat; a "type" extra picks the tab. */
+    private void onIntent(Intent intent) {
+        if (intent == null) {
+            return;
+        }
+        if (intent.hasExtra("type")) {
+            switchTab(intent.getIntExtra("type", TAB_INDEX));
+        }
+        Object content = intent.getSerializableExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT");
+        if (content instanceof IMMessage) {
+            IMMessage message = (IMMessage) content;
+            if (message.getSessionType() == SessionTypeEnum.Team) {
+                SessionHelper.startTeamSession(this, message.getSessionId());
+            } else {
+                SessionHelper.startP2PSession(this, message.getSessionId());
+            }
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (data != null && data.hasExtra("type")) {
+            switchTab(data.getIntExtra("type", TAB_INDEX));
+        }
+    }
+}
