@@ -1,0 +1,5 @@
+package com.melmera.mogu.client.module.activities.bean;
+
+public class ScreenBean {
+
+}

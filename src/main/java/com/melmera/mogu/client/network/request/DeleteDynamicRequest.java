@@ -1,0 +1,14 @@
+package com.melmera.mogu.client.network.request;
+
+public class DeleteDynamicRequest {
+
+    private String id;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+}

@@ -1,0 +1,41 @@
+package com.melmera.mogu.client.network.response;
+
+public class FindCircleDetailResponse {
+
+    private String circleId;
+    private String circleName;
+    private String circleDesc;
+    private String circleImage;
+
+    public String getCircleId() {
+        return circleId;
+    }
+
+    public void setCircleId(String circleId) {
+        this.circleId = circleId;
+    }
+
+    public String getCircleName() {
+        return circleName;
+    }
+
+    public void setCircleName(String circleName) {
+        this.circleName = circleName;
+    }
+
+    public String getCircleDesc() {
+        return circleDesc;
+    }
+
+    public void setCircleDesc(String circleDesc) {
+        this.circleDesc = circleDesc;
+    }
+
+    public String getCircleImage() {
+        return circleImage;
+    }
+
+    public void setCircleImage(String circleImage) {
+        this.circleImage = circleImage;
+    }
+}
