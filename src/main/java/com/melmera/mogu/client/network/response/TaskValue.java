@@ -1,7 +1,7 @@
 package com.melmera.mogu.client.network.response;
 
 /**
- * A task: pattern 0 daily, 1 one-time, 2 repeatable; status 0 to do, 1 reward waiting, 2 done.
+ * A task: pattern 0 repeatable, 1 one-time, 2 daily; status 0 to do, 1 reward waiting, 2 done.
  */
 public class TaskValue {
 

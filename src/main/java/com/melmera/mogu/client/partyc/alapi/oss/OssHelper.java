@@ -17,6 +17,7 @@ import com.alibaba.sdk.android.oss.model.GetObjectResult;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.melmera.mogu.basic.http.BaseResponse;
+import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.app.Injection;
 import com.melmera.mogu.client.entity.UpOssEntity;
 import com.melmera.mogu.client.network.utils.RequestParam;
@@ -202,7 +203,7 @@ public class OssHelper {
         // The STS credentials come from the token stored just before this method is started, so it
         // must not run earlier.
         OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(stsTokenModel.getAccessKeyId(), stsTokenModel.getAccessKeySecret(), stsTokenModel.getSecurityToken());
-        oss = new OSSClient(context, "https://" + CALLBACK_HOST, credentialProvider, conf);
+        oss = new OSSClient(context, context.getString(R.string.oss_endpoint), credentialProvider, conf);
         if (listener != null) {
             // This method runs on a worker thread, so progress is posted to the main looper.
             mainHandler.post(() -> listener.onProgress(30));
