@@ -345,7 +345,7 @@ final class AccountApi {
                 a.certStatus = 2;
                 c.store.action(a, "REAL_NAME_ATTESTATION");
                 c.store.message(a.id, Store.Message.SYSTEM, null, Json.obj("type", "1", "fromTitle", "实名认证",
-                        "message", "您的实名认证已通过", "targetId", ""));
+                        "fromImage", "", "message", "您的实名认证已通过", "targetId", ""));
             } else {
                 a.certStatus = 3;
             }

@@ -191,7 +191,7 @@ public final class Store {
             }
         }
         message(a.id, Message.SYSTEM, null, Call.Json.obj("type", "1", "fromTitle", "系统通知",
-                "message", seed.welcomeMessage, "targetId", ""));
+                "fromImage", "", "message", seed.welcomeMessage, "targetId", ""));
         return a;
     }
 
