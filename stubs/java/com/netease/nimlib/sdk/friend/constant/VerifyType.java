@@ -1,0 +1,9 @@
+// Stand-in for the NetEase IM SDK (NIM, not served in a fitting version): only the members this app calls.
+package com.netease.nimlib.sdk.friend.constant;
+
+public enum VerifyType {
+    /** both become friends at once */
+    DIRECT_ADD,
+    /** the other side gets a system message and decides */
+    VERIFY_REQUEST
+}

@@ -1,0 +1,8 @@
+// Stand-in for the NetEase IM SDK (NIM, not served in a fitting version): only the members this app calls.
+package com.netease.nimlib.sdk.nos.model;
+
+public class NosThumbParam {
+    public enum ThumbType {
+        Internal, Crop, External
+    }
+}
