@@ -1,0 +1,9 @@
+// Stand-in for the NetEase IM UIKit (not served): only the members this app calls.
+package com.netease.nim.uikit.business.session.module;
+
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+public interface MsgRevokeFilter {
+    /** True: the message may not be revoked. */
+    boolean shouldIgnore(IMMessage message);
+}
