@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.melmera.mogu.client.R;
-import com.melmera.mogu.client.nimsdk.extension.HuodongAttachment;
+import com.netease.nim.uikit.business.session.extension.HuodongAttachment;
 import com.netease.nim.uikit.business.session.actions.BaseAction;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
@@ -29,10 +29,10 @@ public class HuoDongAction extends BaseAction {
     @Override
     public void onClick() {
         HuodongAttachment attachment = new HuodongAttachment();
-        attachment.setTitle("1111111");
-        attachment.setContent("2222222");
+        attachment.setActivityTitle("1111111");
+        attachment.setActivityAddress("2222222");
         // The attachment title also becomes the message's plain text content.
-        IMMessage data = MessageBuilder.createCustomMessage(getAccount(), getSessionType(), attachment.getTitle(), attachment);
+        IMMessage data = MessageBuilder.createCustomMessage(getAccount(), getSessionType(), attachment.getActivityTitle(), attachment);
         sendMessage(data);
     }
 
@@ -46,9 +46,9 @@ public class HuoDongAction extends BaseAction {
             userService.getUserInfo(selected.get(0));
 
             HuodongAttachment attachment = new HuodongAttachment();
-            attachment.setTitle("1111111");
-            attachment.setContent("2222222");
-            IMMessage message = MessageBuilder.createCustomMessage(getAccount(), getSessionType(), attachment.getTitle(), attachment);
+            attachment.setActivityTitle("1111111");
+            attachment.setActivityAddress("2222222");
+            IMMessage message = MessageBuilder.createCustomMessage(getAccount(), getSessionType(), attachment.getActivityTitle(), attachment);
             sendMessage(message);
         }
     }

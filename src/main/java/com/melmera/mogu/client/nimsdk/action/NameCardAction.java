@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.melmera.mogu.client.R;
-import com.melmera.mogu.client.nimsdk.extension.NameCardAttachment;
+import com.netease.nim.uikit.business.session.extension.NameCardAttachment;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.business.contact.selector.activity.ContactSelectActivity;
 import com.netease.nim.uikit.business.session.actions.BaseAction;
@@ -49,11 +49,11 @@ public class NameCardAction extends BaseAction {
             NimUserInfo userInfo = userService.getUserInfo(selected.get(0));
 
             NameCardAttachment attachment = new NameCardAttachment();
-            attachment.setNickName(userInfo.getName());
-            attachment.setContent("推荐一个好朋友给你");
-            attachment.setUserId(userInfo.getAccount());
+            attachment.setCMUserName(userInfo.getName());
+            attachment.setCMUserSign("推荐一个好朋友给你");
+            attachment.setCMUserId(userInfo.getAccount());
             // The nickname also becomes the message's plain text content.
-            IMMessage message = MessageBuilder.createCustomMessage(getAccount(), getSessionType(), attachment.getNickName(), attachment);
+            IMMessage message = MessageBuilder.createCustomMessage(getAccount(), getSessionType(), attachment.getCMUserName(), attachment);
             sendMessage(message);
         }
     }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.common.glide.GlideImageUtils;
-import com.melmera.mogu.client.nimsdk.extension.HuodongAttachment;
+import com.netease.nim.uikit.business.session.extension.HuodongAttachment;
 import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 
@@ -42,9 +42,9 @@ public class MsgViewHolderHuodong extends MsgViewHolderBase {
     protected void bindContentView() {
         if (message.getAttachment() != null) {
             huodongAttachment = (HuodongAttachment) message.getAttachment();
-            GlideImageUtils.display(context, image, huodongAttachment.getImageUrl());
-            name.setText(huodongAttachment.getTitle());
-            content.setText(huodongAttachment.getContent());
+            GlideImageUtils.display(context, image, huodongAttachment.getActivityImageUrl());
+            name.setText(huodongAttachment.getActivityTitle());
+            content.setText(huodongAttachment.getActivityAddress());
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.module.main_mine.activity.UserInfoActivity;
-import com.melmera.mogu.client.nimsdk.extension.NameCardAttachment;
+import com.netease.nim.uikit.business.session.extension.NameCardAttachment;
 import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 
@@ -50,13 +50,13 @@ public class MsgViewHolderNameCard extends MsgViewHolderBase {
         if (!isReceivedMessage()) {
             sendView.setVisibility(View.VISIBLE);
             revView.setVisibility(View.GONE);
-            sendContentText.setText(attachment.getContent());
-            sendNickNameText.setText(attachment.getNickName());
+            sendContentText.setText(attachment.getCMUserSign());
+            sendNickNameText.setText(attachment.getCMUserName());
         } else {
             sendView.setVisibility(View.GONE);
             revView.setVisibility(View.VISIBLE);
-            revContentText.setText(attachment.getContent());
-            revNickNameText.setText(attachment.getNickName());
+            revContentText.setText(attachment.getCMUserSign());
+            revNickNameText.setText(attachment.getCMUserName());
         }
     }
 
@@ -73,7 +73,7 @@ public class MsgViewHolderNameCard extends MsgViewHolderBase {
     protected void onItemClick() {
         NameCardAttachment attachment = (NameCardAttachment) message.getAttachment();
         Intent intent =new Intent(context, UserInfoActivity.class);
-        intent.putExtra("userId", attachment.getUserId());
+        intent.putExtra("userId", attachment.getCMUserId());
         context.startActivity(intent);
     }
 }

@@ -34,7 +34,7 @@ import com.melmera.mogu.client.module.login.entity.UserRegisterByPhoneBean;
 import com.melmera.mogu.client.module.login.entity.UserThirdPartyBean;
 import com.melmera.mogu.client.module.login.presenter.UserLoginPresenter;
 import com.melmera.mogu.client.module.login.view.UserLoginView;
-import com.melmera.mogu.client.nimsdk.sdk.NimAccountSDK;
+import com.melmera.mogu.client.partyc.nimsdk.sdk.NimAccountSDK;
 import com.melmera.mogu.client.nimsdk.sdk.NimUserInfoSDK;
 import com.melmera.mogu.client.nimsdk.sdk.UserCache;
 import com.netease.nim.uikit.api.NimUIKit;

@@ -17,7 +17,7 @@ import com.melmera.mogu.client.common.sp.ConfigureManager;
 import com.melmera.mogu.client.common.sp.LoginManager;
 import com.melmera.mogu.client.module.main_mine.presenter.SettingPresenter;
 import com.melmera.mogu.client.module.main_mine.view.SettingView;
-import com.melmera.mogu.client.nimsdk.sdk.NimAccountSDK;
+import com.melmera.mogu.client.partyc.nimsdk.sdk.NimAccountSDK;
 import com.melmera.mogu.client.web.activity.WebViewActivity;
 import com.netease.nimlib.sdk.NIMClient;
 

@@ -12,7 +12,7 @@ import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.app.base.BaseActivity;
 import com.melmera.mogu.client.module.main_mine.presenter.SettingClearPresenter;
 import com.melmera.mogu.client.module.main_mine.view.SettingClearView;
-import com.melmera.mogu.client.nimsdk.sdk.NimMessageSDK;
+import com.melmera.mogu.client.partyc.nimsdk.sdk.NimMessageSDK;
 
 /**
  * Two rows, one to clear the file cache and one to clear chat history. Each asks for confirmation
