@@ -630,4 +630,6 @@ public interface HttpDataSource {
      */
     Observable<BaseResponse<List<FindRecommendCircleResponse>>> findRecommendCircle(BaseListRequest<NullRequest> params);
 
+    Observable<BaseResponse<BackListResponse<FindDynamicHotAppResponse>>> findDynamicHotAppList(BaseListRequest<NullRequest> params);
+
 }
