@@ -112,7 +112,10 @@ public final class MoguServer {
         }
     }
 
-    /** A MelmeraApiService endpoint: path under /serve/, handled under the Store lock. */
+    /**
+     * A MelmeraApiService endpoint: path under /serve/, handled under the Store lock. The envelope also
+     * carries the older API's success/fail flags, since both versions call the shared sms and oss paths.
+     */
     public void post(String path, Handler handler) {
         route(SERVE + path, exchange -> {
             Map<String, Object> envelope;
@@ -122,9 +125,9 @@ public final class MoguServer {
                 synchronized (store) {
                     data = handler.handle(call);
                 }
-                envelope = Call.Json.obj("subCode", "200", "subMsg", "成功", "data", data);
+                envelope = Call.Json.obj("subCode", "200", "subMsg", "成功", "success", true, "data", data);
             } catch (Call.Fail f) {
-                envelope = Call.Json.obj("subCode", f.code, "subMsg", f.getMessage());
+                envelope = Call.Json.obj("subCode", f.code, "subMsg", f.getMessage(), "success", false, "fail", true);
             }
             json(exchange, 200, envelope);
         });
