@@ -26,6 +26,12 @@ public class ToolbarViewModel<M extends BaseModel> extends BaseViewModel<M> {
     public ObservableInt right2IconVisibleObservable = new ObservableInt(View.GONE);
     public ObservableInt btmLineVisibleObservable = new ObservableInt(View.VISIBLE);
 
+    /**
+     * This view model as the title bar's own: the screens' layouts hand model.toolbarViewModel to
+     * the included common_toolbar.
+     */
+    public ToolbarViewModel toolbarViewModel;
+
     public BindingCommand backOnClick = new BindingCommand(() -> backOnClick());
     public BindingCommand rightTextOnClick = new BindingCommand(() -> rightTextOnClick());
     public BindingCommand rightIconOnClick = new BindingCommand(() -> rightIconOnClick());
@@ -37,6 +43,7 @@ public class ToolbarViewModel<M extends BaseModel> extends BaseViewModel<M> {
 
     public ToolbarViewModel(@NonNull Application application, M model) {
         super(application, model);
+        toolbarViewModel = this;
     }
 
     /**

@@ -53,14 +53,37 @@ public class FEmptyView extends LinearLayout {
     }
 
     /**
+     * Used as a page's root, the layout gives it the page's content: then the page stays shown and
+     * only the picture and text wait for noData().
+     */
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        if (getChildCount() > 2) {
+            getChildAt(0).setVisibility(GONE);
+            getChildAt(1).setVisibility(GONE);
+            setVisibility(VISIBLE);
+        }
+    }
+
+    /**
      * Shows the "no data" state.
      */
     public void noData() {
-        setVisibility(VISIBLE);
+        showEmpty(VISIBLE);
     }
 
     public void dismissEmptyView() {
-        setVisibility(GONE);
+        showEmpty(GONE);
+    }
+
+    private void showEmpty(int visibility) {
+        if (getChildCount() > 2) {
+            getChildAt(0).setVisibility(visibility);
+            getChildAt(1).setVisibility(visibility);
+        } else {
+            setVisibility(visibility);
+        }
     }
 
     public void setChildViewOnClickListener(OnChildViewOnClickListener listener) {

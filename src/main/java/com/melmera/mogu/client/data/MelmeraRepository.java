@@ -321,12 +321,12 @@ public class MelmeraRepository extends BaseModel implements HttpDataSource, Loca
   }
 
   @Override
-  public Observable<BaseResponse<List<FindRecommendCircleResponse>>> findRecommendCircle(BaseListRequest<NullRequest> request) {
+  public Observable<BaseResponse<List<FindRecommendCircleResponse>>> findRecommendCircle(BaseListRequest request) {
     return mHttpDataSource.findRecommendCircle(request);
   }
 
   @Override
-  public Observable<BaseResponse<BackListResponse<FindDynamicHotAppResponse>>> findDynamicHotAppList(BaseListRequest<NullRequest> request) {
+  public Observable<BaseResponse<BackListResponse<FindDynamicHotAppResponse>>> findDynamicHotAppList(BaseListRequest request) {
     return mHttpDataSource.findDynamicHotAppList(request);
   }
 

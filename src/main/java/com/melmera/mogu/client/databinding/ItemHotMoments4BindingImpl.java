@@ -119,6 +119,11 @@ public class ItemHotMoments4BindingImpl extends ItemHotMoments4Binding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are taken and cleared under the lock. A setter called during this pass then sets

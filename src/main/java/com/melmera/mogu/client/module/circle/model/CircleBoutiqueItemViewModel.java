@@ -1,5 +1,7 @@
 package com.melmera.mogu.client.module.circle.model;
 
+import android.widget.ImageView;
+
 import com.melmera.mogu.basic.base.adapter.MultiItemViewModel;
 import com.melmera.mogu.basic.binding.command.BindingCommand;
 import com.melmera.mogu.client.module.circle.activity.CircleTieziActivity;
@@ -34,7 +36,7 @@ public class CircleBoutiqueItemViewModel extends MultiItemViewModel {
      * view is sent together with this row's data.
      */
     public BindingCommand reviewImg = new BindingCommand<>(v -> {
-        ((CircleBoutiqueViewModel)viewModel).uc.reviewImg.setValue(new ReviewImgBean(data,v));
+        ((CircleBoutiqueViewModel)viewModel).uc.reviewImg.setValue(new ReviewImgBean(data, (ImageView) v));
     });
 
 }

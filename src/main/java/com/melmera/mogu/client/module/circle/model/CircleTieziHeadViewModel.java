@@ -1,5 +1,7 @@
 package com.melmera.mogu.client.module.circle.model;
 
+import android.widget.ImageView;
+
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
@@ -56,10 +58,13 @@ public class CircleTieziHeadViewModel extends MultiItemViewModel<CircleTieziView
     });
 
     //查看大图
-    public BindingCommand reviewImg = new BindingCommand<ReviewDetailBean>(bean -> {
+    public BindingCommand reviewImg = new BindingCommand<Object>(bean -> {
         // Forwards the tapped image to the parent's one-shot event so the activity opens the
-        // viewer.
-        viewModel.uc.reviewImg.setValue(bean);
+        // viewer. The single picture reports its ImageView, the grid a ReviewDetailBean.
+        if (bean instanceof ImageView) {
+            bean = new ReviewDetailBean(0, (ImageView) bean, entity.get().getImages());
+        }
+        viewModel.uc.reviewImg.setValue((ReviewDetailBean) bean);
     });
 
     //跳转到聚会页面

@@ -43,7 +43,7 @@ public class CircleTopicItemViewModel<T extends BaseViewModel> extends MultiItem
      * Casts the host to CircleViewModel, so this command works only when the item is hosted there.
      */
     public BindingCommand reviewImg = new BindingCommand<View>(view -> {
-        ((CircleViewModel) viewModel).uc.reviewImg.setValue(new ReviewImgBean(data, view));
+        ((CircleViewModel) viewModel).uc.reviewImg.setValue(new ReviewImgBean(data, (ImageView) view));
     });
 
     /**
