@@ -1,0 +1,52 @@
+package com.melmera.mogu.client.module.circle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.melmera.mogu.client.R;
+import com.melmera.mogu.client.module.circle.activity.CircleActivity;
+import com.melmera.mogu.client.module.main.activity.MainActivity;
+import com.melmera.mogu.server.Store;
+import com.netease.nim.uikit.business.session.activity.TeamMessageActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+public class CircleBrowseTest extends CircleTestCase {
+
+    @Test
+    public void browseTheHotCirclesAndOpenOne() {
+        Store.Account author = account("13800000002", "阿花");
+        post(author, "c1", "火锅走起");
+        post(author, "c2", "周末去爬山");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        click(main, "圈子");
+        waitFor(() -> shows(main, "吃货联盟") && shows(main, "火锅走起"));
+        click(main, "吃货联盟");
+
+        CircleActivity circle = launch(started(main, CircleActivity.class));
+        waitFor(() -> shows(circle, "一起寻找城市里的好味道") && shows(circle, "火锅走起"));
+        assertFalse(shows(circle, "周末去爬山"));
+    }
+
+    @Test
+    public void joinACirclesGroupChat() {
+        Store.Account me = signInWithIm("13800000003");
+        CircleActivity circle = launch(new Intent(RuntimeEnvironment.getApplication(), CircleActivity.class)
+                .putExtra("circleId", "c1"));
+
+        click(circle, "群组");
+        waitFor(() -> shows(circle, "火锅爱好者"));
+        inItemWith(circle, "火锅爱好者", R.id.textView50).performClick();
+
+        waitFor(() -> shadowOf(circle).peekNextStartedActivity() != null);
+        assertEquals("team-1001", started(circle, TeamMessageActivity.class).getStringExtra("account"));
+        assertTrue(com.netease.nimlib.standin.Store.isMember("team-1001", me.id));
+    }
+}
