@@ -1,5 +1,8 @@
 package com.melmera.mogu.client.network.utils;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.melmera.mogu.client.R;
@@ -10,6 +13,7 @@ import com.melmera.mogu.client.network.interceptor.VisitorInterceptor;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.BackpressureStrategy;
@@ -54,6 +58,9 @@ public class RetrofitClient {
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(new RxCallAdapterFactory())
+                // Call callbacks (the OSS calls) run on the main thread, as Retrofit does on Android
+                // by itself; it only picks that executor on a Dalvik VM.
+                .callbackExecutor(new MainThreadExecutor())
                 .build();
     }
 
@@ -111,6 +118,15 @@ public class RetrofitClient {
                     return flowable ? observable.toFlowable(BackpressureStrategy.LATEST) : observable;
                 }
             };
+        }
+    }
+
+    private static final class MainThreadExecutor implements Executor {
+        private final Handler handler = new Handler(Looper.getMainLooper());
+
+        @Override
+        public void execute(Runnable command) {
+            handler.post(command);
         }
     }
 }
