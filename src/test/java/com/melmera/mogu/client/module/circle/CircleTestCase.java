@@ -143,6 +143,22 @@ public abstract class CircleTestCase extends AppTestCase {
         return b.toString();
     }
 
+    /** Waits until the screen shows every text; a failure tells what it shows. */
+    protected static void waitShows(Activity a, String... texts) {
+        try {
+            waitFor(() -> {
+                for (String t : texts) {
+                    if (!shows(a, t)) {
+                        return false;
+                    }
+                }
+                return true;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("screen shows: " + screen(root(a)), e);
+        }
+    }
+
     protected static boolean shows(Activity a, String text) {
         return text(root(a), text) != null;
     }
