@@ -9,7 +9,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
 import com.melmera.mogu.client.AppTestCase;
+import com.melmera.mogu.client.R;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.StatusCode;
 import com.netease.nimlib.sdk.auth.AuthService;
@@ -17,8 +23,14 @@ import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.melmera.mogu.server.Store;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -85,6 +97,36 @@ public abstract class CircleTestCase extends AppTestCase {
         NIMClient.getService(AuthService.class).login(new LoginInfo(a.id, a.imToken));
         waitFor(() -> NIMClient.getStatus() == StatusCode.LOGINED);
         return a;
+    }
+
+    /** Taps the grid's add cell and answers the picture picker with the given files. */
+    protected static void pickPictures(Activity screen, int gridId, File... files) {
+        RecyclerView grid = screen.findViewById(gridId);
+        grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.sivLatticeAdd).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
+        List<LocalMedia> picked = new ArrayList<>();
+        for (File f : files) {
+            LocalMedia m = new LocalMedia();
+            m.setPath(f.getPath());
+            m.setCompressPath(f.getPath());
+            m.setCompressed(true);
+            picked.add(m);
+        }
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+    }
+
+    protected static File picture(String name, int seed) throws IOException {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            for (int i = 0; i < 300; i++) {
+                out.write(seed + i);
+            }
+        }
+        return f;
+    }
+
+    protected static byte[] bytes(String picture) throws IOException {
+        return Files.readAllBytes(new File(RuntimeEnvironment.getApplication().getCacheDir(), picture).toPath());
     }
 
     /** Starts the activity an intent names, as the system would after startActivity. */

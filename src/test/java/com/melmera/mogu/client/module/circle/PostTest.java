@@ -1,5 +1,6 @@
 package com.melmera.mogu.client.module.circle;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,10 +14,14 @@ import com.melmera.mogu.client.module.circle.activity.CircleCommentActivity;
 import com.melmera.mogu.client.module.circle.activity.CircleTieziActivity;
 import com.melmera.mogu.client.module.circle.activity.WordsActivity;
 import com.melmera.mogu.client.module.login.activity.SelectLoginActivity;
+import com.melmera.mogu.client.module.main.activity.MainActivity;
 import com.melmera.mogu.client.util.MoCommonUtil;
 import com.melmera.mogu.server.Store;
 
 import org.junit.Test;
+
+import java.io.IOException;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 public class PostTest extends CircleTestCase {
@@ -34,14 +39,18 @@ public class PostTest extends CircleTestCase {
         Store.Comment c = comment(other, d, "算我一个");
         reply(author, c, "七点见");
 
-        CircleTieziActivity post = openPost(d);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, "圈子");
+        waitShows(main, "今晚吃火锅");
 
-        waitFor(() -> shows(post, "今晚吃火锅") && shows(post, "算我一个") && shows(post, "七点见"));
-        assertTrue(shows(post, "阿花") && shows(post, "小林"));
+        inItemWith(main, "今晚吃火锅", R.id.cvItemView).performClick();
+
+        CircleTieziActivity post = launch(started(main, CircleTieziActivity.class));
+        waitShows(post, "今晚吃火锅", "阿花", "算我一个", "小林", "七点见");
     }
 
     @Test
-    public void commentOnAPost() {
+    public void commentOnAPost() throws IOException {
         Store.Account me = signIn("13800000013");
         Store.Dynamic d = post(account("13800000014", "阿花"), "c1", "今晚吃火锅");
         CircleTieziActivity post = openPost(d);
@@ -50,6 +59,7 @@ public class PostTest extends CircleTestCase {
         click(post, "说点什么吧…");
         WordsActivity words = launch(started(post, WordsActivity.class));
         ((EditText) words.findViewById(R.id.editText)).setText("我也想去");
+        pickPictures(words, R.id.rv, picture("menu.jpg", 7));
         click(words, "发表");
 
         waitFor(words::isFinishing);
@@ -58,6 +68,7 @@ public class PostTest extends CircleTestCase {
             assertEquals(d.id, saved.dynamicId);
             assertEquals(me.id, saved.accountId);
             assertEquals("我也想去", saved.content);
+            assertArrayEquals(bytes("menu.jpg"), server.object(saved.images.get(0)));
         }
         waitFor(() -> shows(post, "我也想去"));
     }

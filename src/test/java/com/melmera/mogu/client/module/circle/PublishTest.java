@@ -3,14 +3,10 @@ package com.melmera.mogu.client.module.circle;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.module.circle.activity.CircleActivity;
 import com.melmera.mogu.client.module.circle.activity.CircleTieziActivity;
@@ -19,14 +15,10 @@ import com.melmera.mogu.server.Store;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
 
 public class PublishTest extends CircleTestCase {
 
@@ -40,32 +32,6 @@ public class PublishTest extends CircleTestCase {
         return launch(new Intent(RuntimeEnvironment.getApplication(), CircleActivity.class).putExtra("circleId", id));
     }
 
-    /** Taps the grid's add cell and answers the picture picker with the given files. */
-    private static void pickPictures(LaunchingDynamicsActivity publish, File... files) {
-        androidx.recyclerview.widget.RecyclerView grid = publish.findViewById(R.id.rv);
-        grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.sivLatticeAdd).performClick();
-        ShadowActivity.IntentForResult picker = shadowOf(publish).getNextStartedActivityForResult();
-        List<LocalMedia> picked = new ArrayList<>();
-        for (File f : files) {
-            LocalMedia m = new LocalMedia();
-            m.setPath(f.getPath());
-            m.setCompressPath(f.getPath());
-            m.setCompressed(true);
-            picked.add(m);
-        }
-        shadowOf(publish).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
-    }
-
-    private static File picture(String name, int seed) throws IOException {
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            for (int i = 0; i < 300; i++) {
-                out.write(seed + i);
-            }
-        }
-        return f;
-    }
-
     @Test
     public void publishAPostWithTwoPicturesAndFindItInTheCircle() throws IOException {
         Store.Account me = signIn("13800000031");
@@ -74,7 +40,7 @@ public class PublishTest extends CircleTestCase {
         LaunchingDynamicsActivity publish = openPublishFrom(openCircle("c1"));
 
         ((EditText) publish.findViewById(R.id.editText)).setText("新开的火锅店");
-        pickPictures(publish, one, two);
+        pickPictures(publish, R.id.rv, one, two);
         click(publish, "发布");
 
         waitFor(publish::isFinishing);
@@ -86,8 +52,8 @@ public class PublishTest extends CircleTestCase {
         assertEquals("c1", saved.circleId);
         assertEquals("新开的火锅店", saved.content);
         assertEquals(2, saved.images.size());
-        assertArrayEquals(java.nio.file.Files.readAllBytes(one.toPath()), server.object(saved.images.get(0)));
-        assertArrayEquals(java.nio.file.Files.readAllBytes(two.toPath()), server.object(saved.images.get(1)));
+        assertArrayEquals(bytes("one.jpg"), server.object(saved.images.get(0)));
+        assertArrayEquals(bytes("two.jpg"), server.object(saved.images.get(1)));
         assertEquals(saved.id, started(publish, CircleTieziActivity.class).getStringExtra("circleId"));
 
         CircleActivity circle = openCircle("c1");
