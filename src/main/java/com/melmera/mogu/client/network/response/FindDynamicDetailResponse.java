@@ -31,10 +31,11 @@ public class FindDynamicDetailResponse {
     }
 
     /**
-     * True when the dynamic links a party.
+     * True when the dynamic links no party: the post header shows its party box for
+     * !partyVisibility.
      */
     public boolean isPartyVisibility() {
-        return partyInfo != null;
+        return partyInfo == null;
     }
 
     public String getDynamicId() {
