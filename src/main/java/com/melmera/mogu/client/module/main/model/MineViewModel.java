@@ -256,7 +256,7 @@ public class MineViewModel extends BaseViewModel<MelmeraRepository> {
     });
 
     public BackListResponse<FindUserDynamicResponse> backListResponse = new BackListResponse<>();
-    public BaseListRequest baseListRequest = new BaseListRequest<>(new FindUserDynamicRequest(id));
+    public BaseListRequest<FindUserDynamicRequest> baseListRequest = new BaseListRequest<>(new FindUserDynamicRequest(id));
 
     private BaseListRequest photoListRequest = new BaseListRequest<>(new NullRequest());
     private BackListResponse<PhotoAlbumResponse> photoListResponse = new BackListResponse<>();

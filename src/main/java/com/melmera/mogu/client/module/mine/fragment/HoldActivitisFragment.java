@@ -52,7 +52,7 @@ public class HoldActivitisFragment extends BaseFragment<HoldActivitisViewModel, 
         dataBinding.smartRefreshHold.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                viewModel.onLoadMore();
+                viewModel.loadMoreData();
             }
 
             @Override

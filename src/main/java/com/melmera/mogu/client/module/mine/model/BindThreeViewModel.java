@@ -15,7 +15,6 @@ import com.melmera.mogu.basic.http.rx.RxSubscriber;
 import com.melmera.mogu.basic.utils.EmptyUtils;
 import com.melmera.mogu.basic.utils.ToastUtils;
 import com.melmera.mogu.client.data.MelmeraRepository;
-import com.melmera.mogu.client.module.mine.activity.BindThreeActivity;
 import com.melmera.mogu.client.network.request.ThreeAccountBingRequest;
 
 /**
@@ -77,7 +76,7 @@ public class BindThreeViewModel extends ToolbarViewModel<MelmeraRepository> {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         ToastUtils.showShort("绑定成功");
-                        AppManager.getAppManager().finishActivity(BindThreeActivity.class);
+                        AppManager.getAppManager().finishActivity();
                     }
 
                     @Override

@@ -28,7 +28,7 @@ public class CashOutViewModel extends BaseViewModel<MelmeraRepository> {
     public SingleLiveEvent<Boolean> isfemptyViewActivity = new SingleLiveEvent<>();
     public SingleLiveEvent<Integer> refreshType = new SingleLiveEvent<>();
     private boolean isRefresh=false;
-    private BaseListRequest getCashOutRequest = new BaseListRequest(new NullRequest());
+    private BaseListRequest<NullRequest> getCashOutRequest = new BaseListRequest(new NullRequest());
     private BackListResponse getCashOutResponse = new BackListResponse();
 
 

@@ -41,7 +41,7 @@ public class FansListViewModel extends BaseViewModel<MelmeraRepository> {
      * Stays null until refershData runs, so refershData must come before loadMoreData or
      * getFansList.
      */
-    public BaseListRequest baseListRequest;
+    public BaseListRequest<NullRequest> baseListRequest;
     public BackListResponse backListResponse = new BackListResponse<>();
 
     public FansListViewModel(Application application, MelmeraRepository repository) {

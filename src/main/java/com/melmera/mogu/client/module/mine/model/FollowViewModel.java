@@ -55,7 +55,7 @@ public class FollowViewModel extends BaseViewModel<MelmeraRepository> {
     public UIChangeObservable changeObservable = new UIChangeObservable();
     public BackListResponse backListResponse = new BackListResponse<>();
     public ObservableList<FollowBean> list = new ObservableArrayList<>();
-    public BaseListRequest request;
+    public BaseListRequest<UserFollowRequest> request;
     public FollowListAdapter adapter = new FollowListAdapter(AppUtils.getAppContext(), R.layout.item_follow_list, list);
     private boolean isRefersh = false;
     public String id;
@@ -129,8 +129,8 @@ public class FollowViewModel extends BaseViewModel<MelmeraRepository> {
      */
     public void removeUserConcern(String accountId) {
         addDisposable(model.removeUserConcern(new RemoveUserConcernRequest(accountId))
-                .compose(RxSchedulers.<BaseResponse<Boolean>>observable_io_main())
-                .compose(RxUtils.<BaseResponse<Boolean>>exceptionTransformer())//网络错误的过滤
+                .compose(RxSchedulers.observable_io_main())
+                .compose(RxUtils.exceptionTransformer())//网络错误的过滤
                 .doOnSubscribe(disposable -> {
                     showEasyDialog();
                 })

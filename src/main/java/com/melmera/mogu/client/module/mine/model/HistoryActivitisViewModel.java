@@ -39,7 +39,7 @@ public class HistoryActivitisViewModel extends ToolbarViewModel<MelmeraRepositor
      * Starts at the initial page with an empty filter, so getHistoryParty can run before any
      * refresh.
      */
-    private BaseListRequest getHistoryRequest = new BaseListRequest<>(new NullRequest());
+    private BaseListRequest<NullRequest> getHistoryRequest = new BaseListRequest<>(new NullRequest());
 
     public HistoryActivitisViewModel(Application application, MelmeraRepository repository) {
         super(application, repository);

@@ -52,12 +52,12 @@ public class HoldActivitisViewModel extends BaseViewModel<MelmeraRepository> {
      * Paging cursor for the list. It starts with an empty NullRequest body and is advanced only
      * after a successful page arrives.
      */
-    private BaseListRequest getHoldRequest=new BaseListRequest(new NullRequest());
+    private BaseListRequest<NullRequest> getHoldRequest=new BaseListRequest(new NullRequest());
     public HoldActivitisViewModel(@NonNull Application application, MelmeraRepository model) {
         super(application, model);
         // A tap opens the party page only when MoCommonUtil.isNoFastClick() allows it, so rapid
         // repeated taps are filtered out.
-        activityAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        activityAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (MoCommonUtil.isNoFastClick()){

@@ -52,12 +52,12 @@ public class JoinActivitisViewModel extends BaseViewModel<MelmeraRepository> {
      * Paging cursor. It starts with an empty NullRequest body and moves forward one page per
      * successful response.
      */
-    private BaseListRequest getJoinRequest=new BaseListRequest(new NullRequest());
+    private BaseListRequest<NullRequest> getJoinRequest=new BaseListRequest(new NullRequest());
     public JoinActivitisViewModel(@NonNull Application application, MelmeraRepository model) {
         super(application, model);
         // A tap opens the party page only when isNoFastClick() allows it, which filters rapid
         // repeated taps.
-        activityAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        activityAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (MoCommonUtil.isNoFastClick()){

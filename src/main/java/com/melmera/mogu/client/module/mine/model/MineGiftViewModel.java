@@ -45,7 +45,7 @@ public class MineGiftViewModel extends BaseViewModel<MelmeraRepository> {
     /**
      * desc:请求礼物订单列表请求和响应
      */
-    private BaseListRequest getGiftOrderRequest =new BaseListRequest(new FindGiftOrderRequest("A"));
+    private BaseListRequest<com.melmera.mogu.basic.http.NullRequest> getGiftOrderRequest =new BaseListRequest(new FindGiftOrderRequest("A"));
     /**
      * Holds the last page response. Its total bounds loadMoreData.
      */

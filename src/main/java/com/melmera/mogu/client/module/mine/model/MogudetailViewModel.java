@@ -27,7 +27,7 @@ public class MogudetailViewModel extends ToolbarViewModel<MelmeraRepository> {
     public SingleLiveEvent<Integer> refreshType = new SingleLiveEvent<>();
     public MogudetailAdapter adapter;
     private NullRequest nullRequest = new NullRequest();
-    private BaseListRequest request = new BaseListRequest(nullRequest);
+    private BaseListRequest<NullRequest> request = new BaseListRequest(nullRequest);
     private BackListResponse listResponse = new BackListResponse();
     public MogudetailViewModel(@NonNull Application application, MelmeraRepository repository) {
         super(application, repository);
