@@ -154,6 +154,10 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // A tab that starts a screen from this activity (the home tab's contact picker) gets its result.
+        if (current >= 0 && fragments[current] != null) {
+            fragments[current].onActivityResult(requestCode, resultCode, data);
+        }
         if (data != null && data.hasExtra("type")) {
             switchTab(data.getIntExtra("type", TAB_INDEX));
         }
