@@ -20,7 +20,7 @@ import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.app.base.BaseActivity;
 import com.melmera.mogu.client.common.glide.GlideImageUtils;
 import com.melmera.mogu.client.common.sp.LoginManager;
-import com.melmera.mogu.client.module.huodong.customview.CustomRatingBar;
+import com.melmera.mogu.client.widget.CustomRatingBar;
 import com.melmera.mogu.client.module.huodong.entity.HuodongEvaluateModel;
 import com.melmera.mogu.client.module.huodong.entity.HuodongGoodsEvaluateBean;
 import com.melmera.mogu.client.module.huodong.presenter.HuodongEvaluatePresenter;

@@ -15,7 +15,7 @@ import com.melmera.mogu.client.common.glide.GlideImageUtils;
 import com.melmera.mogu.client.common.sp.LoginManager;
 import com.melmera.mogu.client.module.huodong.adapter.EvaluatePresonExpectTagAdapter;
 import com.melmera.mogu.client.module.huodong.adapter.EvaluatePresonTagAdapter;
-import com.melmera.mogu.client.module.huodong.customview.CustomRatingBar;
+import com.melmera.mogu.client.widget.CustomRatingBar;
 import com.melmera.mogu.client.module.huodong.entity.EvaluatePresonBean;
 import com.melmera.mogu.client.module.huodong.entity.HuodongEvaluatePresonModel;
 import com.melmera.mogu.client.module.huodong.entity.TagList;

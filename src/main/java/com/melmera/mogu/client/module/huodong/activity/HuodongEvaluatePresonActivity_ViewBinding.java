@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.melmera.mogu.client.R;
-import com.melmera.mogu.client.module.huodong.customview.CustomRatingBar;
+import com.melmera.mogu.client.widget.CustomRatingBar;
 
 public class HuodongEvaluatePresonActivity_ViewBinding implements Unbinder {
   private HuodongEvaluatePresonActivity target;

@@ -2,7 +2,7 @@ package com.melmera.mogu.client.module.huodong.presenter;
 
 import android.app.Activity;
 
-import com.melmera.mogu.client.alapi.AlPayUtils;
+import com.melmera.mogu.client.partyc.alapi.AlPayUtils;
 import com.melmera.mogu.client.app.base.BasePresenter;
 import com.melmera.mogu.client.app.http.ApiStores;
 import com.melmera.mogu.client.app.http.AppClient;
@@ -125,7 +125,7 @@ public class HuodongPaymentOrederPresenter extends BasePresenter<HuodongPaymentO
                 public void onSuccess(Response<BaseModel> response) throws Exception {
                     mvpView.hideLoading();
                     // The Alipay response data is untyped, so it is passed on in its string form.
-                    AlPayUtils.toALPayNotSign(context,String.valueOf(response.body().getData()));
+                    AlPayUtils.getInstance(context).toALPayNotSign(context,String.valueOf(response.body().getData()));
                 }
                 @Override
                 public void onFailure(String msg) {
@@ -208,7 +208,7 @@ public class HuodongPaymentOrederPresenter extends BasePresenter<HuodongPaymentO
                 @Override
                 public void onSuccess(Response<BaseModel> response) throws Exception {
                     mvpView.hideLoading();
-                    AlPayUtils.toALPayNotSign(context,String.valueOf(response.body().getData()));
+                    AlPayUtils.getInstance(context).toALPayNotSign(context,String.valueOf(response.body().getData()));
                 }
                 @Override
                 public void onFailure(String msg) {
