@@ -260,6 +260,10 @@ public interface ApiStores {
     @POST("logic/activity/app/v1/signIn")
     Call<BaseModel> singIn(@Body RequestParam.Builder builder);
 
+    //扫码确认解散
+    @POST("logic/activity/app/v1/dissolveActivityCheckin")
+    Call<BaseModel> dissolveActivityCheckin(@Body RequestParam.Builder builder);
+
     /**
      * Declared with a raw BaseModel, so no data type is bound. Callers can read only what
      * BaseModel itself carries.
