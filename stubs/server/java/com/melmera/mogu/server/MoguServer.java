@@ -59,6 +59,7 @@ public final class MoguServer {
         GiftApi.register(this);
         MiscApi.register(this);
         ObjectStorage.register(this);
+        OldHuodongApi.register(this);
         route("/im/login", this::imLogin);
     }
 
@@ -198,12 +199,13 @@ public final class MoguServer {
     }
 
     /**
-     * Marks a payment the server started as paid: a gift order (its gifts go to the buyer) or a
-     * withdrawal (done). Returns false for an unknown or already settled id.
+     * Marks a payment the server started as paid: a gift order (its gifts go to the buyer), a
+     * withdrawal (done) or an older-version bond order (by orderNum; the member's bond is paid).
+     * Returns false for an unknown or already settled id.
      */
     public boolean markPaid(String orderId) {
         synchronized (store) {
-            return GiftApi.settle(store, orderId);
+            return GiftApi.settle(store, orderId) || OldHuodongApi.settle(store, orderId);
         }
     }
 
