@@ -146,7 +146,6 @@ public final class OldHuodongApi {
         long createTime;
         int signInCount;
         final Map<String, Mem> members = new LinkedHashMap<>();
-        final Set<String> collectors = new LinkedHashSet<>();
         /** Activity grades and comment, by evaluating account. */
         final Map<String, Map<String, Object>> evaluations = new LinkedHashMap<>();
     }
@@ -424,13 +423,25 @@ public final class OldHuodongApi {
             }
             return out;
         });
-        // Activity themes: the same themes the newer version offers, numbered from 1.
+        // Activity themes ("subject": the themes the newer version offers, numbered from 1),
+        // complaint tags, or the goods categories under a parent.
         old(s, "category/app/v1/category/findCategoryByCode", c -> {
+            String code = c.str("code");
             List<Object> out = new ArrayList<>();
-            if ("subject".equals(c.str("code"))) {
+            if ("subject".equals(code)) {
                 List<String> themes = c.store.seed.partyThemes;
                 for (int i = 0; i < themes.size(); i++) {
                     out.add(Json.obj("id", String.valueOf(i + 1), "name", themes.get(i), "parentId", "0"));
+                }
+            } else if ("userComplain".equals(code) || "sellerComplain".equals(code)) {
+                for (Map<String, Object> tag : c.store.seed.complainTags.get("userComplain".equals(code) ? "USER" : "PARTY")) {
+                    out.add(Json.obj("id", tag.get("id"), "name", tag.get("tagName")));
+                }
+            } else {
+                for (Category k : c.store.seed.categories) {
+                    if (code == null ? k.parentId == null : code.equals(k.parentId)) {
+                        out.add(Json.obj("id", k.categoryId, "name", k.categoryName, "parentId", k.parentId));
+                    }
                 }
             }
             return out;
@@ -885,24 +896,6 @@ public final class OldHuodongApi {
                 p.status = 5;
             }
             return null;
-        });
-        old(s, "record/app/v1/seller/addCollectByActivity", c -> {
-            act(c, c.str("id")).collectors.add(c.me().id);
-            return null;
-        });
-        old(s, "record/app/v1/seller/delCollectByActivity", c -> {
-            act(c, c.str("id")).collectors.remove(c.me().id);
-            return null;
-        });
-        old(s, "logic/activity/app/v1/myActivityCollection", c -> {
-            Account me = c.me();
-            List<Object> list = new ArrayList<>();
-            for (Act a : state(c.store).acts.values()) {
-                if (a.collectors.contains(me.id)) {
-                    list.add(details(c.store, a, me));
-                }
-            }
-            return pageModel(list, 1, list.size(), list.size(), false);
         });
         // My activities (launched or joined); activityStatus is the tab: 0 all, 1 recruiting,
         // 2 awaiting my bond, 3 awaiting start, 4 under way, 5 finished, 6 closed.
