@@ -59,6 +59,7 @@ public final class MoguServer {
         GiftApi.register(this);
         MiscApi.register(this);
         ObjectStorage.register(this);
+        OldMineApi.register(this);
         route("/im/login", this::imLogin);
     }
 
@@ -122,7 +123,8 @@ public final class MoguServer {
                 synchronized (store) {
                     data = handler.handle(call);
                 }
-                envelope = Call.Json.obj("subCode", "200", "subMsg", "成功", "data", data);
+                // success/code too: the older API (ApiStores) shares some paths (oss/...) and reads those.
+                envelope = Call.Json.obj("subCode", "200", "subMsg", "成功", "data", data, "success", true, "code", "200");
             } catch (Call.Fail f) {
                 envelope = Call.Json.obj("subCode", f.code, "subMsg", f.getMessage());
             }

@@ -18,6 +18,7 @@ import com.alibaba.sdk.android.oss.model.GetObjectResult;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.melmera.mogu.client.app.http.ApiStores;
+import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.app.http.AppClient;
 import com.melmera.mogu.client.app.http.RequestParam;
 import com.melmera.mogu.client.app.model.BaseModel;
@@ -44,14 +45,14 @@ import retrofit2.Response;
  */
 public class OssHelper {
 
-  private final String ENDPOINT = "https://oss-cn-beijing.aliyuncs.com";
+  private final String ENDPOINT;
   private final String BUCKET_NAME = "mogu-oss";
 
   // 默认回调地址，获取token后由服务端下发的地址覆盖
   private  String CALLBACK_URL = "http://callback.example:8001/oss/api/v1/oss/callback";
   private  String CALLBACK_HOST = "callback.example:8001";
 
-  private final String OSS_HOST = "http://media-bucket.example";
+  private final String OSS_HOST;
 
   private StsTokenModel stsTokenModel;
   private final String[] OSS_PROGRESS_MESSAGE = new String[] {"Accesstoken获取完毕","Aliyun客户端初始化完毕","请求IDS完毕"};
@@ -74,6 +75,9 @@ public class OssHelper {
   private static CountDownLatch countDownLatch;
   public OssHelper(Context context) {
     this.context = context;
+    // The object store is the backend replacement at the oss_endpoint setting (path-style bucket).
+    ENDPOINT = context.getString(R.string.oss_endpoint);
+    OSS_HOST = ENDPOINT + "/" + BUCKET_NAME;
     uploadData = new ArrayList<UserAlbumEntity>();
     // Progress and result callbacks from worker threads are posted through this handler to the
     // main looper.
