@@ -82,7 +82,9 @@ final class OldMineApi {
                 me.sex = sex == 1 ? "M" : "F";
             }
             long birthday = longOf(c.body, "birthday");
-            me.birthday = birthday > 0 ? birthday : me.birthday;
+            if (birthday > 0) {
+                me.birthday = birthday;
+            }
             me.email = c.str("email");
             me.qqNumber = c.str("qqNumber");
             me.wechatNumber = c.str("wechatNumber");

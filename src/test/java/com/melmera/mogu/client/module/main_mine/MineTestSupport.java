@@ -1,0 +1,86 @@
+package com.melmera.mogu.client.module.main_mine;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.melmera.mogu.client.app.http.AppClient;
+import com.melmera.mogu.client.common.sp.LoginManager;
+import com.melmera.mogu.client.entity.UserInfoEntity;
+import com.melmera.mogu.server.MoguServer;
+import com.melmera.mogu.server.Store;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The backend replacement in-process and a user signed in to it through the app's own login
+ * store, for the older "me" screens' tests.
+ */
+public final class MineTestSupport {
+    public static final int PORT = 18080;
+
+    static {
+        // Retrofit picks its Android platform (answers delivered on the main thread, as on a
+        // device) only on a Dalvik VM; this JVM says so before Retrofit is first used.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    public MoguServer server;
+    public Store.Account me;
+
+    public static MineTestSupport signedIn(String phone) throws IOException {
+        MineTestSupport t = new MineTestSupport();
+        t.server = MoguServer.start(PORT);
+        Map<String, Object> tokens;
+        synchronized (t.server.store) {
+            t.me = t.server.store.createAccount(phone, null);
+            tokens = t.server.store.issueTokens(t.me);
+        }
+        Context app = RuntimeEnvironment.getApplication();
+        String access = (String) tokens.get("access_token");
+        String refresh = (String) tokens.get("refresh_token");
+        LoginManager.setAccessToken(app, access);
+        LoginManager.setRefreshToken(app, refresh);
+        UserInfoEntity info = new UserInfoEntity();
+        info.setUserId(Long.parseLong(t.me.id));
+        info.setNickname(t.me.nickname);
+        LoginManager.setUserInfo(app, info);
+        AppClient.getInstance().init(false);
+        AppClient.getInstance().setTokenMonitor(access, refresh);
+        return t;
+    }
+
+    public void stop() {
+        MoguServer.stop();
+    }
+
+    /** Runs the main looper until the condition holds (answers arrive on OkHttp's threads); at most 5 s. */
+    public static boolean await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return false;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return condition.getAsBoolean();
+    }
+
+    /** Reads the server's state under its lock. */
+    public <T> T read(java.util.function.Supplier<T> s) {
+        synchronized (server.store) {
+            return s.get();
+        }
+    }
+}
