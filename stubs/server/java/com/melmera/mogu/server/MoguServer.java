@@ -60,6 +60,7 @@ public final class MoguServer {
         MiscApi.register(this);
         ObjectStorage.register(this);
         OldHuodongApi.register(this);
+        OldMineApi.register(this);
         route("/im/login", this::imLogin);
     }
 
@@ -126,7 +127,7 @@ public final class MoguServer {
                 synchronized (store) {
                     data = handler.handle(call);
                 }
-                envelope = Call.Json.obj("subCode", "200", "subMsg", "成功", "success", true, "data", data);
+                envelope = Call.Json.obj("subCode", "200", "subMsg", "成功", "success", true, "code", "200", "data", data);
             } catch (Call.Fail f) {
                 envelope = Call.Json.obj("subCode", f.code, "subMsg", f.getMessage(), "success", false, "fail", true);
             }
