@@ -1,0 +1,26 @@
+package com.melmera.mogu.client.entity;
+
+/**
+ * A city where the service is open; city is its code.
+ */
+public class HomeOnlineCityListEntity {
+
+    private String city;
+    private String cityName;
+
+    public String getCity() {
+        return city;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public String getCityName() {
+        return cityName;
+    }
+
+    public void setCityName(String cityName) {
+        this.cityName = cityName;
+    }
+}
