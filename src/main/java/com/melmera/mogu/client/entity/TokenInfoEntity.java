@@ -3,7 +3,7 @@ package com.melmera.mogu.client.entity;
 import java.util.List;
 
 /**
- * Who the access token belongs to: the account id (also the IM account), user name, IM token and roles
+ * Who the access token belongs to: the account id (also the IM account), user name, bound phone, IM token and roles
  * (ROLE_MUNCHEE_TOURIST marks a visitor).
  */
 public class TokenInfoEntity {
@@ -11,6 +11,7 @@ public class TokenInfoEntity {
     private String id;
     private String username;
     private String imToken;
+    private String telNum;
     private List<AuthoritysBean> authoritys;
 
     public String getId() {
@@ -35,6 +36,14 @@ public class TokenInfoEntity {
 
     public void setImToken(String imToken) {
         this.imToken = imToken;
+    }
+
+    public String getTelNum() {
+        return telNum;
+    }
+
+    public void setTelNum(String telNum) {
+        this.telNum = telNum;
     }
 
     public List<AuthoritysBean> getAuthoritys() {

@@ -9,6 +9,9 @@ import com.melmera.mogu.client.entity.BannerEntity;
 import com.melmera.mogu.client.entity.FindUserEntity;
 import com.melmera.mogu.client.entity.GoodsCategoryAllEntity;
 import com.melmera.mogu.client.entity.HeadFrameEntity;
+import com.melmera.mogu.client.entity.HomeDataListEntity;
+import com.melmera.mogu.client.entity.HomeOnlineCityListEntity;
+import com.melmera.mogu.client.entity.MagicGooStarEntity;
 import com.melmera.mogu.client.entity.NearbyEntity;
 import com.melmera.mogu.client.entity.ReTokenInfoEntity;
 import com.melmera.mogu.client.entity.TokenInfoEntity;
@@ -163,6 +166,14 @@ public interface ApiStores {
     @POST("user/app/v1/user/bindByWechatWithTelNum")
     Call<BaseModel<BindingPhoneModel>> bindByWechatWithTelNum(@Body RequestParam.Builder builder);
 
+    //更换手机号前校验新号码
+    @POST("user/app/v1/user/informationChange")
+    Call<BaseModel<BindingPhoneModel>> informationChange(@Body RequestParam.Builder builder);
+
+    //更换手机号
+    @POST("user/app/v1/user/updateUserTelNum")
+    Call<BaseModel> updateUserTelNum(@Body RequestParam.Builder builder);
+
     //刷新token
     @POST("user/app/v1/user/refreshToken")
     Call<BaseModel<ReTokenInfoEntity>> refreshToken(@Body RequestParam.Builder builder);
@@ -170,6 +181,14 @@ public interface ApiStores {
     //主页交友列表
     @POST("user/app/v1/userinfo/findUserListForHome")
     Call<BaseModel<PageModel<HomeRotationListModel>>> findUserListForHome(@Body RequestParam.Builder builder);
+
+    //主页魔咕之星前三名
+    @POST("user/app/v1/userinfo/findUserListForTopThree")
+    Call<BaseModel<List<MagicGooStarEntity>>> findUserListForTopThree(@Body RequestParam.Builder builder);
+
+    //魔咕之星排行
+    @POST("user/app/v1/userinfo/findUserListForTopHomeNew")
+    Call<BaseModel<PageModel<MagicGooStarEntity>>> findUserListForTopHomeNew(@Body RequestParam.Builder builder);
 
     //创建活动
     @POST("logic/activity/app/v1/initiateActivitys")
@@ -194,12 +213,20 @@ public interface ApiStores {
     @POST("setting/app/v1/city/findOnLineCityListAll")
     Call<BaseModel<List<HomeOnlineCityListModel>>> findOnLineCityListAll(@Body RequestParam.Builder builder);
 
+    //获取主页全部城市（新主页）
+    @POST("setting/app/v1/city/findOnLineCityListAll")
+    Call<BaseModel<List<HomeOnlineCityListEntity>>> findOnLineCityListAllNew(@Body RequestParam.Builder builder);
+
     //获取热门城市
     @POST("setting/app/v1/city/findHotOnLineCityList")
     Call<BaseModel<List<AreaCityOnlineHotModel>>> findHotOnLineCityList(@Body RequestParam.Builder builder);
     //主页查询活动集合
     @POST("logic/activity/app/v1/findHomeActivitys")
     Call<BaseModel<PageModel<HomeListModel>>> findHomeActivitys(@Body RequestParam.Builder builder);
+
+    //主页查询活动集合（新主页）
+    @POST("logic/activity/app/v1/findHomeActivitys")
+    Call<BaseModel<PageModel<HomeDataListEntity>>> findHomeActivitysNew(@Body RequestParam.Builder builder);
 
     //创建活动时候，选择的主题的一级集合
     @POST("category/app/v1/category/findCategoryByCode")

@@ -108,14 +108,14 @@ public class HomePresenterNew extends BasePresenter<HomeViewNew> {
             // if the view is still attached when the reply arrives.
             mvpView.showLoading();
             RequestParam.Builder requestParam
-                    = new RequestParam<>(pageNo, pageSize)
-                    .setMainParamName("param", address)
+                    = new RequestParam<>(address, pageNo, pageSize)
+                    .setMainParamName("param")
                     .build();
 
             Call<BaseModel<PageModel<HomeDataListEntity>>> call
                     = AppClient.getInstance()
                     .getApiService(ApiStores.class, false)
-                    .findHomeActivitys(requestParam);
+                    .findHomeActivitysNew(requestParam);
 
             call.enqueue(new BaseCallBack<BaseModel<PageModel<HomeDataListEntity>>>() {
                 @Override
@@ -155,7 +155,7 @@ public class HomePresenterNew extends BasePresenter<HomeViewNew> {
 
             Call<BaseModel<List<HomeOnlineCityListEntity>>> call
                     = AppClient.getInstance().getApiService(ApiStores.class, false)
-                    .findOnLineCityListAll(requestParam);
+                    .findOnLineCityListAllNew(requestParam);
 
             call.enqueue(new BaseCallBack<BaseModel<List<HomeOnlineCityListEntity>>>() {
                 @Override
