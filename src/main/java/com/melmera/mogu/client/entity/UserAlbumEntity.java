@@ -54,7 +54,7 @@ public class UserAlbumEntity {
         this.type = type;
     }
 
-    public boolean isUploaded() {
+    public boolean getUploaded() {
         return uploaded;
     }
 
