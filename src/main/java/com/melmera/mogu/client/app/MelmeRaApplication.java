@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.location.AMapLocationClient;
 import com.melmera.mogu.basic.utils.AppUtils;
+import com.melmera.mogu.client.app.http.AppClient;
 
 import java.lang.reflect.Method;
 
@@ -35,6 +36,7 @@ public class MelmeRaApplication extends Application {
         AppUtils.init(this);
         // registerRoutes(); joins when the route tables compile
         ARouter.init(this);
+        AppClient.getInstance().init(false);
         // IM start-up joins when SessionHelper and NIMSystemMessagesHelper compile (see git history)
     }
 
