@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.melmera.mogu.basic.R;
 import com.melmera.mogu.basic.databinding.DialogLoadingBinding;
 import com.melmera.mogu.basic.view.EasyLoadingDialog;
@@ -58,6 +59,8 @@ public abstract class BaseActivity<VM extends BaseViewModel, V extends ViewDataB
         super.onCreate(savedInstanceState);
         lifecycleSubject.onNext(ActivityEvent.CREATE);
         context = this;
+        // Fills the screen's @Autowired fields from the intent extras (ARouter's generated $$ARouter$$Autowired classes).
+        ARouter.getInstance().inject(this);
         initParam();
         initViewDataBinding(savedInstanceState);
         setStatusBar();

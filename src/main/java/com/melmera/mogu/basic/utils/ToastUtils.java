@@ -15,6 +15,13 @@ public class ToastUtils {
         show(message, Toast.LENGTH_SHORT);
     }
 
+    /**
+     * The message formatted with args (String.format).
+     */
+    public static void showShort(String format, Object... args) {
+        show(String.format(format, args), Toast.LENGTH_SHORT);
+    }
+
     public static void showShort(int resId) {
         show(AppUtils.getResource().getString(resId), Toast.LENGTH_SHORT);
     }
