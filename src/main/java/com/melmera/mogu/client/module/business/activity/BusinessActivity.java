@@ -238,6 +238,8 @@ public class BusinessActivity extends BaseActivity<BusinessPresenter> implements
             // carry over.
             initData();
             Assignment(calssify,number,price);
+            dataList = new ArrayList<>();
+            pageNum = 1;
             mvpPresenter.getList(pageNum, pageSize, screenBean);
         }
     }
