@@ -31,7 +31,7 @@ import java.util.WeakHashMap;
  * answers HTTP 401 (AppClient then refreshes). State the shared Store has no place for (head
  * frames, address codes, favourites, credit records, check-in claims) is kept per Store here.
  */
-final class OldMineApi {
+public final class OldMineApi {
 
     /** Head frames everyone may wear: id, name, condition. */
     static final String[][] FRAMES = {{"1", "萌新头像框", "注册即可获得"}, {"2", "签到达人", "连续签到7天"}, {"3", "实名认证", "完成实名认证"}};
@@ -55,6 +55,13 @@ final class OldMineApi {
     }
 
     private OldMineApi() {
+    }
+
+    /** Test hook: the ids of the activities the account keeps as favourites. */
+    public static Set<String> favourites(Store store, String accountId) {
+        synchronized (store) {
+            return new LinkedHashSet<>(mine(store).favourites.getOrDefault(accountId, Collections.emptySet()));
+        }
     }
 
     static void register(MoguServer s) {
