@@ -533,6 +533,10 @@ public final class OldMineApi {
             t -= day;
         }
         int inWeek = run.isEmpty() ? 0 : (run.size() - 1) % 7 + 1;
+        if (inWeek == 7 && !me.signDays.contains(store.today())) {
+            // a finished week: the next check-in starts a new one
+            inWeek = 0;
+        }
         return new ArrayList<>(run.subList(run.size() - inWeek, run.size()));
     }
 
@@ -540,11 +544,12 @@ public final class OldMineApi {
         List<String> week = week(store, me);
         Set<String> claims = mine(store).signClaims.getOrDefault(me.id, Collections.emptySet());
         List<Object> days = new ArrayList<>();
+        boolean today = me.signDays.contains(store.today());
         for (int i = 0; i < 7; i++) {
-            int status = i < week.size() ? (claims.contains(week.get(i)) ? 2 : 1) : 0;
+            // 2 reward taken; 1 the day's reward is there to take (today's once checked in); 0 later
+            int status = i < week.size() ? (claims.contains(week.get(i)) ? 2 : 1) : (i == week.size() && !today ? 1 : 0);
             days.add(Json.obj("id", GROUP_ID + i + 1, "node", (long) i + 1, "name", "第" + (i + 1) + "天", "status", status));
         }
-        boolean today = me.signDays.contains(store.today());
         Map<String, Object> group = Json.obj("id", GROUP_ID, "node", 0L, "name", "每日签到",
                 "status", week.size() == 7 && claims.containsAll(week) ? 1 : 0, "assignmentMainActionMappingVoList", days);
         return Json.obj("signStatus", today ? 1 : 0, "resFindAppAssignmentMainVoTwoTypeList", List.of(group));

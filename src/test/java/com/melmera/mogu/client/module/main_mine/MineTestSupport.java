@@ -36,11 +36,20 @@ public final class MineTestSupport {
     public static MineTestSupport signedIn(String phone) throws IOException {
         MineTestSupport t = new MineTestSupport();
         t.server = MoguServer.start(PORT);
-        Map<String, Object> tokens;
         synchronized (t.server.store) {
             t.me = t.server.store.createAccount(phone, null);
-            tokens = t.server.store.issueTokens(t.me);
         }
+        t.signInAgain();
+        return t;
+    }
+
+    /** A new sign-in of the same user (new tokens), as after the server's clock has moved on. */
+    public void signInAgain() {
+        Map<String, Object> tokens;
+        synchronized (server.store) {
+            tokens = server.store.issueTokens(me);
+        }
+        MineTestSupport t = this;
         Context app = RuntimeEnvironment.getApplication();
         String access = (String) tokens.get("access_token");
         String refresh = (String) tokens.get("refresh_token");
@@ -52,18 +61,20 @@ public final class MineTestSupport {
         LoginManager.setUserInfo(app, info);
         AppClient.getInstance().init(false);
         AppClient.getInstance().setTokenMonitor(access, refresh);
-        return t;
     }
 
     public void stop() {
         MoguServer.stop();
     }
 
-    /** Runs the main looper until the condition holds (answers arrive on OkHttp's threads); at most 5 s. */
+    /**
+     * Runs the main looper (its clock 100 ms a turn, for the screens' delayed steps) until the
+     * condition holds; answers come from the server on other threads. At most 5 s.
+     */
     public static boolean await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 5000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             if (condition.getAsBoolean()) {
                 return true;
             }
