@@ -54,6 +54,7 @@ public final class MoguServer {
     public MoguServer(Store store) {
         this.store = store;
         AccountApi.register(this);
+        OldAccountApi.register(this);
         PartyApi.register(this);
         CircleApi.register(this);
         GiftApi.register(this);
