@@ -1,0 +1,135 @@
+package com.melmera.mogu.client.module.login;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.melmera.mogu.client.app.http.AppClient;
+import com.melmera.mogu.client.common.sp.LoginManager;
+import com.melmera.mogu.client.entity.TokenInfoEntity;
+import com.melmera.mogu.client.entity.UserInfoEntity;
+import com.melmera.mogu.server.MoguServer;
+import com.melmera.mogu.server.Store;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.net.BindException;
+import java.util.Collections;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
+
+/**
+ * The backend replacement in-process for the older screens' tests, and a user signed in to it the
+ * way the older login screen leaves one: tokens and profile in the app's LoginManager, the session
+ * in AppClient.
+ */
+public final class OldApiTestSupport {
+    public static final int PORT = 18080;
+
+    static {
+        // Retrofit delivers answers on the main thread (as on a device) only on a Dalvik VM.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    public final MoguServer server;
+
+    private OldApiTestSupport(MoguServer server) {
+        this.server = server;
+    }
+
+    public static OldApiTestSupport start() throws IOException {
+        OldApiTestSupport t = new OldApiTestSupport(listen());
+        AppClient.getInstance().reset();
+        AppClient.getInstance().init(false);
+        return t;
+    }
+
+    /** Starts the server on the app's port, waiting (at most a minute) while another test run holds it. */
+    private static MoguServer listen() throws IOException {
+        long end = System.currentTimeMillis() + 60_000;
+        while (true) {
+            try {
+                return MoguServer.start(PORT);
+            } catch (BindException busy) {
+                if (System.currentTimeMillis() > end) {
+                    throw busy;
+                }
+                try {
+                    Thread.sleep(500);
+                } catch (InterruptedException e) {
+                    throw busy;
+                }
+            }
+        }
+    }
+
+    public void stop() {
+        MoguServer.stop();
+    }
+
+    /** A new account on the server with this phone (null for none) and role. */
+    public Store.Account account(String phone, String nickname, String role) {
+        return read(() -> {
+            Store.Account a = server.store.createAccount(phone, null);
+            if (nickname != null) {
+                a.nickname = nickname;
+            }
+            if (role != null) {
+                a.role = role;
+            }
+            return a;
+        });
+    }
+
+    /** Signs the account in on the app's side with tokens the server issued. */
+    public void signIn(Store.Account a) {
+        Map<String, Object> tokens = read(() -> server.store.issueTokens(a));
+        Context app = RuntimeEnvironment.getApplication();
+        String access = (String) tokens.get("access_token");
+        String refresh = (String) tokens.get("refresh_token");
+        LoginManager.setAccessToken(app, access);
+        LoginManager.setRefreshToken(app, refresh);
+        UserInfoEntity info = new UserInfoEntity();
+        info.setUserId(Long.parseLong(a.id));
+        info.setNickname(a.nickname);
+        LoginManager.setUserInfo(app, info);
+        TokenInfoEntity token = new TokenInfoEntity();
+        token.setId(a.id);
+        token.setUsername(a.username);
+        token.setImToken(a.imToken);
+        token.setTelNum(a.phone);
+        TokenInfoEntity.AuthoritysBean role = new TokenInfoEntity.AuthoritysBean();
+        role.setAuthority(a.role);
+        token.setAuthoritys(Collections.singletonList(role));
+        LoginManager.setTokenInfo(app, token);
+        AppClient.getInstance().setTokenMonitor(access, refresh);
+    }
+
+    /** Runs the main looper until the condition holds (answers come back through OkHttp); at most 5 s. */
+    public static boolean await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return false;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return condition.getAsBoolean();
+    }
+
+    /** Reads or changes the server's state under its lock. */
+    public <T> T read(Supplier<T> s) {
+        synchronized (server.store) {
+            return s.get();
+        }
+    }
+}
