@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.net.BindException;
+import java.time.Duration;
 import java.util.Collections;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -108,11 +109,14 @@ public final class OldApiTestSupport {
         AppClient.getInstance().setTokenMonitor(access, refresh);
     }
 
-    /** Runs the main looper until the condition holds (answers come back through OkHttp); at most 5 s. */
+    /**
+     * Runs the main looper, its clock moving with real time, until the condition holds (answers come
+     * back through OkHttp's threads); at most 5 s.
+     */
     public static boolean await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 5000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return true;
             }
