@@ -25,6 +25,8 @@ public class ToolbarViewModel<M extends BaseModel> extends BaseViewModel<M> {
     public ObservableField<Drawable> right2Icon = new ObservableField<>();
     public ObservableInt right2IconVisibleObservable = new ObservableInt(View.GONE);
     public ObservableInt btmLineVisibleObservable = new ObservableInt(View.VISIBLE);
+    // The screens' layouts hand model.toolbarViewModel to the included common_toolbar: the screen's own ViewModel.
+    public ToolbarViewModel<M> toolbarViewModel = this;
 
     public BindingCommand backOnClick = new BindingCommand(() -> backOnClick());
     public BindingCommand rightTextOnClick = new BindingCommand(() -> rightTextOnClick());

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.melmera.mogu.basic.base.BaseActivity;
+import com.melmera.mogu.basic.bus.event.LogoutEvent;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.databinding.ActivityMainBinding;
 import com.melmera.mogu.client.module.activities.activity.LaunchPartyActivity;
@@ -63,6 +64,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
     public void initViewObservable() {
         LiveEventBus.get("moguevent_main_unread_message_count", UnReadMainCountEvent.class)
                 .observe(this, event -> showUnreadCount());
+        LiveEventBus.get("moguevent_logout", LogoutEvent.class).observe(this, event -> MoCommonUtil.logout(this));
     }
 
     /** Bottom bar clicks; the release button launches a party. */
