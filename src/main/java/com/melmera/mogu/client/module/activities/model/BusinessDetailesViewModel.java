@@ -91,7 +91,7 @@ public class BusinessDetailesViewModel extends ToolbarViewModel<MelmeraRepositor
      */
     public void findSellerCommentList(){
         // The comment request is built from the same id as the detail request.
-        BaseListRequest request = new BaseListRequest(new FindSellerCommentItemRequest(id.get()));
+        BaseListRequest<FindSellerCommentItemRequest> request = new BaseListRequest<>(new FindSellerCommentItemRequest(id.get()));
         addDisposable(model.findSellerCommentList(request).compose(RxSchedulers.flowable_io_main())
                 .subscribeWith(new RxSubscriber<BaseResponse<BackListResponse<FindSellerCommentItemResponse>>>() {
                     @Override

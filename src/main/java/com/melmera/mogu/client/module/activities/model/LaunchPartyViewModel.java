@@ -113,6 +113,7 @@ public class LaunchPartyViewModel extends ToolbarViewModel<MelmeraRepository> {
             initiatePartyRequest.setBeginTime(time.get());
         }else{
             ToastUtils.showShort("请选择活动时间");
+            return;
         }
         initiatePartyRequest.setIsParticipatePay(isPayment.get());
         if(!"请选择".equals(jobNum.get())){
