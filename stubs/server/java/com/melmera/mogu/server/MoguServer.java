@@ -59,6 +59,8 @@ public final class MoguServer {
         GiftApi.register(this);
         MiscApi.register(this);
         ObjectStorage.register(this);
+        OldHuodongApi.register(this);
+        OldMineApi.register(this);
         route("/im/login", this::imLogin);
     }
 
@@ -112,7 +114,10 @@ public final class MoguServer {
         }
     }
 
-    /** A MelmeraApiService endpoint: path under /serve/, handled under the Store lock. */
+    /**
+     * A MelmeraApiService endpoint: path under /serve/, handled under the Store lock. The envelope also
+     * carries the older API's success/fail flags, since both versions call the shared sms and oss paths.
+     */
     public void post(String path, Handler handler) {
         route(SERVE + path, exchange -> {
             Map<String, Object> envelope;
@@ -122,9 +127,9 @@ public final class MoguServer {
                 synchronized (store) {
                     data = handler.handle(call);
                 }
-                envelope = Call.Json.obj("subCode", "200", "subMsg", "成功", "data", data);
+                envelope = Call.Json.obj("subCode", "200", "subMsg", "成功", "success", true, "code", "200", "data", data);
             } catch (Call.Fail f) {
-                envelope = Call.Json.obj("subCode", f.code, "subMsg", f.getMessage());
+                envelope = Call.Json.obj("subCode", f.code, "subMsg", f.getMessage(), "success", false, "fail", true);
             }
             json(exchange, 200, envelope);
         });
@@ -195,12 +200,13 @@ public final class MoguServer {
     }
 
     /**
-     * Marks a payment the server started as paid: a gift order (its gifts go to the buyer) or a
-     * withdrawal (done). Returns false for an unknown or already settled id.
+     * Marks a payment the server started as paid: a gift order (its gifts go to the buyer), a
+     * withdrawal (done) or an older-version bond order (by orderNum; the member's bond is paid).
+     * Returns false for an unknown or already settled id.
      */
     public boolean markPaid(String orderId) {
         synchronized (store) {
-            return GiftApi.settle(store, orderId);
+            return GiftApi.settle(store, orderId) || OldHuodongApi.settle(store, orderId);
         }
     }
 
