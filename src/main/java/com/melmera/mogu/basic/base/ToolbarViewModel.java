@@ -25,9 +25,6 @@ public class ToolbarViewModel<M extends BaseModel> extends BaseViewModel<M> {
     public ObservableField<Drawable> right2Icon = new ObservableField<>();
     public ObservableInt right2IconVisibleObservable = new ObservableInt(View.GONE);
     public ObservableInt btmLineVisibleObservable = new ObservableInt(View.VISIBLE);
-    // The screens' layouts hand model.toolbarViewModel to the included common_toolbar: the screen's own ViewModel.
-    public ToolbarViewModel<M> toolbarViewModel = this;
-
     /**
      * This view model as the title bar's own: the screens' layouts hand model.toolbarViewModel to
      * the included common_toolbar.
