@@ -64,6 +64,10 @@ public class SPUtils {
         return sp.getString(key, defaultValue);
     }
 
+    public int getInt(String key, int defaultValue) {
+        return sp.getInt(key, defaultValue);
+    }
+
     public boolean getBoolean(String key, boolean defaultValue) {
         return sp.getBoolean(key, defaultValue);
     }

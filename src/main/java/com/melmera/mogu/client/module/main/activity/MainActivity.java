@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.melmera.mogu.basic.base.BaseActivity;
+import com.melmera.mogu.basic.utils.SPUtils;
 import com.melmera.mogu.basic.bus.event.LogoutEvent;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.databinding.ActivityMainBinding;
@@ -15,6 +16,7 @@ import com.melmera.mogu.client.module.activities.activity.LaunchPartyActivity;
 import com.melmera.mogu.client.module.main.fragment.CircleFragment;
 import com.melmera.mogu.client.module.main.fragment.HomeFragment;
 import com.melmera.mogu.client.module.main.fragment.MineFragment;
+import com.melmera.mogu.client.module.main.fragment.NewsFragment;
 import com.melmera.mogu.client.module.main.model.MainViewModel;
 import com.melmera.mogu.client.module.news.event.UnReadMainCountEvent;
 import com.melmera.mogu.client.partyc.nimsdk.service.SessionHelper;
@@ -113,7 +115,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
             case TAB_CIRCLE:
                 return CircleFragment.newInstance();
             case TAB_MESSAGE:
-                return new Fragment();
+                return NewsFragment.newInstance();
             case TAB_MINE:
                 return MineFragment.newInstance();
             default:
@@ -122,7 +124,11 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
     }
 
     private void showUnreadCount() {
+        // The IM sessions' unread messages plus the message lists' counts the message tab keeps.
         int count = NIMClient.getService(MsgService.class).getTotalUnreadCount();
+        for (String key : new String[]{"comment_count", "gift_count", "party_count", "system_count"}) {
+            count += SPUtils.getInstance("message_unread_count").getInt(key, 0);
+        }
         dataBinding.tvMessageCount.setVisibility(count > 0 ? android.view.View.VISIBLE : android.view.View.GONE);
         dataBinding.tvMessageCount.setText(count > 99 ? "99+" : String.valueOf(count));
     }

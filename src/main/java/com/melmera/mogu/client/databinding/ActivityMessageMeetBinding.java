@@ -1,0 +1,79 @@
+package com.melmera.mogu.client.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.melmera.mogu.client.R;
+
+public abstract class ActivityMessageMeetBinding extends ViewDataBinding {
+  @NonNull
+  public final com.melmera.mogu.basic.databinding.CommonToolbarBinding include;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  @NonNull
+  public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
+
+  @Bindable
+  protected com.melmera.mogu.client.module.news.model.MessageMeetViewModel mModel;
+
+  protected ActivityMessageMeetBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.melmera.mogu.basic.databinding.CommonToolbarBinding include,
+      androidx.recyclerview.widget.RecyclerView recyclerView,
+      com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.include = include;
+    setContainedBinding(this.include);
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+  }
+
+  public abstract void setModel(@Nullable com.melmera.mogu.client.module.news.model.MessageMeetViewModel model);
+
+  @Nullable
+  public com.melmera.mogu.client.module.news.model.MessageMeetViewModel getModel() {
+    return mModel;
+  }
+
+  @NonNull
+  public static ActivityMessageMeetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityMessageMeetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityMessageMeetBinding>inflateInternal(inflater, R.layout.activity_message_meet, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityMessageMeetBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityMessageMeetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityMessageMeetBinding>inflateInternal(inflater, R.layout.activity_message_meet, null, false, component);
+  }
+
+  public static ActivityMessageMeetBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityMessageMeetBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityMessageMeetBinding)bind(component, view, R.layout.activity_message_meet);
+  }
+}
