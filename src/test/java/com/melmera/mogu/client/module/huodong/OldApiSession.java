@@ -1,0 +1,142 @@
+package com.melmera.mogu.client.module.huodong;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lornenex.library.utils.PathUtils;
+import com.melmera.mogu.client.app.http.AppClient;
+import com.melmera.mogu.client.common.manager.AreaManager;
+import com.melmera.mogu.client.common.sp.LoginManager;
+import com.melmera.mogu.client.common.sp.MapManager;
+import com.melmera.mogu.client.entity.UserInfoEntity;
+import com.melmera.mogu.server.MoguServer;
+import com.melmera.mogu.server.Store;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Test support for the older activity and merchant screens: the backend replacement in-process,
+ * the start-up the older app does before these screens (AppClient, the area database, a known
+ * location), and users signed in the way the older app keeps them (LoginManager + AppClient).
+ */
+public final class OldApiSession {
+
+    static {
+        // Retrofit delivers answers on the main thread (as on a device) only on a Dalvik VM.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    private OldApiSession() {
+    }
+
+    public static MoguServer start() throws IOException {
+        MoguServer server = listen();
+        Application app = RuntimeEnvironment.getApplication();
+        AppClient.getInstance().init(false);
+        PathUtils.init(app);
+        AreaManager.createDataBase(app);
+        MapManager.getInstance(app).setLatitude("41.8056");
+        MapManager.getInstance(app).setLongitude("123.4315");
+        return server;
+    }
+
+    /** The port may be held a while by another test run on this machine: wait for it. */
+    private static MoguServer listen() throws IOException {
+        long end = System.currentTimeMillis() + 180_000;
+        while (true) {
+            try {
+                return MoguServer.start(18080);
+            } catch (java.net.BindException busy) {
+                if (System.currentTimeMillis() > end) {
+                    throw busy;
+                }
+                try {
+                    Thread.sleep(500);
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+    }
+
+    public static Store.Account newUser(MoguServer server, String phone) {
+        synchronized (server.store) {
+            return server.store.createAccount(phone, null);
+        }
+    }
+
+    /** Signs the account in on this device: tokens and user info where the app keeps them. */
+    @SuppressWarnings("unchecked")
+    public static void signIn(MoguServer server, Store.Account account) {
+        Map<String, Object> tokens;
+        synchronized (server.store) {
+            tokens = server.store.issueTokens(account);
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        String access = (String) tokens.get("access_token");
+        String refresh = (String) tokens.get("refresh_token");
+        LoginManager.setAccessToken(app, access);
+        LoginManager.setRefreshToken(app, refresh);
+        UserInfoEntity user = new UserInfoEntity();
+        user.setUserId(Long.parseLong(account.id));
+        user.setNickname(account.nickname);
+        LoginManager.setUserInfo(app, user);
+        AppClient.getInstance().setTokenMonitor(access, refresh);
+    }
+
+    /** Runs the main looper until the condition holds (answers arrive from OkHttp's threads). */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                assertTrue("timed out waiting for " + what, false);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** An intent carrying extras the way IntentUtils sends them (inside the "bundle" extra). */
+    public static Intent withBundle(Class<? extends Activity> screen, Bundle bundle) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        intent.putExtra("bundle", bundle);
+        return intent;
+    }
+
+    /** The first view under root that is a TextView showing exactly text, or null. */
+    public static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
