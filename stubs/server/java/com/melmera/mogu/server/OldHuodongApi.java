@@ -781,7 +781,7 @@ public final class OldHuodongApi {
         old(s, "logic/activity/app/v1/exitActivityFine", c -> fine(c, false));
         old(s, "logic/activity/app/v1/dissolveActivityFine", c -> fine(c, true));
         old(s, "logic/activity/app/v1/exitActivity", c -> {
-            Account me = c.me();
+            Account me = caller(c);
             Act a = act(c, c.str("activityId"));
             Mem m = a.members.get(me.id);
             if (a.initiatorId.equals(me.id) || m == null || (m.userStatus != 0 && m.userStatus != 2)) {
@@ -798,7 +798,7 @@ public final class OldHuodongApi {
         // Dissolving once started needs every member's confirming scan (dissolveActivityCheckin);
         // before that it takes effect at once.
         old(s, "logic/activity/app/v1/dissolveActivitys", c -> {
-            Account me = c.me();
+            Account me = caller(c);
             Act a = act(c, c.str("activityId"));
             if (!a.initiatorId.equals(me.id) || !open(a)) {
                 throw new Fail("1213041", "活动不能解散");
@@ -1438,6 +1438,12 @@ public final class OldHuodongApi {
             throw new Fail("1211000", "用户不存在");
         }
         return a;
+    }
+
+    /** The signed-in caller, or for the calls the app sends without a token, the userId it names. */
+    static Account caller(Call c) {
+        Account me = c.meOrNull();
+        return me != null ? me : account(c, c.str("userId"));
     }
 
     static TradingArea tradingArea(State st, long id) {
