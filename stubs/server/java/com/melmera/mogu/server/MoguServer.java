@@ -54,12 +54,14 @@ public final class MoguServer {
     public MoguServer(Store store) {
         this.store = store;
         AccountApi.register(this);
+        OldAccountApi.register(this);
         PartyApi.register(this);
         CircleApi.register(this);
         GiftApi.register(this);
         MiscApi.register(this);
         ObjectStorage.register(this);
         OldHuodongApi.register(this);
+        OldMineApi.register(this);
         route("/im/login", this::imLogin);
     }
 
@@ -126,7 +128,7 @@ public final class MoguServer {
                 synchronized (store) {
                     data = handler.handle(call);
                 }
-                envelope = Call.Json.obj("subCode", "200", "subMsg", "成功", "success", true, "data", data);
+                envelope = Call.Json.obj("subCode", "200", "subMsg", "成功", "success", true, "code", "200", "data", data);
             } catch (Call.Fail f) {
                 envelope = Call.Json.obj("subCode", f.code, "subMsg", f.getMessage(), "success", false, "fail", true);
             }
