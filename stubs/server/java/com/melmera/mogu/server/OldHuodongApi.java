@@ -38,9 +38,10 @@ import java.util.WeakHashMap;
  * activities". Envelope {success, fail, code, msg, subCode, subMsg, data}; an expired token answers
  * HTTP 401, which AppClient takes as expired.
  *
- * Accounts, mushrooms, follows and sellers are the Store's own; each activity is also a Store party
- * (same id), whose members are the users who paid their bond. Goods, trading areas, seed comments,
- * evaluation tags and pay channels come from mogu-seed.json.
+ * Accounts, mushrooms, follows and sellers are the Store's own; credit is the me screens' (OldMineApi,
+ * which also answers the balance, credit and theme calls these screens make). Each activity is also
+ * a Store party (same id), whose members are the users who paid their bond. Goods, trading areas,
+ * seed comments, evaluation tags and pay channels come from mogu-seed.json.
  *
  * Activity status (activityStatus): 0 launched (the merchant takes it at once here: receiveStatus
  * 1; the initiator pays the bond), 1 recruiting, 2 formed and waiting to start, 7 started (sign-in),
@@ -58,7 +59,6 @@ public final class OldHuodongApi {
     /** A start time must be at least this far ahead, as the launch screen checks. */
     static final long LAUNCH_LEAD = 3 * HOUR;
     static final long ORDER_TTL = 15 * Store.MINUTE;
-    static final int DEFAULT_CREDIT = 100;
 
     private static final Map<Store, State> STATES = Collections.synchronizedMap(new WeakHashMap<>());
 
@@ -190,7 +190,6 @@ public final class OldHuodongApi {
         final Map<String, Order> orders = new LinkedHashMap<>();
         final List<GoodsComment> comments = new ArrayList<>();
         final List<UserComment> userComments = new ArrayList<>();
-        final Map<String, Integer> credit = new HashMap<>();
         final Set<String> goodsCollections = new LinkedHashSet<>();
         final Set<String> signs = new LinkedHashSet<>();
         long orderSequence = 1000;
@@ -423,29 +422,6 @@ public final class OldHuodongApi {
             }
             return out;
         });
-        // Activity themes ("subject": the themes the newer version offers, numbered from 1),
-        // complaint tags, or the goods categories under a parent.
-        old(s, "category/app/v1/category/findCategoryByCode", c -> {
-            String code = c.str("code");
-            List<Object> out = new ArrayList<>();
-            if ("subject".equals(code)) {
-                List<String> themes = c.store.seed.partyThemes;
-                for (int i = 0; i < themes.size(); i++) {
-                    out.add(Json.obj("id", String.valueOf(i + 1), "name", themes.get(i), "parentId", "0"));
-                }
-            } else if ("userComplain".equals(code) || "sellerComplain".equals(code)) {
-                for (Map<String, Object> tag : c.store.seed.complainTags.get("userComplain".equals(code) ? "USER" : "PARTY")) {
-                    out.add(Json.obj("id", tag.get("id"), "name", tag.get("tagName")));
-                }
-            } else {
-                for (Category k : c.store.seed.categories) {
-                    if (code == null ? k.parentId == null : code.equals(k.parentId)) {
-                        out.add(Json.obj("id", k.categoryId, "name", k.categoryName, "parentId", k.parentId));
-                    }
-                }
-            }
-            return out;
-        });
         old(s, "seller/app/v1/goods/findGoodsListByCategoryId", c -> {
             JsonObject p = c.object("param");
             String category = Call.str(p, "categoryId");
@@ -580,15 +556,6 @@ public final class OldHuodongApi {
         old(s, "logic/activity/app/v1/getUserMaxPushMoney", c -> {
             int credit = credit(c.store, c.me());
             return Json.obj("userCredit", (double) credit, "maxPushMoney", credit >= 90 ? 0.3 : credit >= 70 ? 0.2 : 0.1);
-        });
-        old(s, "store/app/v1/virtualCurrencyAccount/findVirtualCurrencyAccountBalance", c -> {
-            Account a = c.me();
-            return Json.obj("balance", (long) a.mogu, "enabled", true);
-        });
-        old(s, "credit/app/v1/credit/selUserCreditByUserId", c -> {
-            Account a = account(c, c.str("userId"));
-            return Json.obj("userId", Long.parseLong(a.id), "nickname", a.nickname, "headPortrait", a.headPortrait,
-                    "creditValue", (double) credit(c.store, a), "mogu", (long) a.mogu);
         });
         old(s, "logic/activity/app/v1/initiateActivitys", c -> {
             Account me = c.me();
@@ -1207,8 +1174,9 @@ public final class OldHuodongApi {
         return n;
     }
 
+    /** The credit the me screens keep (OldMineApi). */
     static int credit(Store store, Account a) {
-        return state(store).credit.getOrDefault(a.id, DEFAULT_CREDIT);
+        return (int) OldMineApi.creditValue(store, a);
     }
 
     /**

@@ -230,7 +230,7 @@ public final class OldMineApi {
             return info;
         });
         old(s, "store/app/v1/virtualCurrencyAccount/findVirtualCurrencyAccountBalance",
-                c -> Json.obj("balance", c.me().mogu));
+                c -> Json.obj("balance", c.me().mogu, "enabled", true));
 
         // ---- check-in and tasks ----
         old(s, "assignment/app/v1/assignment/signInList", c -> signInList(c.store, c.me()));
@@ -295,6 +295,12 @@ public final class OldMineApi {
             if (tagKey != null) {
                 for (Map<String, Object> tag : c.store.seed.complainTags.get(tagKey)) {
                     list.add(Json.obj("id", tag.get("id"), "name", tag.get("tagName")));
+                }
+            } else if ("subject".equals(code)) {
+                // Activity themes: the newer version's party themes, numbered from 1 (OldHuodongApi reads them so).
+                List<String> themes = c.store.seed.partyThemes;
+                for (int i = 0; i < themes.size(); i++) {
+                    list.add(Json.obj("id", String.valueOf(i + 1), "name", themes.get(i)));
                 }
             } else {
                 for (Store.Category cat : c.store.seed.categories) {

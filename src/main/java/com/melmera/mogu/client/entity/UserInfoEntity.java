@@ -24,6 +24,8 @@ public class UserInfoEntity {
     private String coverUrl;
     private double creditValue;
     private List<UserDynamic> dynamicList;
+    /** Picked in the activity invitation list (HuodongInvitationListFragment); not sent by the server. */
+    private boolean choose;
 
     public long getUserId() {
         return userId;
@@ -151,5 +153,13 @@ public class UserInfoEntity {
 
     public void setDynamicList(List<UserDynamic> dynamicList) {
         this.dynamicList = dynamicList;
+    }
+
+    public boolean isChoose() {
+        return choose;
+    }
+
+    public void setChoose(boolean choose) {
+        this.choose = choose;
     }
 }
