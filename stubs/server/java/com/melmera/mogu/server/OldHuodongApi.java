@@ -38,9 +38,10 @@ import java.util.WeakHashMap;
  * activities". Envelope {success, fail, code, msg, subCode, subMsg, data}; an expired token answers
  * HTTP 401, which AppClient takes as expired.
  *
- * Accounts, mushrooms, follows and sellers are the Store's own; each activity is also a Store party
- * (same id), whose members are the users who paid their bond. Goods, trading areas, seed comments,
- * evaluation tags and pay channels come from mogu-seed.json.
+ * Accounts, mushrooms, follows and sellers are the Store's own; credit is the me screens' (OldMineApi,
+ * which also answers the balance, credit and theme calls these screens make). Each activity is also
+ * a Store party (same id), whose members are the users who paid their bond. Goods, trading areas,
+ * seed comments, evaluation tags and pay channels come from mogu-seed.json.
  *
  * Activity status (activityStatus): 0 launched (the merchant takes it at once here: receiveStatus
  * 1; the initiator pays the bond), 1 recruiting, 2 formed and waiting to start, 7 started (sign-in),
@@ -58,7 +59,6 @@ public final class OldHuodongApi {
     /** A start time must be at least this far ahead, as the launch screen checks. */
     static final long LAUNCH_LEAD = 3 * HOUR;
     static final long ORDER_TTL = 15 * Store.MINUTE;
-    static final int DEFAULT_CREDIT = 100;
 
     private static final Map<Store, State> STATES = Collections.synchronizedMap(new WeakHashMap<>());
 
@@ -190,7 +190,6 @@ public final class OldHuodongApi {
         final Map<String, Order> orders = new LinkedHashMap<>();
         final List<GoodsComment> comments = new ArrayList<>();
         final List<UserComment> userComments = new ArrayList<>();
-        final Map<String, Integer> credit = new HashMap<>();
         final Set<String> goodsCollections = new LinkedHashSet<>();
         final Set<String> signs = new LinkedHashSet<>();
         long orderSequence = 1000;
@@ -423,29 +422,6 @@ public final class OldHuodongApi {
             }
             return out;
         });
-        // Activity themes ("subject": the themes the newer version offers, numbered from 1),
-        // complaint tags, or the goods categories under a parent.
-        old(s, "category/app/v1/category/findCategoryByCode", c -> {
-            String code = c.str("code");
-            List<Object> out = new ArrayList<>();
-            if ("subject".equals(code)) {
-                List<String> themes = c.store.seed.partyThemes;
-                for (int i = 0; i < themes.size(); i++) {
-                    out.add(Json.obj("id", String.valueOf(i + 1), "name", themes.get(i), "parentId", "0"));
-                }
-            } else if ("userComplain".equals(code) || "sellerComplain".equals(code)) {
-                for (Map<String, Object> tag : c.store.seed.complainTags.get("userComplain".equals(code) ? "USER" : "PARTY")) {
-                    out.add(Json.obj("id", tag.get("id"), "name", tag.get("tagName")));
-                }
-            } else {
-                for (Category k : c.store.seed.categories) {
-                    if (code == null ? k.parentId == null : code.equals(k.parentId)) {
-                        out.add(Json.obj("id", k.categoryId, "name", k.categoryName, "parentId", k.parentId));
-                    }
-                }
-            }
-            return out;
-        });
         old(s, "seller/app/v1/goods/findGoodsListByCategoryId", c -> {
             JsonObject p = c.object("param");
             String category = Call.str(p, "categoryId");
@@ -580,15 +556,6 @@ public final class OldHuodongApi {
         old(s, "logic/activity/app/v1/getUserMaxPushMoney", c -> {
             int credit = credit(c.store, c.me());
             return Json.obj("userCredit", (double) credit, "maxPushMoney", credit >= 90 ? 0.3 : credit >= 70 ? 0.2 : 0.1);
-        });
-        old(s, "store/app/v1/virtualCurrencyAccount/findVirtualCurrencyAccountBalance", c -> {
-            Account a = c.me();
-            return Json.obj("balance", (long) a.mogu, "enabled", true);
-        });
-        old(s, "credit/app/v1/credit/selUserCreditByUserId", c -> {
-            Account a = account(c, c.str("userId"));
-            return Json.obj("userId", Long.parseLong(a.id), "nickname", a.nickname, "headPortrait", a.headPortrait,
-                    "creditValue", (double) credit(c.store, a), "mogu", (long) a.mogu);
         });
         old(s, "logic/activity/app/v1/initiateActivitys", c -> {
             Account me = c.me();
@@ -781,7 +748,7 @@ public final class OldHuodongApi {
         old(s, "logic/activity/app/v1/exitActivityFine", c -> fine(c, false));
         old(s, "logic/activity/app/v1/dissolveActivityFine", c -> fine(c, true));
         old(s, "logic/activity/app/v1/exitActivity", c -> {
-            Account me = c.me();
+            Account me = caller(c);
             Act a = act(c, c.str("activityId"));
             Mem m = a.members.get(me.id);
             if (a.initiatorId.equals(me.id) || m == null || (m.userStatus != 0 && m.userStatus != 2)) {
@@ -798,7 +765,7 @@ public final class OldHuodongApi {
         // Dissolving once started needs every member's confirming scan (dissolveActivityCheckin);
         // before that it takes effect at once.
         old(s, "logic/activity/app/v1/dissolveActivitys", c -> {
-            Account me = c.me();
+            Account me = caller(c);
             Act a = act(c, c.str("activityId"));
             if (!a.initiatorId.equals(me.id) || !open(a)) {
                 throw new Fail("1213041", "活动不能解散");
@@ -1207,8 +1174,9 @@ public final class OldHuodongApi {
         return n;
     }
 
+    /** The credit the me screens keep (OldMineApi). */
     static int credit(Store store, Account a) {
-        return state(store).credit.getOrDefault(a.id, DEFAULT_CREDIT);
+        return (int) OldMineApi.creditValue(store, a);
     }
 
     /**
@@ -1438,6 +1406,12 @@ public final class OldHuodongApi {
             throw new Fail("1211000", "用户不存在");
         }
         return a;
+    }
+
+    /** The signed-in caller, or for the calls the app sends without a token, the userId it names. */
+    static Account caller(Call c) {
+        Account me = c.meOrNull();
+        return me != null ? me : account(c, c.str("userId"));
     }
 
     static TradingArea tradingArea(State st, long id) {
