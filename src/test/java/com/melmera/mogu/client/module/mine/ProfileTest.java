@@ -1,0 +1,83 @@
+package com.melmera.mogu.client.module.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.melmera.mogu.client.R;
+import com.melmera.mogu.client.module.mine.activity.CertificationActivity;
+import com.melmera.mogu.client.module.mine.activity.EditNameActivity;
+import com.melmera.mogu.client.module.mine.activity.PersonalDataActivity;
+import com.melmera.mogu.server.Store;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+public class ProfileTest extends MineTestCase {
+
+    private EditNameActivity openNameEditor(String current) {
+        // as the me tab and the profile screen open it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditNameActivity.class);
+        intent.putExtra("type", "name");
+        intent.putExtra("content", current);
+        return start(EditNameActivity.class, intent);
+    }
+
+    @Test
+    public void editNickname() {
+        Store.Account me = signIn("13800000001");
+        me.nickname = "旧名字";
+        EditNameActivity screen = openNameEditor(me.nickname);
+        ((EditText) screen.findViewById(R.id.editText)).setText("新名字");
+        click(screen, "保存");
+        waitFor(screen::isFinishing);
+        assertEquals("新名字", me.nickname);
+    }
+
+    @Test
+    public void emptyNicknameIsRefusedByTheScreen() {
+        Store.Account me = signIn("13800000001");
+        me.nickname = "旧名字";
+        EditNameActivity screen = openNameEditor(me.nickname);
+        ((EditText) screen.findViewById(R.id.editText)).setText("   ");
+        click(screen, "保存");
+        assertEquals("请输入昵称", toast());
+        assertFalse(screen.isFinishing());
+        assertEquals("旧名字", me.nickname);
+    }
+
+    @Test
+    public void editProfileSexIsSaved() {
+        Store.Account me = signIn("13800000001");
+        me.nickname = "小蘑菇";
+        me.sex = "M";
+        PersonalDataActivity screen = start(PersonalDataActivity.class);
+        waitFor(() -> shows(screen, "小蘑菇"));
+        assertTrue(shows(screen, "男"));
+        screen.findViewById(R.id.rlSex).performClick();
+        idle();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertNotNull(picker);
+        picker.findViewById(R.id.tvFemale).performClick();
+        waitFor(() -> "F".equals(me.sex));
+        waitFor(() -> shows(screen, "女"));
+    }
+
+    @Test
+    public void certifyWithNameAndIdNumber() {
+        Store.Account me = signIn("13800000001");
+        CertificationActivity screen = start(CertificationActivity.class);
+        ((EditText) screen.findViewById(R.id.editName)).setText("张三");
+        ((EditText) screen.findViewById(R.id.editId)).setText("110101199003074514");
+        click(screen, "提交认证");
+        waitFor(screen::isFinishing);
+        assertEquals("张三", me.certName);
+        assertEquals(2, me.certStatus);
+    }
+}
