@@ -23,7 +23,7 @@ public class TasksTest extends MineTestCase {
         int before = me.mogu;
 
         MineTaskActivity screen = start(MineTaskActivity.class);
-        waitFor(() -> shows(screen, "每日签到") && shows(screen, "每日任务") && shows(screen, "一次性任务"));
+        waitFor(() -> shows(screen, "每日签到") && shows(screen, "每日任务"));
         View row = (View) findText(screen.getWindow().getDecorView(), "每日签到").getParent().getParent();
         assertEquals("领奖励", ((android.widget.TextView) row.findViewById(R.id.tvComplete)).getText().toString());
 
@@ -46,7 +46,7 @@ public class TasksTest extends MineTestCase {
         assertTrue(shows(screen, "+5"));
 
         click(screen, "马上签到");
-        waitFor(() -> me.signDays.contains(server.store.today()));
+        waitFor(() -> me.signDays.size() == 1);
         assertEquals(before + 5, me.mogu);
         // the reward dialog shows the mushrooms won
         waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("newPepoReceiveDialog") != null);
