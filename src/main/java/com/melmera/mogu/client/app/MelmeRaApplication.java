@@ -22,6 +22,9 @@ public class MelmeRaApplication extends Application {
             "com.alibaba.android.arouter.routes.ARouter$$Root$$app",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$uikit",
             "com.alibaba.android.arouter.routes.ARouter$$Interceptors$$app",
+            // ARouter's own services (the autowired injector behind ARouter.inject)
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi",
     };
 
     private static MelmeRaApplication instance;

@@ -14,6 +14,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * The me-tab screens started the way the app starts them, and what they show.
  */
@@ -31,10 +34,12 @@ public abstract class MineTestCase extends AppTestCase {
 
     /** The screen the activity opened last, started as the app would start it. */
     protected Activity startNext(Activity from) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        if (next == null) {
+        try {
+            waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        } catch (AssertionError e) {
             throw new AssertionError("nothing was started from " + from.getClass().getSimpleName());
         }
+        Intent next = shadowOf(from).getNextStartedActivity();
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
@@ -50,20 +55,33 @@ public abstract class MineTestCase extends AppTestCase {
 
     /** The shown view whose text is exactly text, or null. */
     protected static TextView findText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())
-                && root.getVisibility() == View.VISIBLE) {
-            return (TextView) root;
+        List<TextView> found = new ArrayList<>();
+        collect(root, text, found);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private static void collect(View root, String text, List<TextView> found) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return;
         }
-        if (root instanceof ViewGroup && root.getVisibility() == View.VISIBLE) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            found.add((TextView) root);
+        }
+        if (root instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) root;
             for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+                collect(group.getChildAt(i), text, found);
             }
         }
-        return null;
+    }
+
+    /** The view that takes a click on the text: the text itself or the row around it. */
+    private static View clickTarget(View view) {
+        View target = view;
+        while (target != null && !target.hasOnClickListeners()) {
+            target = target.getParent() instanceof View ? (View) target.getParent() : null;
+        }
+        return target;
     }
 
     protected static boolean shows(Activity activity, String text) {
@@ -71,17 +89,17 @@ public abstract class MineTestCase extends AppTestCase {
     }
 
     protected static void click(Activity activity, String text) {
-        TextView view = findText(activity.getWindow().getDecorView(), text);
-        if (view == null) {
-            throw new AssertionError("no \"" + text + "\" on " + activity.getClass().getSimpleName());
+        List<TextView> found = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), text, found);
+        for (TextView view : found) {
+            View target = clickTarget(view);
+            if (target != null) {
+                target.performClick();
+                idle();
+                return;
+            }
         }
-        // the text itself or the row around it that takes the click
-        View target = view;
-        while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
-            target = (View) target.getParent();
-        }
-        target.performClick();
-        idle();
+        throw new AssertionError("no \"" + text + "\" to click on " + activity.getClass().getSimpleName());
     }
 
     protected static String toast() {
