@@ -88,7 +88,9 @@ public class SecurityTest extends MineTestCase {
         ((EditText) set.findViewById(R.id.edPasswordTwo)).setText("mogu1234");
         click(set, "保存");
         waitFor(() -> me.password != null);
+        waitFor(set::isFinishing);
         assertEquals("设置密码成功", toast());
+        assertTrue(verify.isFinishing());
     }
 
     @Test
