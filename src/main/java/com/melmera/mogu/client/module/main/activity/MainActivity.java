@@ -11,6 +11,7 @@ import com.melmera.mogu.basic.base.BaseActivity;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.databinding.ActivityMainBinding;
 import com.melmera.mogu.client.module.activities.activity.LaunchPartyActivity;
+import com.melmera.mogu.client.module.main.Interface.IBackInterface;
 import com.melmera.mogu.client.module.main.fragment.CircleFragment;
 import com.melmera.mogu.client.module.main.fragment.HomeFragment;
 import com.melmera.mogu.client.module.main.fragment.MineFragment;
@@ -27,7 +28,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
  * 主页: the bottom bar index / circle / release / message / mine. The "type" extra (0 index,
  * 1 circle, 3 message, 4 mine) picks the tab, from a new intent or from a screen's result.
  */
-public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBinding> {
+public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBinding> implements IBackInterface {
 
     public static final int TAB_INDEX = 0;
     public static final int TAB_CIRCLE = 1;
@@ -36,6 +37,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
 
     private final Fragment[] fragments = new Fragment[5];
     private int current = -1;
+    private Fragment selectedFragment;
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -149,6 +151,21 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
                 SessionHelper.startP2PSession(this, message.getSessionId());
             }
         }
+    }
+
+    /** The tab that takes the back key first (the mine tab closes its picture viewer). */
+    @Override
+    public void setSelectedFragment(Fragment selectedFragment) {
+        this.selectedFragment = selectedFragment;
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (selectedFragment instanceof MineFragment && selectedFragment.isVisible()
+                && !((MineFragment) selectedFragment).onBackPressed()) {
+            return;
+        }
+        super.onBackPressed();
     }
 
     @Override
