@@ -74,6 +74,11 @@ public class ItemJoinActivitisBindingImpl extends ItemJoinActivitisBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Clearing the flags makes hasPendingBindings return false after a pass.
