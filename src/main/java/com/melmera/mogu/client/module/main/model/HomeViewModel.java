@@ -47,7 +47,7 @@ public class HomeViewModel extends BaseViewModel<MelmeraRepository> {
      * Shared by getPartyList and giftMessageList. The gift query sends whatever page and timestamp
      * the party paging has reached.
      */
-    private BaseListRequest baseListRequest = new BaseListRequest<>(nullRequest);
+    private BaseListRequest<NullRequest> baseListRequest = new BaseListRequest<>(nullRequest);
     private BackListResponse listResponse = new BackListResponse();
     public List<PartyListResponse> partyList = new ArrayList<>();
     private boolean isRefresh = false;

@@ -46,7 +46,7 @@ public class SearchViewModel extends ToolbarViewModel<MelmeraRepository> {
 
     private SearchRequest searchRequest;
 
-    private BaseListRequest baseListRequest;
+    private BaseListRequest<SearchRequest> baseListRequest;
     private String text;
     public String id;
 
