@@ -28,6 +28,12 @@ public class ToolbarViewModel<M extends BaseModel> extends BaseViewModel<M> {
     // The screens' layouts hand model.toolbarViewModel to the included common_toolbar: the screen's own ViewModel.
     public ToolbarViewModel<M> toolbarViewModel = this;
 
+    /**
+     * This view model as the title bar's own: the screens' layouts hand model.toolbarViewModel to
+     * the included common_toolbar.
+     */
+    public ToolbarViewModel toolbarViewModel;
+
     public BindingCommand backOnClick = new BindingCommand(() -> backOnClick());
     public BindingCommand rightTextOnClick = new BindingCommand(() -> rightTextOnClick());
     public BindingCommand rightIconOnClick = new BindingCommand(() -> rightIconOnClick());
@@ -39,6 +45,7 @@ public class ToolbarViewModel<M extends BaseModel> extends BaseViewModel<M> {
 
     public ToolbarViewModel(@NonNull Application application, M model) {
         super(application, model);
+        toolbarViewModel = this;
     }
 
     /**
