@@ -28,12 +28,6 @@ public class ToolbarViewModel<M extends BaseModel> extends BaseViewModel<M> {
     // The screens' layouts hand model.toolbarViewModel to the included common_toolbar: the screen's own ViewModel.
     public ToolbarViewModel<M> toolbarViewModel = this;
 
-    /**
-     * This view model as the title bar's own: the screens' layouts hand model.toolbarViewModel to
-     * the included common_toolbar.
-     */
-    public ToolbarViewModel toolbarViewModel;
-
     public BindingCommand backOnClick = new BindingCommand(() -> backOnClick());
     public BindingCommand rightTextOnClick = new BindingCommand(() -> rightTextOnClick());
     public BindingCommand rightIconOnClick = new BindingCommand(() -> rightIconOnClick());
