@@ -309,12 +309,14 @@ public final class OldMineApi {
         old(s, "evaluate/app/v1/complain/complainSeller", c -> complain(c, "PARTY", "complainSellerId"));
 
         // ---- message centre ----
+        // The app asks without its token (ApiStores displayUserMsgCenter, isAuth false): a caller
+        // the server doesn't know gets the message types with nothing in them.
         old(s, "message/app/message/displayUserMsgCenter", c -> {
-            Account me = c.me();
+            Account me = c.meOrNull();
             List<Object> types = new ArrayList<>();
             int unread = 0;
             for (Object[] t : MESSAGE_TYPES) {
-                List<Message> list = messages(c.store, me, (String) t[2]);
+                List<Message> list = me == null ? new ArrayList<>() : messages(c.store, me, (String) t[2]);
                 for (Message m : list) {
                     unread += m.read ? 0 : 1;
                 }
@@ -325,7 +327,7 @@ public final class OldMineApi {
                 types.add(Json.obj("messageTypeId", t[0], "messageName", t[1], "messageList", top,
                         "lastMsg", top.isEmpty() ? null : top.get(0)));
             }
-            return Json.obj("count", unread, "userId", Long.parseLong(me.id), "messageType", types);
+            return Json.obj("count", unread, "userId", me == null ? 0 : Long.parseLong(me.id), "messageType", types);
         });
         old(s, "message/app/message/sellMessageListByType", c -> {
             Account me = c.me();

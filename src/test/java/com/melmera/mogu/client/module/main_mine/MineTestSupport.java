@@ -14,6 +14,7 @@ import com.melmera.mogu.server.Store;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -93,5 +94,18 @@ public final class MineTestSupport {
         synchronized (server.store) {
             return s.get();
         }
+    }
+
+    /** The texts of one view id in each row of the screen's list. */
+    public static List<String> rows(android.app.Activity a, int listId, int textId) {
+        androidx.recyclerview.widget.RecyclerView list = a.findViewById(listId);
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        List<String> texts = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.add(((android.widget.TextView) list.getChildAt(i).findViewById(textId)).getText().toString());
+        }
+        return texts;
     }
 }

@@ -1,6 +1,6 @@
 package com.melmera.mogu.client.module.main_mine.activity;
 
-import static com.melmera.mogu.client.module.main_mine.activity.HistoryListsTest.rows;
+import static com.melmera.mogu.client.module.main_mine.MineTestSupport.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

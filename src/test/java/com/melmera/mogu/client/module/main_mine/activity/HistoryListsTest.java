@@ -2,12 +2,7 @@ package com.melmera.mogu.client.module.main_mine.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-
-import android.app.Activity;
-import android.view.View;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
+import static com.melmera.mogu.client.module.main_mine.MineTestSupport.rows;
 
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.common.sp.BrowseManager;
@@ -25,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,19 +34,6 @@ public class HistoryListsTest {
     @After
     public void tearDown() {
         t.stop();
-    }
-
-    /** The texts of one view id in each row of the screen's list. */
-    static List<String> rows(Activity a, int listId, int textId) {
-        RecyclerView list = a.findViewById(listId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            texts.add(((TextView) list.getChildAt(i).findViewById(textId)).getText().toString());
-        }
-        return texts;
     }
 
     @Test
