@@ -46,6 +46,7 @@ public final class OldMineApi {
         final Map<String, List<Map<String, Object>>> credit = new HashMap<>();
         final Map<String, Set<String>> signClaims = new HashMap<>();
         final Map<String, Set<String>> weekBonus = new HashMap<>();
+        final Map<String, String> covers = new HashMap<>();
     }
 
     private static final Map<Store, Mine> STATE = Collections.synchronizedMap(new WeakHashMap<>());
@@ -357,7 +358,8 @@ public final class OldMineApi {
             }
             List<Object> list = new ArrayList<>();
             for (Photo p : a.album) {
-                list.add(Json.obj("ossUrl", p.ossUrl, "coverUrl", p.id, "type", p.type, "index", list.size()));
+                list.add(Json.obj("ossUrl", p.ossUrl, "coverUrl", mine(c.store).covers.getOrDefault(p.ossUrl, p.ossUrl),
+                        "type", p.type, "index", list.size()));
             }
             return list;
         });
@@ -367,18 +369,26 @@ public final class OldMineApi {
             if (items.size() > 9) {
                 throw new Fail("27030", "最多上传9个图片或视频");
             }
-            List<Photo> album = new ArrayList<>();
+            List<JsonObject> ordered = new ArrayList<>();
             for (JsonElement e : items) {
-                JsonObject o = e.getAsJsonObject();
+                ordered.add(e.getAsJsonObject());
+            }
+            // the album keeps the order the user arranged (each item's index)
+            ordered.sort((x, y) -> Integer.compare(Call.integer(x, "index", 0), Call.integer(y, "index", 0)));
+            List<Photo> album = new ArrayList<>();
+            for (JsonObject o : ordered) {
                 Photo p = new Photo();
+                p.id = c.store.nextId();
                 p.ossUrl = Call.str(o, "ossUrl");
-                p.id = Call.str(o, "coverUrl");
                 p.type = Call.integer(o, "type", 1);
                 p.time = c.store.now();
                 if (p.ossUrl == null) {
                     throw new Fail("27031", "文件未上传");
                 }
                 album.add(p);
+                if (Call.str(o, "coverUrl") != null) {
+                    mine(c.store).covers.put(p.ossUrl, Call.str(o, "coverUrl"));
+                }
             }
             me.album.clear();
             me.album.addAll(album);

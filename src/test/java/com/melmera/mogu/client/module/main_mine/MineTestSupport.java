@@ -36,12 +36,31 @@ public final class MineTestSupport {
 
     public static MineTestSupport signedIn(String phone) throws IOException {
         MineTestSupport t = new MineTestSupport();
-        t.server = MoguServer.start(PORT);
+        t.server = start();
         synchronized (t.server.store) {
             t.me = t.server.store.createAccount(phone, null);
         }
         t.signInAgain();
         return t;
+    }
+
+    /** The server on its port; another run on this machine may hold the port for a while. */
+    private static MoguServer start() throws IOException {
+        long end = System.currentTimeMillis() + 120_000;
+        while (true) {
+            try {
+                return MoguServer.start(PORT);
+            } catch (java.net.BindException busy) {
+                if (System.currentTimeMillis() > end) {
+                    throw busy;
+                }
+                try {
+                    Thread.sleep(500);
+                } catch (InterruptedException e) {
+                    throw busy;
+                }
+            }
+        }
     }
 
     /** A new sign-in of the same user (new tokens), as after the server's clock has moved on. */
