@@ -46,6 +46,7 @@ public final class OldMineApi {
         final Map<String, List<Map<String, Object>>> credit = new HashMap<>();
         final Map<String, Set<String>> signClaims = new HashMap<>();
         final Map<String, Set<String>> weekBonus = new HashMap<>();
+        final Map<String, String> covers = new HashMap<>();
     }
 
     private static final Map<Store, Mine> STATE = Collections.synchronizedMap(new WeakHashMap<>());
@@ -315,12 +316,14 @@ public final class OldMineApi {
         old(s, "evaluate/app/v1/complain/complainSeller", c -> complain(c, "PARTY", "complainSellerId"));
 
         // ---- message centre ----
+        // The app asks without its token (ApiStores displayUserMsgCenter, isAuth false): a caller
+        // the server doesn't know gets the message types with nothing in them.
         old(s, "message/app/message/displayUserMsgCenter", c -> {
-            Account me = c.me();
+            Account me = c.meOrNull();
             List<Object> types = new ArrayList<>();
             int unread = 0;
             for (Object[] t : MESSAGE_TYPES) {
-                List<Message> list = messages(c.store, me, (String) t[2]);
+                List<Message> list = me == null ? new ArrayList<>() : messages(c.store, me, (String) t[2]);
                 for (Message m : list) {
                     unread += m.read ? 0 : 1;
                 }
@@ -331,7 +334,7 @@ public final class OldMineApi {
                 types.add(Json.obj("messageTypeId", t[0], "messageName", t[1], "messageList", top,
                         "lastMsg", top.isEmpty() ? null : top.get(0)));
             }
-            return Json.obj("count", unread, "userId", Long.parseLong(me.id), "messageType", types);
+            return Json.obj("count", unread, "userId", me == null ? 0 : Long.parseLong(me.id), "messageType", types);
         });
         old(s, "message/app/message/sellMessageListByType", c -> {
             Account me = c.me();
@@ -361,7 +364,8 @@ public final class OldMineApi {
             }
             List<Object> list = new ArrayList<>();
             for (Photo p : a.album) {
-                list.add(Json.obj("ossUrl", p.ossUrl, "coverUrl", p.id, "type", p.type, "index", list.size()));
+                list.add(Json.obj("ossUrl", p.ossUrl, "coverUrl", mine(c.store).covers.getOrDefault(p.ossUrl, p.ossUrl),
+                        "type", p.type, "index", list.size()));
             }
             return list;
         });
@@ -371,18 +375,26 @@ public final class OldMineApi {
             if (items.size() > 9) {
                 throw new Fail("27030", "最多上传9个图片或视频");
             }
-            List<Photo> album = new ArrayList<>();
+            List<JsonObject> ordered = new ArrayList<>();
             for (JsonElement e : items) {
-                JsonObject o = e.getAsJsonObject();
+                ordered.add(e.getAsJsonObject());
+            }
+            // the album keeps the order the user arranged (each item's index)
+            ordered.sort((x, y) -> Integer.compare(Call.integer(x, "index", 0), Call.integer(y, "index", 0)));
+            List<Photo> album = new ArrayList<>();
+            for (JsonObject o : ordered) {
                 Photo p = new Photo();
+                p.id = c.store.nextId();
                 p.ossUrl = Call.str(o, "ossUrl");
-                p.id = Call.str(o, "coverUrl");
                 p.type = Call.integer(o, "type", 1);
                 p.time = c.store.now();
                 if (p.ossUrl == null) {
                     throw new Fail("27031", "文件未上传");
                 }
                 album.add(p);
+                if (Call.str(o, "coverUrl") != null) {
+                    mine(c.store).covers.put(p.ossUrl, Call.str(o, "coverUrl"));
+                }
             }
             me.album.clear();
             me.album.addAll(album);

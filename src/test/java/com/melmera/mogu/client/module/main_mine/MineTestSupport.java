@@ -14,6 +14,7 @@ import com.melmera.mogu.server.Store;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -35,12 +36,31 @@ public final class MineTestSupport {
 
     public static MineTestSupport signedIn(String phone) throws IOException {
         MineTestSupport t = new MineTestSupport();
-        t.server = MoguServer.start(PORT);
+        t.server = start();
         synchronized (t.server.store) {
             t.me = t.server.store.createAccount(phone, null);
         }
         t.signInAgain();
         return t;
+    }
+
+    /** The server on its port; another run on this machine may hold the port for a while. */
+    private static MoguServer start() throws IOException {
+        long end = System.currentTimeMillis() + 120_000;
+        while (true) {
+            try {
+                return MoguServer.start(PORT);
+            } catch (java.net.BindException busy) {
+                if (System.currentTimeMillis() > end) {
+                    throw busy;
+                }
+                try {
+                    Thread.sleep(500);
+                } catch (InterruptedException e) {
+                    throw busy;
+                }
+            }
+        }
     }
 
     /** A new sign-in of the same user (new tokens), as after the server's clock has moved on. */
@@ -93,5 +113,18 @@ public final class MineTestSupport {
         synchronized (server.store) {
             return s.get();
         }
+    }
+
+    /** The texts of one view id in each row of the screen's list. */
+    public static List<String> rows(android.app.Activity a, int listId, int textId) {
+        androidx.recyclerview.widget.RecyclerView list = a.findViewById(listId);
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        List<String> texts = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.add(((android.widget.TextView) list.getChildAt(i).findViewById(textId)).getText().toString());
+        }
+        return texts;
     }
 }
