@@ -149,7 +149,7 @@ public class PartyJobsTest extends AppTestCase {
 
         kick.performClick();
         Fragment details = page.getSupportFragmentManager().findFragmentById(R.id.content);
-        Dialog confirm = shownDialog(details.getChildFragmentManager().findFragmentByTag("deleteDialog"));
+        Dialog confirm = shownDialog(details.getChildFragmentManager(), "deleteDialog");
         confirm.findViewById(R.id.tvDelete).performClick();
         waitFor(() -> member(id, guest.id).state == 2);
         waitFor(() -> row(members, R.id.textView21, guest.nickname) == null);
@@ -398,12 +398,12 @@ public class PartyJobsTest extends AppTestCase {
     }
 
     private static Dialog shownDialog(FragmentActivity host, String tag) {
-        return shownDialog(host.getSupportFragmentManager().findFragmentByTag(tag));
+        return shownDialog(host.getSupportFragmentManager(), tag);
     }
 
-    private static Dialog shownDialog(Fragment fragment) {
-        assertNotNull(fragment);
-        DialogFragment d = (DialogFragment) fragment;
+    private static Dialog shownDialog(androidx.fragment.app.FragmentManager manager, String tag) {
+        waitFor(() -> manager.findFragmentByTag(tag) != null);
+        DialogFragment d = (DialogFragment) manager.findFragmentByTag(tag);
         waitFor(() -> d.getDialog() != null && d.getDialog().isShowing());
         return d.getDialog();
     }
