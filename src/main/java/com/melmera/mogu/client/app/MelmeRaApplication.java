@@ -4,12 +4,25 @@ import android.app.Application;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.text.TextUtils;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.location.AMapLocationClient;
 import com.melmera.mogu.basic.utils.AppUtils;
+import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.app.http.AppClient;
+import com.melmera.mogu.client.partyc.nimsdk.preference.MelmeraCache;
+import com.melmera.mogu.client.partyc.nimsdk.preference.Preferences;
+import com.melmera.mogu.client.partyc.nimsdk.service.ChatRoomSessionHelper;
+import com.melmera.mogu.client.partyc.nimsdk.service.NIMSystemMessagesHelper;
+import com.melmera.mogu.client.partyc.nimsdk.service.SessionHelper;
+import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.SDKOptions;
+import com.netease.nimlib.sdk.ServerAddresses;
+import com.netease.nimlib.sdk.StatusBarNotificationConfig;
+import com.netease.nimlib.sdk.auth.LoginInfo;
 
 import java.lang.reflect.Method;
 
@@ -37,10 +50,36 @@ public class MelmeRaApplication extends Application {
         super.onCreate();
         instance = this;
         AppUtils.init(this);
-        // registerRoutes(); joins when the route tables compile
+        registerRoutes();
         ARouter.init(this);
         AppClient.getInstance().init(false);
-        // IM start-up joins when SessionHelper and NIMSystemMessagesHelper compile (see git history)
+        // IM: the client (signing in again with the IM login kept from the last sign-in), the UI kit,
+        // and the app's chat customizations, view holders, actions and system-notice observer.
+        MelmeraCache.setContext(this);
+        NIMClient.init(this, storedLoginInfo(), nimOptions());
+        NimUIKit.init(this);
+        SessionHelper.init();
+        ChatRoomSessionHelper.init();
+        NIMSystemMessagesHelper.init(this);
+    }
+
+    /** The IM service is the backend replacement, at the im_server setting. */
+    private SDKOptions nimOptions() {
+        SDKOptions options = new SDKOptions();
+        options.serverConfig = new ServerAddresses();
+        options.serverConfig.lbs = getString(R.string.im_server);
+        options.statusBarNotificationConfig = new StatusBarNotificationConfig();
+        MelmeraCache.setNotificationConfig(options.statusBarNotificationConfig);
+        return options;
+    }
+
+    /** The IM account and token saved at the last IM login (also the cached account), or null when there is none. */
+    private static LoginInfo storedLoginInfo() {
+        String account = Preferences.getUserAccount();
+        String token = Preferences.getUserToken();
+        boolean stored = !TextUtils.isEmpty(account) && !TextUtils.isEmpty(token);
+        MelmeraCache.setAccount(stored ? account : null);
+        return stored ? new LoginInfo(account, token) : null;
     }
 
     /**

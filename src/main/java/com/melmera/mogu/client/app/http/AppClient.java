@@ -143,7 +143,7 @@ public class AppClient {
                 .writeTimeout(NETWORK_DEFAULT_TIMEOUT, TimeUnit.SECONDS)
                 .readTimeout(NETWORK_DEFAULT_TIMEOUT, TimeUnit.SECONDS)
                 .addInterceptor(getHttpLoggingInterceptor())
-                .addNetworkInterceptor(getHeaderInterceptor(isAuth))
+                .addInterceptor(getHeaderInterceptor(isAuth))
                 .build();
 
         retrofit = new Retrofit.Builder()
