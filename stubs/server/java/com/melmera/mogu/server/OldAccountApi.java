@@ -31,7 +31,7 @@ import java.util.WeakHashMap;
  * by password and by WeChat (an unknown WeChat id gets a visitor account, ROLE_MUNCHEE_TOURIST, which
  * must bind a phone), registration, the two-step password reset (code checked for a one-time pin,
  * then pin and new password), token info, binding a phone to a WeChat visitor and changing the
- * phone, my profile, the star ranking, user and activity search with the popular search words, the
+ * phone, the star ranking, user and activity search with the popular search words, the
  * open cities, the home page's activities and users, nearby activities and discovery.
  *
  * Accounts, tokens, SMS codes (sent by the shared sms/app/v1/sms/* paths of AccountApi), follows and
@@ -289,7 +289,6 @@ final class OldAccountApi {
     }
 
     private static void registerUsers(MoguServer s) {
-        old(s, "userinfo/app/v1/userinfo/findMyInfo", c -> userInfo(c.me()));
         old(s, "user/app/v1/userinfo/selUserByDiffName", c -> {
             String key = c.str("key");
             List<Object> out = new ArrayList<>();
