@@ -31,7 +31,7 @@ import java.util.WeakHashMap;
  * answers HTTP 401 (AppClient then refreshes). State the shared Store has no place for (head
  * frames, address codes, favourites, credit records, check-in claims) is kept per Store here.
  */
-final class OldMineApi {
+public final class OldMineApi {
 
     /** Head frames everyone may wear: id, name, condition. */
     static final String[][] FRAMES = {{"1", "萌新头像框", "注册即可获得"}, {"2", "签到达人", "连续签到7天"}, {"3", "实名认证", "完成实名认证"}};
@@ -46,6 +46,7 @@ final class OldMineApi {
         final Map<String, List<Map<String, Object>>> credit = new HashMap<>();
         final Map<String, Set<String>> signClaims = new HashMap<>();
         final Map<String, Set<String>> weekBonus = new HashMap<>();
+        final Map<String, String> covers = new HashMap<>();
     }
 
     private static final Map<Store, Mine> STATE = Collections.synchronizedMap(new WeakHashMap<>());
@@ -55,6 +56,13 @@ final class OldMineApi {
     }
 
     private OldMineApi() {
+    }
+
+    /** Test hook: the ids of the activities the account keeps as favourites. */
+    public static Set<String> favourites(Store store, String accountId) {
+        synchronized (store) {
+            return new LinkedHashSet<>(mine(store).favourites.getOrDefault(accountId, Collections.emptySet()));
+        }
     }
 
     static void register(MoguServer s) {
@@ -223,7 +231,7 @@ final class OldMineApi {
             return info;
         });
         old(s, "store/app/v1/virtualCurrencyAccount/findVirtualCurrencyAccountBalance",
-                c -> Json.obj("balance", c.me().mogu));
+                c -> Json.obj("balance", c.me().mogu, "enabled", true));
 
         // ---- check-in and tasks ----
         old(s, "assignment/app/v1/assignment/signInList", c -> signInList(c.store, c.me()));
@@ -289,6 +297,12 @@ final class OldMineApi {
                 for (Map<String, Object> tag : c.store.seed.complainTags.get(tagKey)) {
                     list.add(Json.obj("id", tag.get("id"), "name", tag.get("tagName")));
                 }
+            } else if ("subject".equals(code)) {
+                // Activity themes: the newer version's party themes, numbered from 1 (OldHuodongApi reads them so).
+                List<String> themes = c.store.seed.partyThemes;
+                for (int i = 0; i < themes.size(); i++) {
+                    list.add(Json.obj("id", String.valueOf(i + 1), "name", themes.get(i)));
+                }
             } else {
                 for (Store.Category cat : c.store.seed.categories) {
                     if (code == null ? cat.parentId == null : code.equals(cat.parentId)) {
@@ -302,12 +316,14 @@ final class OldMineApi {
         old(s, "evaluate/app/v1/complain/complainSeller", c -> complain(c, "PARTY", "complainSellerId"));
 
         // ---- message centre ----
+        // The app asks without its token (ApiStores displayUserMsgCenter, isAuth false): a caller
+        // the server doesn't know gets the message types with nothing in them.
         old(s, "message/app/message/displayUserMsgCenter", c -> {
-            Account me = c.me();
+            Account me = c.meOrNull();
             List<Object> types = new ArrayList<>();
             int unread = 0;
             for (Object[] t : MESSAGE_TYPES) {
-                List<Message> list = messages(c.store, me, (String) t[2]);
+                List<Message> list = me == null ? new ArrayList<>() : messages(c.store, me, (String) t[2]);
                 for (Message m : list) {
                     unread += m.read ? 0 : 1;
                 }
@@ -318,7 +334,7 @@ final class OldMineApi {
                 types.add(Json.obj("messageTypeId", t[0], "messageName", t[1], "messageList", top,
                         "lastMsg", top.isEmpty() ? null : top.get(0)));
             }
-            return Json.obj("count", unread, "userId", Long.parseLong(me.id), "messageType", types);
+            return Json.obj("count", unread, "userId", me == null ? 0 : Long.parseLong(me.id), "messageType", types);
         });
         old(s, "message/app/message/sellMessageListByType", c -> {
             Account me = c.me();
@@ -348,7 +364,8 @@ final class OldMineApi {
             }
             List<Object> list = new ArrayList<>();
             for (Photo p : a.album) {
-                list.add(Json.obj("ossUrl", p.ossUrl, "coverUrl", p.id, "type", p.type, "index", list.size()));
+                list.add(Json.obj("ossUrl", p.ossUrl, "coverUrl", mine(c.store).covers.getOrDefault(p.ossUrl, p.ossUrl),
+                        "type", p.type, "index", list.size()));
             }
             return list;
         });
@@ -358,18 +375,26 @@ final class OldMineApi {
             if (items.size() > 9) {
                 throw new Fail("27030", "最多上传9个图片或视频");
             }
-            List<Photo> album = new ArrayList<>();
+            List<JsonObject> ordered = new ArrayList<>();
             for (JsonElement e : items) {
-                JsonObject o = e.getAsJsonObject();
+                ordered.add(e.getAsJsonObject());
+            }
+            // the album keeps the order the user arranged (each item's index)
+            ordered.sort((x, y) -> Integer.compare(Call.integer(x, "index", 0), Call.integer(y, "index", 0)));
+            List<Photo> album = new ArrayList<>();
+            for (JsonObject o : ordered) {
                 Photo p = new Photo();
+                p.id = c.store.nextId();
                 p.ossUrl = Call.str(o, "ossUrl");
-                p.id = Call.str(o, "coverUrl");
                 p.type = Call.integer(o, "type", 1);
                 p.time = c.store.now();
                 if (p.ossUrl == null) {
                     throw new Fail("27031", "文件未上传");
                 }
                 album.add(p);
+                if (Call.str(o, "coverUrl") != null) {
+                    mine(c.store).covers.put(p.ossUrl, Call.str(o, "coverUrl"));
+                }
             }
             me.album.clear();
             me.album.addAll(album);
@@ -526,6 +551,10 @@ final class OldMineApi {
             t -= day;
         }
         int inWeek = run.isEmpty() ? 0 : (run.size() - 1) % 7 + 1;
+        if (inWeek == 7 && !me.signDays.contains(store.today())) {
+            // a finished week: the next check-in starts a new one
+            inWeek = 0;
+        }
         return new ArrayList<>(run.subList(run.size() - inWeek, run.size()));
     }
 
@@ -533,11 +562,12 @@ final class OldMineApi {
         List<String> week = week(store, me);
         Set<String> claims = mine(store).signClaims.getOrDefault(me.id, Collections.emptySet());
         List<Object> days = new ArrayList<>();
+        boolean today = me.signDays.contains(store.today());
         for (int i = 0; i < 7; i++) {
-            int status = i < week.size() ? (claims.contains(week.get(i)) ? 2 : 1) : 0;
+            // 2 reward taken; 1 the day's reward is there to take (today's once checked in); 0 later
+            int status = i < week.size() ? (claims.contains(week.get(i)) ? 2 : 1) : (i == week.size() && !today ? 1 : 0);
             days.add(Json.obj("id", GROUP_ID + i + 1, "node", (long) i + 1, "name", "第" + (i + 1) + "天", "status", status));
         }
-        boolean today = me.signDays.contains(store.today());
         Map<String, Object> group = Json.obj("id", GROUP_ID, "node", 0L, "name", "每日签到",
                 "status", week.size() == 7 && claims.containsAll(week) ? 1 : 0, "assignmentMainActionMappingVoList", days);
         return Json.obj("signStatus", today ? 1 : 0, "resFindAppAssignmentMainVoTwoTypeList", List.of(group));

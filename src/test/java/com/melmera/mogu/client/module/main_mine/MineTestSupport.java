@@ -14,6 +14,7 @@ import com.melmera.mogu.server.Store;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -35,12 +36,40 @@ public final class MineTestSupport {
 
     public static MineTestSupport signedIn(String phone) throws IOException {
         MineTestSupport t = new MineTestSupport();
-        t.server = MoguServer.start(PORT);
-        Map<String, Object> tokens;
+        t.server = start();
         synchronized (t.server.store) {
             t.me = t.server.store.createAccount(phone, null);
-            tokens = t.server.store.issueTokens(t.me);
         }
+        t.signInAgain();
+        return t;
+    }
+
+    /** The server on its port; another run on this machine may hold the port for a while. */
+    private static MoguServer start() throws IOException {
+        long end = System.currentTimeMillis() + 120_000;
+        while (true) {
+            try {
+                return MoguServer.start(PORT);
+            } catch (java.net.BindException busy) {
+                if (System.currentTimeMillis() > end) {
+                    throw busy;
+                }
+                try {
+                    Thread.sleep(500);
+                } catch (InterruptedException e) {
+                    throw busy;
+                }
+            }
+        }
+    }
+
+    /** A new sign-in of the same user (new tokens), as after the server's clock has moved on. */
+    public void signInAgain() {
+        Map<String, Object> tokens;
+        synchronized (server.store) {
+            tokens = server.store.issueTokens(me);
+        }
+        MineTestSupport t = this;
         Context app = RuntimeEnvironment.getApplication();
         String access = (String) tokens.get("access_token");
         String refresh = (String) tokens.get("refresh_token");
@@ -52,18 +81,20 @@ public final class MineTestSupport {
         LoginManager.setUserInfo(app, info);
         AppClient.getInstance().init(false);
         AppClient.getInstance().setTokenMonitor(access, refresh);
-        return t;
     }
 
     public void stop() {
         MoguServer.stop();
     }
 
-    /** Runs the main looper until the condition holds (answers arrive on OkHttp's threads); at most 5 s. */
+    /**
+     * Runs the main looper (its clock 100 ms a turn, for the screens' delayed steps) until the
+     * condition holds; answers come from the server on other threads. At most 5 s.
+     */
     public static boolean await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 5000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             if (condition.getAsBoolean()) {
                 return true;
             }
@@ -82,5 +113,18 @@ public final class MineTestSupport {
         synchronized (server.store) {
             return s.get();
         }
+    }
+
+    /** The texts of one view id in each row of the screen's list. */
+    public static List<String> rows(android.app.Activity a, int listId, int textId) {
+        androidx.recyclerview.widget.RecyclerView list = a.findViewById(listId);
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        List<String> texts = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.add(((android.widget.TextView) list.getChildAt(i).findViewById(textId)).getText().toString());
+        }
+        return texts;
     }
 }
