@@ -93,6 +93,11 @@ public class ItemImJoinPartyBindingImpl extends ItemImJoinPartyBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock, so a setResponse during the pass schedules a
