@@ -3,7 +3,8 @@ package com.melmera.mogu.client.util;
 import com.melmera.mogu.client.module.mine.view.MoRingHeadView;
 
 /**
- * The app's own binding adapters for the head view with its sex ring.
+ * Binding adapters of the app's framed avatar (MoRingHeadView): the frame follows the sex, the
+ * picture the head URL.
  */
 public class BindingAdapter {
 
@@ -14,6 +15,6 @@ public class BindingAdapter {
 
     @androidx.databinding.BindingAdapter("moHeadUrl")
     public static void setMoHeadUrl(MoRingHeadView view, String url) {
-        view.setHttpImage(url);
+        view.loadNormalAvatar(url);
     }
 }
