@@ -6,9 +6,7 @@ import com.google.gson.JsonObject;
 import com.melmera.mogu.server.Call.Fail;
 import com.melmera.mogu.server.Call.Json;
 import com.melmera.mogu.server.Store.Account;
-import com.melmera.mogu.server.Store.Member;
 import com.melmera.mogu.server.Store.Message;
-import com.melmera.mogu.server.Store.Party;
 import com.melmera.mogu.server.Store.Photo;
 import com.melmera.mogu.server.Store.Seller;
 import com.melmera.mogu.server.Store.TaskDef;
@@ -35,7 +33,6 @@ public final class OldMineApi {
 
     /** Head frames everyone may wear: id, name, condition. */
     static final String[][] FRAMES = {{"1", "萌新头像框", "注册即可获得"}, {"2", "签到达人", "连续签到7天"}, {"3", "实名认证", "完成实名认证"}};
-    static final int CREDIT_START = 100;
     static final long GROUP_ID = 100;
 
     /** The older screens' state beside the Store. */
@@ -162,11 +159,8 @@ public final class OldMineApi {
         // ---- favourite activities (parties) ----
         old(s, "record/app/v1/seller/addCollectByActivity", c -> {
             Account me = c.me();
-            Party p = c.store.party(c.need("id", "缺少活动"));
-            if (p == null) {
-                throw new Fail("22001", "活动不存在");
-            }
-            mine(c.store).favourites.computeIfAbsent(me.id, k -> new LinkedHashSet<>()).add(p.id);
+            OldHuodongApi.Act a = OldHuodongApi.act(c, c.need("id", "缺少活动"));
+            mine(c.store).favourites.computeIfAbsent(me.id, k -> new LinkedHashSet<>()).add(a.id);
             return null;
         });
         old(s, "record/app/v1/seller/delCollectByActivity", c -> {
@@ -180,27 +174,27 @@ public final class OldMineApi {
         });
         old(s, "logic/activity/app/v1/myActivityCollection", c -> {
             Account me = c.me();
-            List<Party> list = new ArrayList<>();
+            List<OldHuodongApi.Act> list = new ArrayList<>();
             for (String id : mine(c.store).favourites.getOrDefault(me.id, Collections.emptySet())) {
-                Party p = c.store.party(id);
-                if (p != null) {
-                    list.add(0, p);
+                OldHuodongApi.Act a = OldHuodongApi.state(c.store).acts.get(id);
+                if (a != null) {
+                    list.add(0, a);
                 }
             }
-            return page(c, list, p -> activity(c.store, p));
+            return page(c, list, a -> OldHuodongApi.details(c.store, a, me));
         });
 
         // ---- orders, transactions, credit, balance ----
         old(s, "order/activity/app/v1/order/findMineAllOrder", c -> {
             Account me = c.me();
             int state = integer(param(c), "orderStatus", 0);
-            List<Party> list = new ArrayList<>();
-            for (Party p : c.store.parties.values()) {
-                if (orderStates(c.store, p, me).contains(state)) {
-                    list.add(0, c.store.party(p.id));
+            List<OldHuodongApi.Act> list = new ArrayList<>();
+            for (OldHuodongApi.Act a : OldHuodongApi.state(c.store).acts.values()) {
+                if (orderStates(a, me).contains(state)) {
+                    list.add(0, a);
                 }
             }
-            return page(c, list, p -> order(c.store, p, me));
+            return page(c, list, a -> order(c.store, a, me));
         });
         old(s, "pay/core/v1/app/core/transaction/getTradeDetail", c -> {
             Account me = c.me();
@@ -224,14 +218,6 @@ public final class OldMineApi {
             Collections.reverse(list);
             return page(c, list, r -> r);
         });
-        old(s, "credit/app/v1/credit/selUserCreditByUserId", c -> {
-            Account me = c.me();
-            Map<String, Object> info = userInfo(c.store, me);
-            info.put("creditValue", creditValue(c.store, me));
-            return info;
-        });
-        old(s, "store/app/v1/virtualCurrencyAccount/findVirtualCurrencyAccountBalance",
-                c -> Json.obj("balance", c.me().mogu));
 
         // ---- check-in and tasks ----
         old(s, "assignment/app/v1/assignment/signInList", c -> signInList(c.store, c.me()));
@@ -288,24 +274,7 @@ public final class OldMineApi {
                     "resFindAppAssignmentMainVoTwoTypeList", new ArrayList<>());
         });
 
-        // ---- complaints ----
-        old(s, "category/app/v1/category/findCategoryByCode", c -> {
-            String code = c.str("code");
-            String tagKey = "userComplain".equals(code) ? "USER" : "sellerComplain".equals(code) ? "PARTY" : null;
-            List<Object> list = new ArrayList<>();
-            if (tagKey != null) {
-                for (Map<String, Object> tag : c.store.seed.complainTags.get(tagKey)) {
-                    list.add(Json.obj("id", tag.get("id"), "name", tag.get("tagName")));
-                }
-            } else {
-                for (Store.Category cat : c.store.seed.categories) {
-                    if (code == null ? cat.parentId == null : code.equals(cat.parentId)) {
-                        list.add(Json.obj("id", cat.categoryId, "name", cat.categoryName));
-                    }
-                }
-            }
-            return list;
-        });
+        // ---- complaints (labels: OldHuodongApi's findCategoryByCode) ----
         old(s, "evaluate/app/v1/complain/complainUser", c -> complain(c, "USER", "complainUserId"));
         old(s, "evaluate/app/v1/complain/complainSeller", c -> complain(c, "PARTY", "complainSellerId"));
 
@@ -439,76 +408,58 @@ public final class OldMineApi {
                 "certification", a.certStatus, "sex", "M".equals(a.sex) ? 1 : "F".equals(a.sex) ? 2 : 0,
                 "addressCode", mine.addressCodes.get(a.id), "birthday", a.birthday == null ? 0 : a.birthday,
                 "email", a.email, "qqNumber", a.qqNumber, "wechatNumber", a.wechatNumber,
-                "creditValue", creditValue(store, a));
+                "creditValue", (double) OldHuodongApi.credit(store, a));
     }
 
-    private static Map<String, Object> activity(Store store, Party p) {
-        Seller seller = store.seller(p.sellerId);
-        List<Object> people = new ArrayList<>();
-        for (Member m : p.members.values()) {
-            Account a = store.account(m.accountId);
-            if (m.state == 0 && a != null) {
-                people.add(Json.obj("participantId", Long.parseLong(a.id), "participantName", a.nickname,
-                        "participantPhoto", a.headPortrait));
-            }
-        }
-        return Json.obj("activityId", Long.parseLong(p.id), "activityName", p.theme, "activityTitle", p.theme,
-                "activityStatus", p.status, "beginTime", p.beginTime, "createTime", p.createTime,
-                "sellerId", seller == null ? 0 : Long.parseLong(seller.sellerId.replaceAll("\\D", "0")),
-                "activityAddress", seller == null ? "" : seller.address, "imgUrl", seller == null ? "" : seller.image,
-                "userId", Long.parseLong(p.initiatorId), "participantNum", p.maxNumber, "participantList", people);
-    }
-
-    /** The states an order (the caller's place in a party) is listed under, 0..5 as the tabs. */
-    private static Set<Integer> orderStates(Store store, Party p, Account me) {
+    /**
+     * The tabs (0..5) an order, the caller's place in an older activity, is listed under:
+     * 0 to go, 1 to pay, 2 to evaluate, 3 refunded, 4 history, 5 waiting for the initiator.
+     */
+    private static Set<Integer> orderStates(OldHuodongApi.Act a, Account me) {
         Set<Integer> states = new LinkedHashSet<>();
-        Member m = p.members.get(me.id);
+        OldHuodongApi.Mem m = a.members.get(me.id);
         if (m == null) {
             return states;
         }
-        Store.Share share = null;
-        for (Store.Share sh : p.bill) {
-            if (sh.accountId.equals(me.id)) {
-                share = sh;
-            }
+        boolean over = a.status == 4 || a.status == 6;
+        if (m.userStatus == 6) {
+            states.add(5);
         }
-        Party now = store.party(p.id);
-        if (share != null && !share.paid) {
+        if (m.userStatus == 0 && !over) {
             states.add(1);
         }
-        if (m.state == 0 && now.status == 0) {
+        if (m.userStatus == 2 && (a.status == 0 || a.status == 1 || a.status == 2 || a.status == 7)) {
             states.add(0);
         }
-        if (m.state == 0 && now.status == 5 && !now.reviewed.contains(me.id)) {
+        if (m.userStatus == 2 && a.status == 4 && !a.evaluations.containsKey(me.id)) {
             states.add(2);
         }
-        if (now.status == 6 || m.state != 0) {
+        if (m.userStatus == 2 && a.status == 6 || m.userStatus == 4 || m.userStatus == 5) {
             states.add(3);
         }
-        if (now.status == 5 || now.status == 6 || m.state != 0) {
+        if (over || m.userStatus == 4 || m.userStatus == 5 || m.userStatus == 7) {
             states.add(4);
-        }
-        if (m.state == 0 && now.status == 2 && share == null) {
-            states.add(5);
         }
         return states;
     }
 
-    private static Map<String, Object> order(Store store, Party p, Account me) {
-        Seller seller = store.seller(p.sellerId);
-        long cents = 0;
+    private static Map<String, Object> order(Store store, OldHuodongApi.Act a, Account me) {
+        Seller seller = a.goods == null ? null : store.seller(a.goods.sellerId);
+        OldHuodongApi.Order mine = null;
         long total = 0;
-        for (Store.Share sh : p.bill) {
-            total += sh.cents;
-            if (sh.accountId.equals(me.id)) {
-                cents = sh.cents;
+        for (OldHuodongApi.Order o : OldHuodongApi.state(store).orders.values()) {
+            if (o.activityId.equals(a.id)) {
+                total += o.paid ? o.amount : 0;
+                if (o.accountId.equals(me.id)) {
+                    mine = o;
+                }
             }
         }
-        Member m = p.members.get(me.id);
-        return Json.obj("orderNum", "O" + p.id + "-" + me.id, "activityId", p.id,
-                "sellerName", seller == null ? p.theme : seller.sellerName, "image", seller == null ? "" : seller.image,
-                "orderAmount", String.valueOf(cents), "orderTotalAmount", String.valueOf(total),
-                "createTime", String.valueOf(m.joinTime), "orderTime", m.joinTime);
+        long time = mine != null ? mine.orderTime : a.members.get(me.id).time;
+        return Json.obj("orderNum", mine != null ? mine.orderNum : "A" + a.id + "-" + me.id, "activityId", a.id,
+                "sellerName", seller == null ? a.title : seller.sellerName, "image", seller == null ? "" : seller.image,
+                "orderAmount", String.valueOf(mine == null ? 0 : mine.amount), "orderTotalAmount", String.valueOf(total),
+                "createTime", String.valueOf(time), "orderTime", time);
     }
 
     private static Map<String, Object> messageView(Message m, int typeId) {
@@ -569,21 +520,26 @@ public final class OldMineApi {
 
     // ---- credit ----
 
+    /**
+     * The account's credit records: registration's 100, then one record for each change of the
+     * credit the older activities keep (OldHuodongApi), noted when the list is read.
+     */
     static List<Map<String, Object>> credit(Store store, Account a) {
-        return mine(store).credit.computeIfAbsent(a.id, k -> {
-            List<Map<String, Object>> list = new ArrayList<>();
-            list.add(Json.obj("mid", 1L, "actCode", "REGISTER", "createTime", a.createTime, "updateValue", (double) CREDIT_START,
-                    "userid", Long.parseLong(a.id)));
-            return list;
-        });
-    }
-
-    static double creditValue(Store store, Account a) {
-        double v = 0;
-        for (Map<String, Object> r : credit(store, a)) {
-            v += (Double) r.get("updateValue");
+        List<Map<String, Object>> list = mine(store).credit.computeIfAbsent(a.id, k -> new ArrayList<>());
+        if (list.isEmpty()) {
+            list.add(Json.obj("mid", 1L, "actCode", "REGISTER", "createTime", a.createTime,
+                    "updateValue", (double) OldHuodongApi.DEFAULT_CREDIT, "userid", Long.parseLong(a.id)));
         }
-        return v;
+        double sum = 0;
+        for (Map<String, Object> r : list) {
+            sum += (Double) r.get("updateValue");
+        }
+        double now = OldHuodongApi.credit(store, a);
+        if (now != sum) {
+            list.add(Json.obj("mid", (long) list.size() + 1, "actCode", "ACTIVITY", "createTime", store.now(),
+                    "updateValue", now - sum, "userid", Long.parseLong(a.id)));
+        }
+        return list;
     }
 
     // ---- complaints ----

@@ -17,6 +17,7 @@ import com.melmera.mogu.client.app.http.AppClient;
 import com.melmera.mogu.client.app.http.RequestParam;
 import com.melmera.mogu.client.common.sp.MapManager;
 import com.melmera.mogu.client.module.main_mine.MineTestSupport;
+import com.melmera.mogu.server.OldHuodongApi;
 import com.melmera.mogu.server.OldMineApi;
 import com.melmera.mogu.server.Store;
 
@@ -46,57 +47,38 @@ public class CommerceTest {
         t.stop();
     }
 
-    /** A party of the first seed merchant that the signed-in user has joined. */
-    private Store.Party party(String theme, int status) {
-        return t.read(() -> {
-            Store s = t.server.store;
-            Store.Party p = new Store.Party();
-            p.id = String.valueOf(900 + s.parties.size());
-            p.initiatorId = t.me.id;
-            p.sellerId = s.seed.sellers.get(0).sellerId;
-            p.theme = theme;
-            p.beginTime = s.now() + 3600_000;
-            p.maxNumber = 4;
-            p.status = status;
-            p.createTime = s.now();
-            Store.Member m = new Store.Member();
-            m.accountId = t.me.id;
-            m.joinTime = s.now();
-            p.members.put(t.me.id, m);
-            s.parties.put(p.id, p);
-            return p;
-        });
+    /** An older activity at the seed goods 1001 (a hotpot for two), launched by someone else. */
+    private String activity() {
+        Store.Account host = t.read(() -> t.server.store.createAccount("139" + (10000000 + (int) (Math.random() * 8999999)), null));
+        return OldHuodongApi.openActivity(t.server, host.id, 1001, 4, System.currentTimeMillis() + 5 * 3600_000L);
     }
 
     @Test
     public void addAndRemoveAFavouriteActivity() throws Exception {
-        Store.Party p = party("周末桌游", 0);
+        String id = activity();
         ApiStores api = AppClient.getInstance().getApiService(ApiStores.class, true);
-        assertTrue(api.addCollectByActivity(new RequestParam<>().addParameterAtTopLevel("id", p.id).build()).execute().body().getSuccess());
+        assertTrue(api.addCollectByActivity(new RequestParam<>().addParameterAtTopLevel("id", id).build()).execute().body().getSuccess());
 
         CollectionActivity a = Robolectric.buildActivity(CollectionActivity.class).setup().get();
-        assertTrue(MineTestSupport.await(() -> rows(a, R.id.recyclerView, R.id.textView_activityTitle).contains("周末桌游")));
+        assertTrue(MineTestSupport.await(() -> rows(a, R.id.recyclerView, R.id.textView_activityTitle).contains("老川渝火锅双人套餐")));
 
-        assertTrue(api.delCollectByActivity(new RequestParam<>().addParameterAtTopLevel("id", p.id).build()).execute().body().getSuccess());
+        assertTrue(api.delCollectByActivity(new RequestParam<>().addParameterAtTopLevel("id", id).build()).execute().body().getSuccess());
         assertTrue(OldMineApi.favourites(t.server.store, t.me.id).isEmpty());
-        assertEquals("未收藏该活动", api.delCollectByActivity(new RequestParam<>().addParameterAtTopLevel("id", p.id).build())
+        assertEquals("未收藏该活动", api.delCollectByActivity(new RequestParam<>().addParameterAtTopLevel("id", id).build())
                 .execute().body().getMsg());
     }
 
     @Test
     public void seeOrdersByState() {
-        party("待出行的局", 0);
-        Store.Party paying = party("待付款的局", 5);
-        t.read(() -> {
-            Store.Share share = new Store.Share();
-            share.accountId = t.me.id;
-            share.cents = 8800;
-            paying.bill.add(share);
-            return null;
-        });
+        String going = activity();
+        OldHuodongApi.addMember(t.server, going, t.me.id, true);
+        String paying = activity();
+        OldHuodongApi.addMember(t.server, paying, t.me.id, false);
         OrderListActivity a = Robolectric.buildActivity(OrderListActivity.class).setup().get();
+        // the first tab: activities to go to (bond paid)
         assertTrue(MineTestSupport.await(() -> rows(a, R.id.recyclerView, R.id.textView_orderNumber).size() == 1));
-        assertEquals(List.of("订单编号:O900-" + t.me.id), rows(a, R.id.recyclerView, R.id.textView_orderNumber));
+        String number = rows(a, R.id.recyclerView, R.id.textView_orderNumber).get(0);
+        assertTrue(number, number.startsWith("订单编号:"));
     }
 
     @Test
