@@ -92,7 +92,12 @@ public final class MineTestSupport {
      * condition holds; answers come from the server on other threads. At most 5 s.
      */
     public static boolean await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
+        return await(condition, 5000);
+    }
+
+    /** As await(condition), for at most the given time (uploads take longer). */
+    public static boolean await(BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             if (condition.getAsBoolean()) {

@@ -15,6 +15,7 @@ import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.app.http.ApiStores;
 import com.melmera.mogu.client.app.http.AppClient;
 import com.melmera.mogu.client.app.http.RequestParam;
+import com.melmera.mogu.client.common.manager.AreaManager;
 import com.melmera.mogu.client.common.sp.MapManager;
 import com.melmera.mogu.client.module.main_mine.MineTestSupport;
 import com.melmera.mogu.server.OldHuodongApi;
@@ -38,6 +39,8 @@ public class CommerceTest {
     @Before
     public void setUp() throws Exception {
         t = MineTestSupport.signedIn("13800000004");
+        // the area table the app sets up at its start (IndexActivity)
+        AreaManager.createDataBase(RuntimeEnvironment.getApplication());
         MapManager.getInstance(RuntimeEnvironment.getApplication()).setLatitude("39.9");
         MapManager.getInstance(RuntimeEnvironment.getApplication()).setLongitude("116.4");
     }
