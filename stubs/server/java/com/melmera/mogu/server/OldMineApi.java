@@ -6,7 +6,9 @@ import com.google.gson.JsonObject;
 import com.melmera.mogu.server.Call.Fail;
 import com.melmera.mogu.server.Call.Json;
 import com.melmera.mogu.server.Store.Account;
+import com.melmera.mogu.server.Store.Member;
 import com.melmera.mogu.server.Store.Message;
+import com.melmera.mogu.server.Store.Party;
 import com.melmera.mogu.server.Store.Photo;
 import com.melmera.mogu.server.Store.Seller;
 import com.melmera.mogu.server.Store.TaskDef;
@@ -33,6 +35,7 @@ public final class OldMineApi {
 
     /** Head frames everyone may wear: id, name, condition. */
     static final String[][] FRAMES = {{"1", "萌新头像框", "注册即可获得"}, {"2", "签到达人", "连续签到7天"}, {"3", "实名认证", "完成实名认证"}};
+    static final int CREDIT_START = 100;
     static final long GROUP_ID = 100;
 
     /** The older screens' state beside the Store. */
@@ -159,8 +162,11 @@ public final class OldMineApi {
         // ---- favourite activities (parties) ----
         old(s, "record/app/v1/seller/addCollectByActivity", c -> {
             Account me = c.me();
-            OldHuodongApi.Act a = OldHuodongApi.act(c, c.need("id", "缺少活动"));
-            mine(c.store).favourites.computeIfAbsent(me.id, k -> new LinkedHashSet<>()).add(a.id);
+            Party p = c.store.party(c.need("id", "缺少活动"));
+            if (p == null) {
+                throw new Fail("22001", "活动不存在");
+            }
+            mine(c.store).favourites.computeIfAbsent(me.id, k -> new LinkedHashSet<>()).add(p.id);
             return null;
         });
         old(s, "record/app/v1/seller/delCollectByActivity", c -> {
@@ -174,27 +180,27 @@ public final class OldMineApi {
         });
         old(s, "logic/activity/app/v1/myActivityCollection", c -> {
             Account me = c.me();
-            List<OldHuodongApi.Act> list = new ArrayList<>();
+            List<Party> list = new ArrayList<>();
             for (String id : mine(c.store).favourites.getOrDefault(me.id, Collections.emptySet())) {
-                OldHuodongApi.Act a = OldHuodongApi.state(c.store).acts.get(id);
-                if (a != null) {
-                    list.add(0, a);
+                Party p = c.store.party(id);
+                if (p != null) {
+                    list.add(0, p);
                 }
             }
-            return page(c, list, a -> OldHuodongApi.details(c.store, a, me));
+            return page(c, list, p -> activity(c.store, p));
         });
 
         // ---- orders, transactions, credit, balance ----
         old(s, "order/activity/app/v1/order/findMineAllOrder", c -> {
             Account me = c.me();
             int state = integer(param(c), "orderStatus", 0);
-            List<OldHuodongApi.Act> list = new ArrayList<>();
-            for (OldHuodongApi.Act a : OldHuodongApi.state(c.store).acts.values()) {
-                if (orderStates(a, me).contains(state)) {
-                    list.add(0, a);
+            List<Party> list = new ArrayList<>();
+            for (Party p : c.store.parties.values()) {
+                if (orderStates(c.store, p, me).contains(state)) {
+                    list.add(0, c.store.party(p.id));
                 }
             }
-            return page(c, list, a -> order(c.store, a, me));
+            return page(c, list, p -> order(c.store, p, me));
         });
         old(s, "pay/core/v1/app/core/transaction/getTradeDetail", c -> {
             Account me = c.me();
@@ -439,58 +445,76 @@ public final class OldMineApi {
                 "certification", a.certStatus, "sex", "M".equals(a.sex) ? 1 : "F".equals(a.sex) ? 2 : 0,
                 "addressCode", mine.addressCodes.get(a.id), "birthday", a.birthday == null ? 0 : a.birthday,
                 "email", a.email, "qqNumber", a.qqNumber, "wechatNumber", a.wechatNumber,
-                "creditValue", (double) OldHuodongApi.credit(store, a));
+                "creditValue", creditValue(store, a));
     }
 
-    /**
-     * The tabs (0..5) an order, the caller's place in an older activity, is listed under:
-     * 0 to go, 1 to pay, 2 to evaluate, 3 refunded, 4 history, 5 waiting for the initiator.
-     */
-    private static Set<Integer> orderStates(OldHuodongApi.Act a, Account me) {
+    private static Map<String, Object> activity(Store store, Party p) {
+        Seller seller = store.seller(p.sellerId);
+        List<Object> people = new ArrayList<>();
+        for (Member m : p.members.values()) {
+            Account a = store.account(m.accountId);
+            if (m.state == 0 && a != null) {
+                people.add(Json.obj("participantId", Long.parseLong(a.id), "participantName", a.nickname,
+                        "participantPhoto", a.headPortrait));
+            }
+        }
+        return Json.obj("activityId", Long.parseLong(p.id), "activityName", p.theme, "activityTitle", p.theme,
+                "activityStatus", p.status, "beginTime", p.beginTime, "createTime", p.createTime,
+                "sellerId", seller == null ? 0 : Long.parseLong(seller.sellerId.replaceAll("\\D", "0")),
+                "activityAddress", seller == null ? "" : seller.address, "imgUrl", seller == null ? "" : seller.image,
+                "userId", Long.parseLong(p.initiatorId), "participantNum", p.maxNumber, "participantList", people);
+    }
+
+    /** The states an order (the caller's place in a party) is listed under, 0..5 as the tabs. */
+    private static Set<Integer> orderStates(Store store, Party p, Account me) {
         Set<Integer> states = new LinkedHashSet<>();
-        OldHuodongApi.Mem m = a.members.get(me.id);
+        Member m = p.members.get(me.id);
         if (m == null) {
             return states;
         }
-        boolean over = a.status == 4 || a.status == 6;
-        if (m.userStatus == 6) {
-            states.add(5);
+        Store.Share share = null;
+        for (Store.Share sh : p.bill) {
+            if (sh.accountId.equals(me.id)) {
+                share = sh;
+            }
         }
-        if (m.userStatus == 0 && !over) {
+        Party now = store.party(p.id);
+        if (share != null && !share.paid) {
             states.add(1);
         }
-        if (m.userStatus == 2 && (a.status == 0 || a.status == 1 || a.status == 2 || a.status == 7)) {
+        if (m.state == 0 && now.status == 0) {
             states.add(0);
         }
-        if (m.userStatus == 2 && a.status == 4 && !a.evaluations.containsKey(me.id)) {
+        if (m.state == 0 && now.status == 5 && !now.reviewed.contains(me.id)) {
             states.add(2);
         }
-        if (m.userStatus == 2 && a.status == 6 || m.userStatus == 4 || m.userStatus == 5) {
+        if (now.status == 6 || m.state != 0) {
             states.add(3);
         }
-        if (over || m.userStatus == 4 || m.userStatus == 5 || m.userStatus == 7) {
+        if (now.status == 5 || now.status == 6 || m.state != 0) {
             states.add(4);
+        }
+        if (m.state == 0 && now.status == 2 && share == null) {
+            states.add(5);
         }
         return states;
     }
 
-    private static Map<String, Object> order(Store store, OldHuodongApi.Act a, Account me) {
-        Seller seller = a.goods == null ? null : store.seller(a.goods.sellerId);
-        OldHuodongApi.Order mine = null;
+    private static Map<String, Object> order(Store store, Party p, Account me) {
+        Seller seller = store.seller(p.sellerId);
+        long cents = 0;
         long total = 0;
-        for (OldHuodongApi.Order o : OldHuodongApi.state(store).orders.values()) {
-            if (o.activityId.equals(a.id)) {
-                total += o.paid ? o.amount : 0;
-                if (o.accountId.equals(me.id)) {
-                    mine = o;
-                }
+        for (Store.Share sh : p.bill) {
+            total += sh.cents;
+            if (sh.accountId.equals(me.id)) {
+                cents = sh.cents;
             }
         }
-        long time = mine != null ? mine.orderTime : a.members.get(me.id).time;
-        return Json.obj("orderNum", mine != null ? mine.orderNum : "A" + a.id + "-" + me.id, "activityId", a.id,
-                "sellerName", seller == null ? a.title : seller.sellerName, "image", seller == null ? "" : seller.image,
-                "orderAmount", String.valueOf(mine == null ? 0 : mine.amount), "orderTotalAmount", String.valueOf(total),
-                "createTime", String.valueOf(time), "orderTime", time);
+        Member m = p.members.get(me.id);
+        return Json.obj("orderNum", "O" + p.id + "-" + me.id, "activityId", p.id,
+                "sellerName", seller == null ? p.theme : seller.sellerName, "image", seller == null ? "" : seller.image,
+                "orderAmount", String.valueOf(cents), "orderTotalAmount", String.valueOf(total),
+                "createTime", String.valueOf(m.joinTime), "orderTime", m.joinTime);
     }
 
     private static Map<String, Object> messageView(Message m, int typeId) {
@@ -551,26 +575,21 @@ public final class OldMineApi {
 
     // ---- credit ----
 
-    /**
-     * The account's credit records: registration's 100, then one record for each change of the
-     * credit the older activities keep (OldHuodongApi), noted when the list is read.
-     */
     static List<Map<String, Object>> credit(Store store, Account a) {
-        List<Map<String, Object>> list = mine(store).credit.computeIfAbsent(a.id, k -> new ArrayList<>());
-        if (list.isEmpty()) {
-            list.add(Json.obj("mid", 1L, "actCode", "REGISTER", "createTime", a.createTime,
-                    "updateValue", (double) OldHuodongApi.DEFAULT_CREDIT, "userid", Long.parseLong(a.id)));
+        return mine(store).credit.computeIfAbsent(a.id, k -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            list.add(Json.obj("mid", 1L, "actCode", "REGISTER", "createTime", a.createTime, "updateValue", (double) CREDIT_START,
+                    "userid", Long.parseLong(a.id)));
+            return list;
+        });
+    }
+
+    static double creditValue(Store store, Account a) {
+        double v = 0;
+        for (Map<String, Object> r : credit(store, a)) {
+            v += (Double) r.get("updateValue");
         }
-        double sum = 0;
-        for (Map<String, Object> r : list) {
-            sum += (Double) r.get("updateValue");
-        }
-        double now = OldHuodongApi.credit(store, a);
-        if (now != sum) {
-            list.add(Json.obj("mid", (long) list.size() + 1, "actCode", "ACTIVITY", "createTime", store.now(),
-                    "updateValue", now - sum, "userid", Long.parseLong(a.id)));
-        }
-        return list;
+        return v;
     }
 
     // ---- complaints ----
