@@ -16,7 +16,7 @@ public class ToastUtils {
     }
 
     /**
-     * The message with args filled into its format specifiers.
+     * The message formatted with args (String.format).
      */
     public static void showShort(String format, Object... args) {
         show(String.format(format, args), Toast.LENGTH_SHORT);

@@ -8,12 +8,16 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.melmera.mogu.basic.base.BaseActivity;
+import com.melmera.mogu.basic.utils.SPUtils;
+import com.melmera.mogu.basic.bus.event.LogoutEvent;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.databinding.ActivityMainBinding;
 import com.melmera.mogu.client.module.activities.activity.LaunchPartyActivity;
+import com.melmera.mogu.client.module.main.Interface.IBackInterface;
 import com.melmera.mogu.client.module.main.fragment.CircleFragment;
 import com.melmera.mogu.client.module.main.fragment.HomeFragment;
 import com.melmera.mogu.client.module.main.fragment.MineFragment;
+import com.melmera.mogu.client.module.main.fragment.NewsFragment;
 import com.melmera.mogu.client.module.main.model.MainViewModel;
 import com.melmera.mogu.client.module.news.event.UnReadMainCountEvent;
 import com.melmera.mogu.client.partyc.nimsdk.service.SessionHelper;
@@ -27,7 +31,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
  * 主页: the bottom bar index / circle / release / message / mine. The "type" extra (0 index,
  * 1 circle, 3 message, 4 mine) picks the tab, from a new intent or from a screen's result.
  */
-public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBinding> {
+public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBinding> implements IBackInterface {
 
     public static final int TAB_INDEX = 0;
     public static final int TAB_CIRCLE = 1;
@@ -36,6 +40,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
 
     private final Fragment[] fragments = new Fragment[5];
     private int current = -1;
+    private Fragment selectedFragment;
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -63,6 +68,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
     public void initViewObservable() {
         LiveEventBus.get("moguevent_main_unread_message_count", UnReadMainCountEvent.class)
                 .observe(this, event -> showUnreadCount());
+        LiveEventBus.get("moguevent_logout", LogoutEvent.class).observe(this, event -> MoCommonUtil.logout(this));
     }
 
     /** Bottom bar clicks; the release button launches a party. */
@@ -111,7 +117,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
             case TAB_CIRCLE:
                 return CircleFragment.newInstance();
             case TAB_MESSAGE:
-                return new Fragment();
+                return NewsFragment.newInstance();
             case TAB_MINE:
                 return MineFragment.newInstance();
             default:
@@ -120,7 +126,11 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
     }
 
     private void showUnreadCount() {
+        // The IM sessions' unread messages plus the message lists' counts the message tab keeps.
         int count = NIMClient.getService(MsgService.class).getTotalUnreadCount();
+        for (String key : new String[]{"comment_count", "gift_count", "party_count", "system_count"}) {
+            count += SPUtils.getInstance("message_unread_count").getInt(key, 0);
+        }
         dataBinding.tvMessageCount.setVisibility(count > 0 ? android.view.View.VISIBLE : android.view.View.GONE);
         dataBinding.tvMessageCount.setText(count > 99 ? "99+" : String.valueOf(count));
     }
@@ -151,9 +161,28 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
         }
     }
 
+    /** The tab that takes the back key first (the mine tab closes its picture viewer). */
+    @Override
+    public void setSelectedFragment(Fragment selectedFragment) {
+        this.selectedFragment = selectedFragment;
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (selectedFragment instanceof MineFragment && selectedFragment.isVisible()
+                && !((MineFragment) selectedFragment).onBackPressed()) {
+            return;
+        }
+        super.onBackPressed();
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // A tab that starts a screen from this activity (the home tab's contact picker) gets its result.
+        if (current >= 0 && fragments[current] != null) {
+            fragments[current].onActivityResult(requestCode, resultCode, data);
+        }
         if (data != null && data.hasExtra("type")) {
             switchTab(data.getIntExtra("type", TAB_INDEX));
         }
