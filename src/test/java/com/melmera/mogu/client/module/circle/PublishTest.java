@@ -11,9 +11,11 @@ import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.module.circle.activity.CircleActivity;
 import com.melmera.mogu.client.module.circle.activity.CircleTieziActivity;
 import com.melmera.mogu.client.module.circle.activity.LaunchingDynamicsActivity;
+import com.melmera.mogu.client.module.main.activity.MainActivity;
 import com.melmera.mogu.server.Store;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -74,7 +76,11 @@ public class PublishTest extends CircleTestCase {
     @Test
     public void aPostGoesToTheCircleTheWriterPicks() {
         signIn("13800000033");
-        LaunchingDynamicsActivity publish = launch(new Intent(RuntimeEnvironment.getApplication(), LaunchingDynamicsActivity.class));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, "圈子");
+        waitShows(main, "热门圈子");
+        main.findViewById(R.id.NavigationViewFABtn).performClick();
+        LaunchingDynamicsActivity publish = launch(started(main, LaunchingDynamicsActivity.class));
         ((EditText) publish.findViewById(R.id.editText)).setText("谁玩狼人杀");
 
         click(publish, "发布");
