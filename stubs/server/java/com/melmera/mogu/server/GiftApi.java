@@ -295,6 +295,12 @@ final class GiftApi {
             }
         }
         Collections.sort(list, (x, y) -> values.getOrDefault(y.id, 0) - values.getOrDefault(x.id, 0));
+        // The ranking screens show a top three: with fewer ranked accounts, others of the list's kind fill it at zero.
+        for (Account a : c.store.accounts.values()) {
+            if (list.size() < 3 && who.test(a) && !list.contains(a)) {
+                list.add(a);
+            }
+        }
         List<Object> out = new ArrayList<>();
         for (int i = 0; i < Math.min(RANKING_SIZE, list.size()); i++) {
             Account a = list.get(i);

@@ -204,8 +204,14 @@ final class PartyApi {
         });
         s.post("aggregation/app/v1/aggregation/party/eachDayParty", c -> c.page(open(c.store, null),
                 p -> listItem(c.store, p)));
-        s.post("aggregation/app/v1/aggregation/party/searchPartyByTheme", c -> c.page(open(c.store, Call.str(c.param(), "theme")),
-                p -> listItem(c.store, p)));
+        // A search needs a theme: an empty one is refused, and the search screen keeps its first page for the typed theme.
+        s.post("aggregation/app/v1/aggregation/party/searchPartyByTheme", c -> {
+            String theme = Call.str(c.param(), "theme");
+            if (theme == null || theme.trim().isEmpty()) {
+                throw new Fail("22026", "请输入聚会主题");
+            }
+            return c.page(open(c.store, theme), p -> listItem(c.store, p));
+        });
         s.post("aggregation/app/v1/aggregation/party/partyLinkList", c -> {
             Account me = c.me();
             List<Object> out = new ArrayList<>();
