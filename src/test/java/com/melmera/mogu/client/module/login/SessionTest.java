@@ -36,14 +36,14 @@ public class SessionTest extends LoginTestCase {
 
     @Test
     public void routesOpenToGuestsAndRoutesOfASignedInUserGoThrough() {
-        MainActivity main = open(MainActivity.class);
+        open(MainActivity.class);
         ARouter.getInstance().build("/app/circle/activity/PeopleNewsActivity")
-                .withString("circleId", "1").navigation(main);
+                .withString("circleId", "1").navigation();
         awaitStarted(PeopleNewsActivity.class);
 
         signIn("13500000001");
         ARouter.getInstance().build("/app/mine/activity/ReportActivity")
-                .withString("report_type", "PARTY").navigation(main);
+                .withString("report_type", "PARTY").navigation();
         awaitStarted(ReportActivity.class);
     }
 
