@@ -213,8 +213,10 @@ final class OldAccountApi {
             return Json.obj("id", a.id, "username", a.username, "imToken", a.imToken, "telNum", a.phone,
                     "authoritys", List.of(Json.obj("authority", a.role)));
         });
+        // BindingPhonePresenter sends "refreshToken"; AppClient, refreshing after a 401, "mRefreshToken".
         old(s, "user/app/v1/user/refreshToken", c -> {
-            Map<String, Object> pair = c.store.refresh(c.str("refreshToken"));
+            String refresh = c.str("refreshToken") != null ? c.str("refreshToken") : c.str("mRefreshToken");
+            Map<String, Object> pair = c.store.refresh(refresh);
             if (pair == null) {
                 throw new Fail("10103", "登录已失效，请重新登录");
             }
