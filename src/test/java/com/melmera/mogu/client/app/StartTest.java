@@ -1,22 +1,79 @@
 package com.melmera.mogu.client.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.melmera.mogu.basic.utils.SPUtils;
+import com.melmera.mogu.client.AppTestCase;
+import com.melmera.mogu.client.R;
+import com.melmera.mogu.client.module.main.activity.GuideActivity;
+import com.melmera.mogu.client.module.main.activity.LauncherActivity;
+import com.melmera.mogu.client.module.main.activity.MainActivity;
+import com.melmera.mogu.client.module.main.activity.MainTainActivity;
+import com.melmera.mogu.client.module.main.dialog.UpdateApkDialog;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
+/** The start chain from the launcher, against the backend replacement's version check. */
+public class StartTest extends AppTestCase {
 
     @Test
     public void applicationStartsWithTheManifestChannel() {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof MelmeRaApplication);
         assertEquals("official", MelmeRaApplication.getChannelName(app));
+    }
+
+    @Test
+    public void aFirstRunGoesThroughTheGuideToTheMainScreen() {
+        Intent next = launch();
+        assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
+
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, next).setup().get();
+        ((androidx.viewpager.widget.ViewPager) guide.findViewById(R.id.mViewPager)).setCurrentItem(2, false);
+        waitFor(() -> guide.findViewById(R.id.tvIntoHome) != null);
+        guide.findViewById(R.id.tvIntoHome).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(LauncherActivity.isFirst());
+    }
+
+    @Test
+    public void aLaterRunOpensTheMainScreenDirectly() {
+        SPUtils.getInstance().put("isFirst", false);
+        assertEquals(MainActivity.class.getName(), launch().getComponent().getClassName());
+    }
+
+    @Test
+    public void theMaintenancePageShowsWhenTheServerDisablesTheApp() {
+        server.setLatestVersion("2.0.2", false, false, null);
+        assertEquals(MainTainActivity.class.getName(), launch().getComponent().getClassName());
+    }
+
+    @Test
+    public void theUpdateDialogShowsWhenTheServerRequiresAnUpdate() {
+        server.setLatestVersion("9.0.0", true, true, "Please update");
+        Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        waitFor(() -> ((FragmentActivity) launcher).getSupportFragmentManager()
+                .findFragmentByTag(UpdateApkDialog.class.getName()) != null);
+        assertNull(shadowOf(launcher).getNextStartedActivity());
+    }
+
+    /** Starts the launcher and returns the screen it opens. */
+    private Intent launch() {
+        Activity launcher = Robolectric.buildActivity(LauncherActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        waitFor(() -> shadowOf(launcher).peekNextStartedActivity() != null);
+        return shadowOf(launcher).getNextStartedActivity();
     }
 }
