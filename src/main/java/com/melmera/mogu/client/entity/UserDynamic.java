@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * A dynamic (post) of a user with its attachments, likes and comments.
  */
-public class UserDynamic {
+public class UserDynamic implements java.io.Serializable {
 
     private Long id;
     private Long userId;

@@ -3,7 +3,7 @@ package com.melmera.mogu.client.entity;
 /**
  * A picture or video attached to a dynamic.
  */
-public class UserDynamicAdditional {
+public class UserDynamicAdditional implements java.io.Serializable {
 
     private Long id;
     private Long dynamicId;

@@ -3,7 +3,7 @@ package com.melmera.mogu.client.entity;
 /**
  * A comment on a dynamic; the receiver is set when it answers another comment.
  */
-public class UserDynamicComment {
+public class UserDynamicComment implements java.io.Serializable {
 
     private String id;
     private Long dynamicId;

@@ -6,7 +6,7 @@ package com.melmera.mogu.client.entity;
  * createTime : 1350562201000
  * userId : 99
  */
-public class UserDynamicThumbsUp {
+public class UserDynamicThumbsUp implements java.io.Serializable {
 
     /**
      * Every numeric field is a boxed Long and may be null. Unboxing one to long throws

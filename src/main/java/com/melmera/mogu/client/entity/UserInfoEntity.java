@@ -6,7 +6,7 @@ import java.util.List;
  * The signed-in user's (or a visited user's) profile as the older API returns it; creditValue comes
  * with selUserCreditByUserId, dynamicList with selDynamicByUserId.
  */
-public class UserInfoEntity {
+public class UserInfoEntity implements java.io.Serializable {
 
     private long userId;
     private String nickname;
