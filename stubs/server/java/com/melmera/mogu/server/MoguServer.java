@@ -62,6 +62,7 @@ public final class MoguServer {
         ObjectStorage.register(this);
         OldHuodongApi.register(this);
         OldMineApi.register(this);
+        OldDynamicApi.register(this);
         route("/im/login", this::imLogin);
     }
 
