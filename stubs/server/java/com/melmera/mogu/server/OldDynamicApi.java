@@ -61,6 +61,20 @@ public final class OldDynamicApi {
         }
     }
 
+    /** Test hook: a dynamic of the account, published now (no circle). */
+    public static Dynamic post(Store store, String accountId, String content, String... images) {
+        synchronized (store) {
+            Dynamic d = new Dynamic();
+            d.id = store.nextId();
+            d.accountId = accountId;
+            d.content = content;
+            d.images = new ArrayList<>(java.util.Arrays.asList(images));
+            d.createTime = store.now();
+            store.dynamics.put(d.id, d);
+            return d;
+        }
+    }
+
     static void register(MoguServer s) {
         // ---- card and dynamics ----
         OldMineApi.old(s, "user/app/v1/userinfo/selVisitingCard", c -> {

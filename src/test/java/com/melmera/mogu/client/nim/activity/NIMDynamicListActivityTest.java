@@ -1,0 +1,84 @@
+package com.melmera.mogu.client.nim.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.melmera.mogu.client.R;
+import com.melmera.mogu.client.nim.NimTestCase;
+import com.melmera.mogu.server.OldDynamicApi;
+import com.melmera.mogu.server.Store;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+public class NIMDynamicListActivityTest extends NimTestCase {
+
+    private NIMDynamicListActivity open(Store.Account owner) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NIMDynamicListActivity.class)
+                .putExtra("userId", Long.parseLong(owner.id));
+        return Robolectric.buildActivity(NIMDynamicListActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void likesAndCommentsOnAUsersDynamic() {
+        Store.Dynamic d = OldDynamicApi.post(t.server.store, other.id, "周末去爬山", "http://127.0.0.1:18080/serve/a.png");
+        NIMDynamicListActivity activity = open(other);
+        View root = activity.getWindow().getDecorView();
+        waitFor("the dynamic", () -> text(root, "周末去爬山") != null);
+
+        text(root, "点赞").performClick();
+        waitFor("the like", () -> text(root, "取消") != null);
+        assertTrue(t.read(() -> d.likes.contains(me.id)));
+
+        text(root, "评论").performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.linearLayout).getVisibility());
+        ((EditText) activity.findViewById(R.id.editText)).setText("带上我");
+        activity.findViewById(R.id.textView).performClick();
+        waitFor("the comment", () -> text(root, "带上我") != null);
+        assertTrue(t.read(() -> t.server.store.comments.values().stream()
+                .anyMatch(c -> c.dynamicId.equals(d.id) && c.accountId.equals(me.id) && c.content.equals("带上我"))));
+    }
+
+    @Test
+    public void cancelsALike() {
+        Store.Dynamic d = OldDynamicApi.post(t.server.store, other.id, "周末去爬山");
+        t.read(() -> d.likes.add(me.id));
+        NIMDynamicListActivity activity = open(other);
+        View root = activity.getWindow().getDecorView();
+        waitFor("the dynamic", () -> text(root, "取消") != null);
+
+        text(root, "取消").performClick();
+        waitFor("the like to go", () -> text(root, "点赞") != null);
+        assertTrue(t.read(() -> d.likes.isEmpty()));
+    }
+
+    @Test
+    public void hiddenDynamicsStayHiddenFromThatUser() {
+        OldDynamicApi.post(t.server.store, me.id, "只给朋友看");
+        NIMDynamicListActivity own = open(me);
+        waitFor("my dynamic", () -> text(own.getWindow().getDecorView(), "只给朋友看") != null);
+
+        hideFrom(other);
+        t.signIn(other);
+        NIMDynamicListActivity theirs = open(me);
+        waitFor("the empty page", () -> "没有更多数据了".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(text(theirs.getWindow().getDecorView(), "只给朋友看"));
+        assertNotNull(text(theirs.getWindow().getDecorView(), "阿明"));
+    }
+
+    private void hideFrom(Store.Account a) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NIMDynamicPermissionsActivity.class).putExtra("userId", a.id);
+        NIMDynamicPermissionsActivity permissions = Robolectric.buildActivity(NIMDynamicPermissionsActivity.class, intent).setup().get();
+        permissions.findViewById(R.id.switchValue).performClick();
+        waitFor("the setting", () -> permissions.isFinishing());
+    }
+}
