@@ -190,7 +190,8 @@ public final class OldHuodongApi {
         final Map<String, Order> orders = new LinkedHashMap<>();
         final List<GoodsComment> comments = new ArrayList<>();
         final List<UserComment> userComments = new ArrayList<>();
-        final Set<String> goodsCollections = new LinkedHashSet<>();
+        /** "account:goods" -> when it was collected. */
+        final Map<String, Long> goodsCollections = new LinkedHashMap<>();
         final Set<String> signs = new LinkedHashSet<>();
         long orderSequence = 1000;
 
@@ -469,15 +470,28 @@ public final class OldHuodongApi {
             return goodsPage(c, found, latLon(p));
         });
         old(s, "seller/app/v1/goods/findGoodsListByUserId", c -> {
+            // Newest collected first, collected before dateTime (the createTime of the last one the client has).
             Account me = c.me();
             State st = state(c.store);
+            long before = dateTime(c);
             List<Goods> found = new ArrayList<>();
             for (Goods g : st.seed.goods) {
-                if (st.goodsCollections.contains(me.id + ":" + g.goodsId)) {
+                Long at = st.goodsCollections.get(me.id + ":" + g.goodsId);
+                if (at != null && at < before) {
                     found.add(g);
                 }
             }
-            return goodsPage(c, found, latLon(c.object("param")));
+            found.sort(Comparator.comparingLong((Goods g) -> st.goodsCollections.get(me.id + ":" + g.goodsId)).reversed());
+            double[] from = latLon(c.object("param"));
+            int size = Math.max(1, c.integer("pageSize", 10));
+            List<Object> list = new ArrayList<>();
+            for (int i = 0; i < Math.min(size, found.size()); i++) {
+                Goods g = found.get(i);
+                Map<String, Object> row = goodsRow(st, c.store, g, distance(from, c.store.seller(g.sellerId)));
+                row.put("createTime", st.goodsCollections.get(me.id + ":" + g.goodsId));
+                list.add(row);
+            }
+            return pageModel(list, 1, size, found.size(), found.size() > size);
         });
         old(s, "seller/app/v1/goods/findGoodsInfo", c -> {
             State st = state(c.store);
@@ -518,7 +532,7 @@ public final class OldHuodongApi {
         });
         old(s, "record/app/v1/seller/addCollectByGoods", c -> {
             Goods g = goods(c.store, c.str("id"));
-            state(c.store).goodsCollections.add(c.me().id + ":" + g.goodsId);
+            state(c.store).goodsCollections.put(c.me().id + ":" + g.goodsId, c.store.now());
             return null;
         });
         old(s, "record/app/v1/seller/delCollectByGoods", c -> {
@@ -1318,13 +1332,16 @@ public final class OldHuodongApi {
         List<Object> list = new ArrayList<>();
         State st = state(c.store);
         for (int i = (page - 1) * size; i < Math.min(rows.size(), page * size); i++) {
-            Goods g = (Goods) rows.get(i)[0];
-            Seller seller = c.store.seller(g.sellerId);
-            list.add(Json.obj("id", String.valueOf(g.goodsId), "name", g.title, "image", seller.image,
-                    "address", seller.address, "distance", rows.get(i)[1], "average", String.valueOf(g.average),
-                    "estimate", estimate(st, g, seller)));
+            list.add(goodsRow(st, c.store, (Goods) rows.get(i)[0], rows.get(i)[1]));
         }
         return pageModel(list, page, size, rows.size(), page * size < rows.size());
+    }
+
+    static Map<String, Object> goodsRow(State st, Store store, Goods g, Object distance) {
+        Seller seller = store.seller(g.sellerId);
+        return Json.obj("id", String.valueOf(g.goodsId), "name", g.title, "image", seller.image,
+                "address", seller.address, "distance", distance, "average", String.valueOf(g.average),
+                "estimate", estimate(st, g, seller));
     }
 
     static Map<String, Object> commentView(GoodsComment gc) {

@@ -2,7 +2,7 @@ package com.melmera.mogu.client.module.business.entity;
 
 /**
  * One goods row of a merchant list: picture, name, address, distance in metres, per-capita
- * price in cents (as text) and score times ten.
+ * price in cents (as text) and score times ten; in the collection list also when it was collected.
  */
 public class BusinessListModel {
     private String id;    //商品编码
@@ -12,6 +12,7 @@ public class BusinessListModel {
     private float distance;    //距离(米)
     private String average;    //人均消费(分)
     private int estimate;    //评分(乘以10)
+    private long createTime;    //收藏时间(收藏列表)
 
     public String getId() {
         return id;
@@ -67,6 +68,14 @@ public class BusinessListModel {
 
     public void setEstimate(int estimate) {
         this.estimate = estimate;
+    }
+
+    public long getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(long createTime) {
+        this.createTime = createTime;
     }
 
 }
