@@ -32,6 +32,17 @@ public abstract class HomeTestSupport extends AppTestCase {
         }
     }
 
+    /**
+     * The app's double-click guard (MoCommonUtil.isNoFastClick) keeps its last click time across
+     * tests, while the test clock starts again near 0 in each test: start as if no click was made.
+     */
+    @Before
+    public void forgetLastClick() throws Exception {
+        java.lang.reflect.Field last = com.melmera.mogu.client.util.MoCommonUtil.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, Long.MIN_VALUE / 2);
+    }
+
     protected Store.Account user(String phone, String nickname, String sex) {
         synchronized (server.store) {
             Store.Account a = server.store.createAccount(phone, null);
@@ -95,6 +106,19 @@ public abstract class HomeTestSupport extends AppTestCase {
         for (int i = 0; i < 50 && list.canScrollVertically(1); i++) {
             list.scrollBy(0, 400);
             shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Lets the app and the server work for a second, when a test checks that nothing follows. */
+    protected static void settle() {
+        long end = System.currentTimeMillis() + 1000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
     }
 
