@@ -5,12 +5,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.app.Activity;
+import android.view.KeyEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.melmera.mogu.basic.view.qrcode.BrcodeActivity;
 import com.melmera.mogu.client.R;
+import com.melmera.mogu.client.module.activities.activity.LaunchPartyActivity;
+import com.melmera.mogu.client.module.main.activity.HomeGiftListActivity;
 import com.melmera.mogu.client.module.circle.activity.PeopleNewsActivity;
 import com.melmera.mogu.client.module.login.activity.SelectLoginActivity;
 import com.melmera.mogu.client.module.main.activity.MainActivity;
@@ -21,8 +27,14 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 public class HomeFragmentTest extends HomeTestSupport {
 
@@ -127,5 +139,111 @@ public class HomeFragmentTest extends HomeTestSupport {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(PeopleNewsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(host.id, next.getStringExtra("circleId"));
+    }
+
+    /** The home bar's icon described as description (the scan and gift icons have no id). */
+    private View icon(String description) {
+        ArrayList<View> found = new ArrayList<>();
+        main.getWindow().getDecorView().findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        return found.get(0);
+    }
+
+    @Test
+    public void theGiftIconOpensTheGiftMessagesWhichAreReadOnReturn() {
+        Store.Account me = signIn("13900000006");
+        Store.Account fan = user("13900000007", "小粉丝", "M");
+        Store.Message message;
+        synchronized (server.store) {
+            message = server.store.message(me.id, Store.Message.GIFT, fan.id, Map.of("fromId", fan.id,
+                    "fromName", "小粉丝", "giftName", "玫瑰", "giftCount", "3"));
+        }
+        home();
+        View gifts = icon("礼物消息");
+        waitFor(() -> gifts.getVisibility() == View.VISIBLE);
+        gifts.performClick();
+        ShadowActivity.IntentForResult opened = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(HomeGiftListActivity.class.getName(), opened.intent.getComponent().getClassName());
+
+        HomeGiftListActivity page = Robolectric.buildActivity(HomeGiftListActivity.class, opened.intent).setup().get();
+        RecyclerView list = page.findViewById(R.id.rvGiftList);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        layout(list.getRootView());
+        assertTrue(texts(list).contains("小粉丝"));
+        assertTrue(texts(list).contains("玫瑰"));
+
+        page.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(page.isFinishing());
+        shadowOf(main).receiveResult(opened.intent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        waitFor(() -> gifts.getVisibility() == View.GONE);
+        synchronized (server.store) {
+            assertTrue(message.read);
+        }
+    }
+
+    /** A picture of a QR code holding text, as a file the picker could return. */
+    private static String qrPicture(String text) throws Exception {
+        com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter()
+                .encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 300, 300);
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(300, 300, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 300; x++) {
+            for (int y = 0; y < 300; y++) {
+                img.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
+            }
+        }
+        File f = File.createTempFile("qrcode", ".png");
+        javax.imageio.ImageIO.write(img, "png", f);
+        return f.getPath();
+    }
+
+    /** Scans the picture of a QR code holding text from the home bar's scan icon, through the album. */
+    private void scan(String text) throws Exception {
+        home();
+        icon("扫一扫").performClick();
+        ShadowActivity.IntentForResult opened = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(BrcodeActivity.class.getName(), opened.intent.getComponent().getClassName());
+        BrcodeActivity scanner = Robolectric.buildActivity(BrcodeActivity.class, opened.intent).setup().get();
+        scanner.findViewById(R.id.ivAlbum).performClick();
+        Intent picker = shadowOf(scanner).getNextStartedActivityForResult().intent;
+        ArrayList<String> picked = new ArrayList<>(List.of(qrPicture(text)));
+        shadowOf(scanner).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("selectItems", picked));
+        waitFor(scanner::isFinishing);
+        shadowOf(main).clearNextStartedActivities();
+        shadowOf(main).receiveResult(opened.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+    }
+
+    @Test
+    public void aScannedCardCodeOpensThatUsersPage() throws Exception {
+        Store.Account host = user("13900000008", "阿团", "F");
+        scan("{\"type\":0,\"data\":\"" + host.id + "\"}");
+        org.robolectric.shadows.ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        waitFor(() -> app.peekNextStartedActivity() != null);
+        Intent next = app.getNextStartedActivity();
+        assertEquals(PeopleNewsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(host.id, next.getStringExtra("circleId"));
+    }
+
+    @Test
+    public void aCodeThatIsNotTheAppsOpensNothing() throws Exception {
+        scan("https://example.com/");
+        waitFor(() -> "只能识别魔咕专属二维码哟~".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void theReleaseButtonLaunchesAParty() {
+        signIn("13900000009");
+        home();
+        ((View) main.findViewById(R.id.ivRelease).getParent()).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(LaunchPartyActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aGuestsReleaseButtonOpensNothing() {
+        home();
+        ((View) main.findViewById(R.id.ivRelease).getParent()).performClick();
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+        assertEquals(MainActivity.TAB_INDEX, main.getCurrentTab());
     }
 }
