@@ -16,8 +16,12 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import com.melmera.mogu.client.AppTestCase;
 import com.melmera.mogu.client.R;
+import com.netease.nim.uikit.business.contact.selector.activity.ContactSelectActivity;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.StatusCode;
+import com.netease.nimlib.sdk.friend.FriendService;
+import com.netease.nimlib.sdk.friend.constant.VerifyType;
+import com.netease.nimlib.sdk.friend.model.AddFriendData;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.melmera.mogu.server.Store;
@@ -99,6 +103,11 @@ public abstract class CircleTestCase extends AppTestCase {
         return a;
     }
 
+    /** Makes the signed-in IM account and another one friends. */
+    protected static void befriend(Store.Account other) {
+        NIMClient.getService(FriendService.class).addFriend(new AddFriendData(other.id, VerifyType.DIRECT_ADD, ""));
+    }
+
     /** Taps the grid's add cell and answers the picture picker with the given files. */
     protected static void pickPictures(Activity screen, int gridId, File... files) {
         RecyclerView grid = screen.findViewById(gridId);
@@ -146,6 +155,31 @@ public abstract class CircleTestCase extends AppTestCase {
         assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
         org.junit.Assert.assertEquals(screen.getName(), intent.getComponent().getClassName());
         return intent;
+    }
+
+    /** The bottom menu (SharePopupWindow) a screen opened last. */
+    protected static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** The screen ARouter started last from the application context. */
+    protected static Intent routed(Class<?> screen) {
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        org.junit.Assert.assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Answers a screen's contact picker by ticking the accounts and confirming. */
+    protected static void pickContacts(Activity screen, String... accounts) {
+        ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
+        org.junit.Assert.assertEquals(ContactSelectActivity.class.getName(), request.intent.getComponent().getClassName());
+        ContactSelectActivity select = Robolectric.buildActivity(ContactSelectActivity.class, request.intent).setup().get();
+        for (String account : accounts) {
+            root(select).findViewWithTag(account).performClick();
+        }
+        click(select, "完成");
+        shadowOf(screen).receiveResult(request.intent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
     }
 
     protected static View root(Activity a) {
@@ -216,7 +250,11 @@ public abstract class CircleTestCase extends AppTestCase {
     }
 
     protected static void click(Activity a, String text) {
-        TextView v = text(root(a), text);
+        click(root(a), text);
+    }
+
+    protected static void click(View root, String text) {
+        TextView v = text(root, text);
         assertNotNull("no text " + text, v);
         View target = v;
         while (!target.hasOnClickListeners() && target.getParent() instanceof View) {

@@ -18,7 +18,16 @@ import com.melmera.mogu.client.module.main.activity.MainActivity;
 import com.melmera.mogu.client.util.MoCommonUtil;
 import com.melmera.mogu.server.Store;
 
+import com.melmera.mogu.client.module.mine.activity.ReportActivity;
+import com.netease.nim.uikit.business.session.extension.MomentAttachment;
+import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import java.io.IOException;
 import org.robolectric.Robolectric;
@@ -146,5 +155,44 @@ public class PostTest extends CircleTestCase {
         CircleTieziActivity post = openPost(d);
 
         waitFor(post::isFinishing);
+    }
+
+    @Test
+    public void shareAPostWithAFriend() {
+        Store.Account me = signInWithIm("13800000023");
+        Store.Account lin = account("13800000024", "小林");
+        befriend(lin);
+        Store.Dynamic d = post(account("13800000025", "阿花"), "c1", "今晚吃火锅");
+        CircleTieziActivity post = openPost(d);
+        waitShows(post, "今晚吃火锅");
+
+        post.findViewById(R.id.navRightTextButton).performClick();
+        click(popup(), "魔咕好友");
+        pickContacts(post, lin.id);
+
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+        List<IMMessage> sent = com.netease.nimlib.standin.Store.messages(lin.id, SessionTypeEnum.P2P);
+        assertEquals(1, sent.size());
+        assertEquals(MsgStatusEnum.success, sent.get(0).getStatus());
+        MomentAttachment moment = (MomentAttachment) sent.get(0).getAttachment();
+        assertEquals(d.id, moment.getCMDynamicId());
+        assertEquals("今晚吃火锅", moment.getCMDynamicText());
+        assertEquals("吃货联盟", moment.getCMDynamicCircleName());
+    }
+
+    @Test
+    public void reportAPost() {
+        signIn("13800000026");
+        Store.Dynamic d = post(account("13800000027", "阿花"), "c1", "加微信领红包");
+        CircleTieziActivity post = openPost(d);
+        waitShows(post, "加微信领红包");
+
+        post.findViewById(R.id.navRightTextButton).performClick();
+        click(popup(), "投诉");
+
+        Intent report = routed(ReportActivity.class);
+        assertEquals("DYNAMIC", report.getStringExtra("report_type"));
+        assertEquals(d.id, report.getStringExtra("correlationId"));
+        assertEquals("加微信领红包", report.getStringExtra("content"));
     }
 }
