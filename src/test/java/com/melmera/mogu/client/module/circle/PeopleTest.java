@@ -14,7 +14,20 @@ import com.melmera.mogu.client.module.circle.activity.PeopleNewsActivity;
 import com.melmera.mogu.server.MoguServer;
 import com.melmera.mogu.server.Store;
 
+import android.widget.EditText;
+
+import com.melmera.mogu.client.module.circle.activity.CircleActivity;
+import com.melmera.mogu.client.module.gift.activity.GiftDialogFragment;
+import com.melmera.mogu.client.module.mine.activity.PopularityActivity;
+import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
+import com.netease.nim.uikit.business.session.extension.NameCardAttachment;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 import org.robolectric.RuntimeEnvironment;
 
 public class PeopleTest extends CircleTestCase {
@@ -40,7 +53,11 @@ public class PeopleTest extends CircleTestCase {
         Store.Account me = signIn("13800000041");
         Store.Account hua = account("13800000042", "阿花");
         post(hua, "c1", "今晚吃火锅");
-        PeopleNewsActivity page = openPage(hua);
+        CircleActivity circle = launch(new Intent(RuntimeEnvironment.getApplication(), CircleActivity.class)
+                .putExtra("circleId", "c1"));
+        waitShows(circle, "今晚吃火锅");
+        inItemWith(circle, "今晚吃火锅", R.id.ivHeadPortrait).performClick();
+        PeopleNewsActivity page = launch(started(circle, PeopleNewsActivity.class));
         waitShows(page, "阿花", "今晚吃火锅", "粉丝 0");
 
         click(page, "关注");
@@ -78,5 +95,76 @@ public class PeopleTest extends CircleTestCase {
         ContainerActivity album = launch(started(page, ContainerActivity.class));
         RecyclerView grid = album.findViewById(R.id.rvCircleAll);
         waitFor(() -> shows(album, "相册") && grid.getChildCount() == 2);
+    }
+
+    @Test
+    public void chatWithAUserFromTheirPage() {
+        signInWithIm("13800000046");
+        Store.Account hua = account("13800000047", "阿花");
+        PeopleNewsActivity page = openPage(hua);
+        waitShows(page, "阿花");
+
+        page.findViewById(R.id.ivPrivateChat).performClick();
+
+        assertEquals(hua.id, started(page, P2PMessageActivity.class).getStringExtra("account"));
+    }
+
+    @Test
+    public void giveAUserAGiftFromTheirPage() {
+        Store.Account me = signIn("13800000048");
+        Store.Account hua = account("13800000049", "阿花");
+        synchronized (server.store) {
+            me.gifts.put("2", 3);
+        }
+        PeopleNewsActivity page = openPage(hua);
+        waitShows(page, "阿花");
+
+        click(page, "送礼物");
+        waitFor(() -> page.getSupportFragmentManager().findFragmentByTag("giftDialog") != null);
+        GiftDialogFragment gifts = (GiftDialogFragment) page.getSupportFragmentManager().findFragmentByTag("giftDialog");
+        View sheet = gifts.getDialog().getWindow().getDecorView();
+        waitFor(() -> text(sheet, "玫瑰") != null);
+        click(sheet, "玫瑰");
+        ((EditText) sheet.findViewById(R.id.et_dialog_gift_num)).setText("2");
+        click(sheet, "赠送");
+
+        waitFor(() -> "赠送成功".equals(ShadowToast.getTextOfLatestToast()));
+        synchronized (server.store) {
+            assertEquals(Integer.valueOf(1), me.gifts.get("2"));
+            assertEquals(hua.id, server.store.giftLogs.get(0).toId);
+            assertEquals(2, server.store.giftLogs.get(0).number);
+        }
+    }
+
+    @Test
+    public void seeAUsersPopularity() {
+        signIn("13800000050");
+        Store.Account hua = account("13800000051", "阿花");
+        PeopleNewsActivity page = openPage(hua);
+        waitShows(page, "阿花");
+
+        page.findViewById(R.id.iv_right2_icon).performClick();
+
+        assertEquals(hua.id, routed(PopularityActivity.class).getStringExtra("accountId"));
+    }
+
+    @Test
+    public void shareAUsersCardWithAFriend() {
+        signInWithIm("13800000052");
+        Store.Account lin = account("13800000053", "小林");
+        befriend(lin);
+        Store.Account hua = account("13800000054", "阿花");
+        PeopleNewsActivity page = openPage(hua);
+        waitShows(page, "阿花");
+
+        page.findViewById(R.id.iv_right_icon).performClick();
+        click(popup(), "魔咕好友");
+        pickContacts(page, lin.id);
+
+        List<IMMessage> sent = com.netease.nimlib.standin.Store.messages(lin.id, SessionTypeEnum.P2P);
+        assertEquals(1, sent.size());
+        NameCardAttachment card = (NameCardAttachment) sent.get(0).getAttachment();
+        assertEquals(hua.id, card.getCMUserId());
+        assertEquals("阿花", card.getCMUserName());
     }
 }
