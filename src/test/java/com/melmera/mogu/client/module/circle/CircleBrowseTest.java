@@ -2,6 +2,7 @@ package com.melmera.mogu.client.module.circle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,12 @@ import com.melmera.mogu.client.module.circle.activity.CircleActivity;
 import com.melmera.mogu.client.module.main.activity.MainActivity;
 import com.melmera.mogu.server.Store;
 import com.netease.nim.uikit.business.session.activity.TeamMessageActivity;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.melmera.mogu.client.module.circle.fragment.CircleBoutiqueFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -48,5 +55,27 @@ public class CircleBrowseTest extends CircleTestCase {
         waitFor(() -> shadowOf(circle).peekNextStartedActivity() != null);
         assertEquals("team-1001", started(circle, TeamMessageActivity.class).getStringExtra("account"));
         assertTrue(com.netease.nimlib.standin.Store.isMember("team-1001", me.id));
+    }
+
+    @Test
+    public void seeACirclesBoutiquePosts() {
+        Store.Account author = account("13800000004", "阿花");
+        Store.Account lin = account("13800000005", "小林");
+        Store.Dynamic popular = post(author, "c1", "火锅走起");
+        post(author, "c1", "今天下雨");
+        for (String words : new String[]{"算我一个", "我也去", "几点"}) {
+            comment(lin, popular, words);
+        }
+        CircleActivity circle = launch(new Intent(RuntimeEnvironment.getApplication(), CircleActivity.class)
+                .putExtra("circleId", "c1"));
+        waitShows(circle, "火锅走起", "今天下雨");
+
+        click(circle, "精华");
+
+        assertEquals(1, ((ViewPager) circle.findViewById(R.id.viewPager)).getCurrentItem());
+        View boutique = circle.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CircleBoutiqueFragment).findFirst().get().getView();
+        waitFor(() -> text(boutique, "火锅走起") != null);
+        assertNull(text(boutique, "今天下雨"));
     }
 }
