@@ -14,6 +14,8 @@ import com.melmera.mogu.client.module.circle.activity.LaunchingDynamicsActivity;
 import com.melmera.mogu.client.module.main.activity.MainActivity;
 import com.melmera.mogu.server.Store;
 
+import com.melmera.mogu.client.module.activities.activity.PartyActivity;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -94,5 +96,42 @@ public class PublishTest extends CircleTestCase {
         synchronized (server.store) {
             assertEquals("c2", server.store.dynamics.values().iterator().next().circleId);
         }
+    }
+
+    @Test
+    public void linkAPartyToAPostAndOpenItFromThePost() {
+        Store.Account me = signIn("13800000034");
+        synchronized (server.store) {
+            Store.Party p = new Store.Party();
+            p.id = "p1";
+            p.initiatorId = me.id;
+            p.sellerId = "s1";
+            p.theme = "周五火锅局";
+            p.beginTime = server.store.now() + 3_600_000L;
+            p.createTime = server.store.now();
+            p.maxNumber = 6;
+            Store.Member m = new Store.Member();
+            m.accountId = me.id;
+            p.members.put(me.id, m);
+            server.store.parties.put(p.id, p);
+        }
+        LaunchingDynamicsActivity publish = openPublishFrom(openCircle("c1"));
+        ((EditText) publish.findViewById(R.id.editText)).setText("周五一起吃火锅");
+
+        publish.findViewById(R.id.ivDonw).performClick();
+        waitShows(publish, "周五火锅局");
+        click(publish, "周五火锅局");
+        click(publish, "发布");
+
+        waitFor(publish::isFinishing);
+        Store.Dynamic saved;
+        synchronized (server.store) {
+            saved = server.store.dynamics.values().iterator().next();
+        }
+        assertEquals("p1", saved.partyId);
+        CircleTieziActivity post = launch(started(publish, CircleTieziActivity.class));
+        waitShows(post, "周五一起吃火锅", "周五火锅局");
+        click(post, "周五火锅局");
+        assertEquals("p1", routed(PartyActivity.class).getStringExtra("circleId"));
     }
 }
