@@ -2,6 +2,7 @@ package com.melmera.mogu.client.module.circle;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,12 @@ import com.netease.nim.uikit.business.session.extension.MomentAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -133,15 +140,22 @@ public class PostTest extends CircleTestCase {
     }
 
     @Test
-    public void aSignedOutReaderIsSentToLogInToComment() {
+    public void aSignedOutReaderIsSentToLogInToCommentReplyOrUseTheMenu() {
         MoCommonUtil.clearInfo();
-        Store.Dynamic d = post(account("13800000021", "阿花"), "c1", "今晚吃火锅");
+        Store.Account hua = account("13800000021", "阿花");
+        Store.Dynamic d = post(hua, "c1", "今晚吃火锅");
+        comment(hua, d, "七点开吃");
         CircleTieziActivity post = openPost(d);
-        waitFor(() -> shows(post, "今晚吃火锅"));
+        waitFor(() -> shows(post, "今晚吃火锅") && shows(post, "七点开吃"));
 
         click(post, "说点什么吧…");
-
         waitFor(() -> shadowOf(post).peekNextStartedActivity() != null);
+        started(post, SelectLoginActivity.class);
+
+        inItemWith(post, "七点开吃", R.id.clItemView).performClick();
+        started(post, SelectLoginActivity.class);
+
+        post.findViewById(R.id.navRightTextButton).performClick();
         started(post, SelectLoginActivity.class);
     }
 
@@ -194,5 +208,63 @@ public class PostTest extends CircleTestCase {
         assertEquals("DYNAMIC", report.getStringExtra("report_type"));
         assertEquals(d.id, report.getStringExtra("correlationId"));
         assertEquals("加微信领红包", report.getStringExtra("content"));
+    }
+
+    @Test
+    public void reportAComment() {
+        signIn("13800000028");
+        Store.Account lin = account("13800000029", "小林");
+        Store.Dynamic d = post(account("13800000030", "阿花"), "c1", "今晚吃火锅");
+        comment(lin, d, "加我微信买代购");
+        CircleTieziActivity post = openPost(d);
+        waitShows(post, "加我微信买代购");
+
+        inItemWith(post, "加我微信买代购", R.id.tvComplaint).performClick();
+
+        Intent report = routed(ReportActivity.class);
+        assertEquals("REPLY", report.getStringExtra("report_type"));
+        assertEquals(lin.id, report.getStringExtra("correlationId"));
+        assertEquals("加我微信买代购", report.getStringExtra("content"));
+    }
+
+    @Test
+    public void thePostMenuKnowsTheAuthorIsFollowedAndUnfollows() {
+        Store.Account me = signIn("13800000031");
+        Store.Account hua = account("13800000032", "阿花");
+        synchronized (server.store) {
+            me.follows.put(hua.id, server.store.now());
+        }
+        CircleTieziActivity post = openPost(post(hua, "c1", "今晚吃火锅"));
+        waitShows(post, "今晚吃火锅");
+
+        post.findViewById(R.id.navRightTextButton).performClick();
+        View menu = popup();
+        waitFor(() -> text(menu, "取消关注") != null);
+        click(menu, "取消关注");
+
+        waitFor(() -> "取消关注".equals(ShadowToast.getTextOfLatestToast()));
+        synchronized (server.store) {
+            assertFalse(me.follows.containsKey(hua.id));
+        }
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+    }
+
+    @Test
+    public void aPostsCommentsComeInPages() {
+        Store.Account lin = account("13800000033", "小林");
+        Store.Dynamic d = post(account("13800000034", "阿花"), "c1", "今晚吃火锅");
+        for (int i = 1; i <= 12; i++) {
+            comment(lin, d, "第" + i + "条");
+        }
+        CircleTieziActivity post = openPost(d);
+        RecyclerView list = post.findViewById(R.id.mRvTiezi);
+        waitFor(() -> list.getAdapter().getItemCount() == 1 + 10);
+
+        ((SmartRefreshLayout) post.findViewById(R.id.smartRefreshTiezi)).autoLoadMore();
+        waitFor(() -> list.getAdapter().getItemCount() == 1 + 12);
+
+        ((SmartRefreshLayout) post.findViewById(R.id.smartRefreshTiezi)).autoLoadMore();
+        waitFor(() -> "已经没有了哦~".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1 + 12, list.getAdapter().getItemCount());
     }
 }
