@@ -181,14 +181,32 @@ public final class MoguServer {
         }
     }
 
-    /** POST /im/login {"account","token"}: 200 {"ok":true} for the IM token issued at login, else 401. */
+    /**
+     * POST /im/login {"account","token"}: 200 for the IM token issued at login, else 401. A signed-in
+     * account gets its name and avatar and its friends (mutual follows) with theirs.
+     */
     private void imLogin(HttpExchange exchange) throws IOException {
         Call call = new Call(exchange, store);
+        Map<String, Object> body;
         boolean ok;
         synchronized (store) {
             ok = store.checkIm(call.str("account"), call.str("token"));
+            body = Call.Json.obj("ok", ok);
+            if (ok) {
+                Store.Account me = store.account(call.str("account"));
+                java.util.List<Object> friends = new java.util.ArrayList<>();
+                for (Store.Account o : store.accounts.values()) {
+                    if (o != me && (me.friends.contains(o.id)
+                            || me.follows.containsKey(o.id) && o.follows.containsKey(me.id))) {
+                        friends.add(Call.Json.obj("account", o.id, "name", o.nickname, "avatar", o.headPortrait));
+                    }
+                }
+                body.put("name", me.nickname);
+                body.put("avatar", me.headPortrait);
+                body.put("friends", friends);
+            }
         }
-        json(exchange, ok ? 200 : 401, Call.Json.obj("ok", ok));
+        json(exchange, ok ? 200 : 401, body);
     }
 
     // ---- hooks for tests ----
