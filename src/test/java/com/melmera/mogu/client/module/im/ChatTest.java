@@ -9,6 +9,10 @@ import android.widget.CheckBox;
 import android.widget.PopupWindow;
 
 import com.melmera.mogu.client.R;
+import com.melmera.mogu.client.app.Injection;
+import com.melmera.mogu.client.module.activities.activity.PartyActivity;
+import com.melmera.mogu.client.network.request.InitiatePartyRequest;
+import com.melmera.mogu.client.util.MoCommonUtil;
 import com.melmera.mogu.client.module.circle.activity.PeopleNewsActivity;
 import com.melmera.mogu.server.Store;
 import com.netease.nim.uikit.business.contact.selector.activity.ContactSelectActivity;
@@ -19,7 +23,10 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 public class ChatTest extends ImTestCase {
 
@@ -77,5 +84,47 @@ public class ChatTest extends ImTestCase {
         click(chat, "小博");
         Intent opened = routed(PeopleNewsActivity.class);
         assertEquals(bob.id, opened.getStringExtra("circleId"));
+    }
+
+    @Test
+    public void inviteAFriendToAPartyWhoOpensItFromTheCard() {
+        Store.Account hua = account("13800000067", "阿花");
+        Store.Account me = signIn("13800000066");
+        friends(me, hua);
+        imLogin(me);
+        String party = launchParty();
+        MoCommonUtil.toPartyPage(party);
+        PartyActivity page = launch(routed(PartyActivity.class));
+        waitFor(() -> page.findViewById(R.id.iv_right_icon) != null && shows(page, "火锅约起来"));
+
+        page.findViewById(R.id.iv_right_icon).performClick();
+        PopupWindow share = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        share.getContentView().findViewById(R.id.rlShareMogu).performClick();
+        pick(page, "阿花");
+
+        imLogin(hua);
+        P2PMessageActivity chat = launch(new Intent(RuntimeEnvironment.getApplication(), P2PMessageActivity.class)
+                .putExtra("account", me.id));
+        waitShows(chat, "火锅约起来");
+        click(chat, "火锅约起来");
+        assertEquals(party, routed(PartyActivity.class).getStringExtra("circleId"));
+    }
+
+    /** A recruiting party at a seed merchant, launched through the app's repository by the signed-in user. */
+    private String launchParty() {
+        synchronized (server.store) {
+            for (Store.Account a : server.store.accounts.values()) {
+                a.certStatus = 2;
+            }
+        }
+        InitiatePartyRequest r = new InitiatePartyRequest();
+        r.setPartyTheme("火锅约起来");
+        r.setBeginTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+                .format(new Date(System.currentTimeMillis() + 2 * 24 * 3600_000L)));
+        r.setMaxNumber(6);
+        r.setPayType(2);
+        r.setIsParticipatePay(true);
+        r.setSellerId("s1");
+        return Injection.provideMelmeraRepository().initiateParty(r).blockingFirst().getData().getPartyId();
     }
 }
