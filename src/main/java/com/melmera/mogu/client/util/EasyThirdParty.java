@@ -4,12 +4,15 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.annotation.VisibleForTesting;
+
 import com.alipay.sdk.app.PayTask;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.Map;
+import java.util.function.Consumer;
 
 /**
  * Third-party payment: WeChat Pay and Alipay through their SDKs. The listener hears the outcome on
@@ -25,6 +28,13 @@ public class EasyThirdParty {
 
     private static final EasyThirdParty INSTANCE = new EasyThirdParty();
 
+    /**
+     * Test-only, never set by the app: the SDKs can't complete a payment here, so a test that has
+     * had the server mark the order paid takes the payment's listener and answers it itself.
+     */
+    @VisibleForTesting
+    public static Consumer<OnPayListener> paymentsAnsweredByTest;
+
     private final Handler main = new Handler(Looper.getMainLooper());
 
     public static EasyThirdParty getInstance() {
@@ -37,6 +47,10 @@ public class EasyThirdParty {
      */
     public void doWeChatPay(Activity activity, String appId, String partnerId, String prepayId, String packageValue,
                             String nonceStr, String timeStamp, String sign, OnPayListener listener) {
+        if (paymentsAnsweredByTest != null) {
+            paymentsAnsweredByTest.accept(listener);
+            return;
+        }
         IWXAPI api = WXAPIFactory.createWXAPI(activity, appId);
         if (!api.isWXAppInstalled()) {
             listener.onPayFail("未安装微信");
@@ -57,6 +71,10 @@ public class EasyThirdParty {
 
     /** Pays the signed order with Alipay; resultStatus 9000 is a confirmed payment. */
     public void doAliPay(Activity activity, String sign, OnPayListener listener) {
+        if (paymentsAnsweredByTest != null) {
+            paymentsAnsweredByTest.accept(listener);
+            return;
+        }
         new Thread(() -> {
             String status;
             String result;
