@@ -246,4 +246,25 @@ public class HomeFragmentTest extends HomeTestSupport {
         assertEquals(null, shadowOf(main).getNextStartedActivity());
         assertEquals(MainActivity.TAB_INDEX, main.getCurrentTab());
     }
+
+    @Test
+    public void followTheMostPopularFromTheHeaderOnlyOnce() {
+        Store.Account me = signIn("13900000010");
+        Store.Account giver = user("13900000015", "大方哥", "M");
+        Store.Account anna = user("13900000016", "安娜", "F");
+        gift(giver, anna, 50);
+        gift(giver, user("13900000017", "贝拉", "F"), 30);
+        gift(giver, user("13900000018", "卡尔", "M"), 10);
+        RecyclerView list = home().getView().findViewById(R.id.rvHome);
+        TextView follow = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayout().findViewById(R.id.tvFollowOne);
+        waitFor(() -> "关注".equals(follow.getText().toString()));
+        follow.performClick();
+        // A follow reloads the header, which then shows the user as followed.
+        waitFor(() -> "已关注".equals(follow.getText().toString()));
+        synchronized (server.store) {
+            assertTrue(me.follows.containsKey(anna.id));
+        }
+        follow.performClick();
+        assertEquals("你已经关注了！", ShadowToast.getTextOfLatestToast());
+    }
 }
