@@ -43,7 +43,7 @@ public abstract class GiftTestCase extends CircleTestCase {
     }
 
     /** The screen the router opened last, started as the system would. */
-    protected static <T extends Activity> T routed(Class<T> screen) {
+    protected static <T extends Activity> T openRouted(Class<T> screen) {
         try {
             waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         } catch (AssertionError e) {

@@ -82,7 +82,7 @@ public class ChatTest extends ImTestCase {
                 .putExtra("account", me.id));
         waitShows(chat, "小博");
         click(chat, "小博");
-        Intent opened = routed(PeopleNewsActivity.class);
+        Intent opened = nextRouted(PeopleNewsActivity.class);
         assertEquals(bob.id, opened.getStringExtra("circleId"));
     }
 
@@ -94,7 +94,7 @@ public class ChatTest extends ImTestCase {
         imLogin(me);
         String party = launchParty();
         MoCommonUtil.toPartyPage(party);
-        PartyActivity page = launch(routed(PartyActivity.class));
+        PartyActivity page = launch(nextRouted(PartyActivity.class));
         waitFor(() -> page.findViewById(R.id.iv_right_icon) != null && shows(page, "火锅约起来"));
 
         page.findViewById(R.id.iv_right_icon).performClick();
@@ -107,7 +107,7 @@ public class ChatTest extends ImTestCase {
                 .putExtra("account", me.id));
         waitShows(chat, "火锅约起来");
         click(chat, "火锅约起来");
-        assertEquals(party, routed(PartyActivity.class).getStringExtra("circleId"));
+        assertEquals(party, nextRouted(PartyActivity.class).getStringExtra("circleId"));
     }
 
     /** A recruiting party at a seed merchant, launched through the app's repository by the signed-in user. */

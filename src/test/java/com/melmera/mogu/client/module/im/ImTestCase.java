@@ -72,7 +72,7 @@ public abstract class ImTestCase extends CircleTestCase {
     }
 
     /** The next screen an ARouter route started (routes start on a background thread). */
-    protected static Intent routed(Class<? extends Activity> screen) {
+    protected static Intent nextRouted(Class<? extends Activity> screen) {
         org.robolectric.shadows.ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         Intent[] found = new Intent[1];
         waitFor(() -> {
