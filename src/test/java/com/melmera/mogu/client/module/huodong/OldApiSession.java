@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.lornenex.library.utils.PathUtils;
 import com.melmera.mogu.client.app.http.AppClient;
 import com.melmera.mogu.client.common.manager.AreaManager;
 import com.melmera.mogu.client.common.sp.LoginManager;
@@ -46,7 +45,7 @@ public final class OldApiSession {
         MoguServer server = listen();
         Application app = RuntimeEnvironment.getApplication();
         AppClient.getInstance().init(false);
-        PathUtils.init(app);
+        com.melmera.mogu.client.module.login.OldApiTestSupport.areaTableNotYetCopied();
         AreaManager.createDataBase(app);
         MapManager.getInstance(app).setLatitude("41.8056");
         MapManager.getInstance(app).setLongitude("123.4315");

@@ -45,7 +45,19 @@ public final class OldApiTestSupport {
         OldApiTestSupport t = new OldApiTestSupport(listen());
         AppClient.getInstance().reset();
         AppClient.getInstance().init(false);
+        areaTableNotYetCopied();
         return t;
+    }
+
+    /**
+     * Each test has a new app, but the older version's path and configure singletons keep the first
+     * test's: the area table is copied afresh, into a folder that exists, as on a first start.
+     */
+    public static void areaTableNotYetCopied() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        com.lornenex.library.utils.PathUtils.init(app);
+        new java.io.File(com.lornenex.library.utils.PathUtils.DOCUMENTS_PATH).mkdirs();
+        com.melmera.mogu.client.common.sp.ConfigureManager.getInstance(app).setAreaDBState(false);
     }
 
     /** Starts the server on the app's port, waiting (at most a minute) while another test run holds it. */

@@ -40,6 +40,7 @@ public class CommerceTest {
     public void setUp() throws Exception {
         t = MineTestSupport.signedIn("13800000004");
         // the area table the app sets up at its start (IndexActivity)
+        com.melmera.mogu.client.module.login.OldApiTestSupport.areaTableNotYetCopied();
         AreaManager.createDataBase(RuntimeEnvironment.getApplication());
         MapManager.getInstance(RuntimeEnvironment.getApplication()).setLatitude("39.9");
         MapManager.getInstance(RuntimeEnvironment.getApplication()).setLongitude("116.4");
