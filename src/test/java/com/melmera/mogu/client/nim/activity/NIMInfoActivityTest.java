@@ -1,6 +1,7 @@
 package com.melmera.mogu.client.nim.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,5 +72,17 @@ public class NIMInfoActivityTest extends NimTestCase {
         permissions.get().findViewById(R.id.switchValue).performClick();
         waitFor("the screen to close", () -> permissions.get().isFinishing());
         assertTrue(OldDynamicApi.hiddenFrom(t.server.store, me.id).contains(other.id));
+    }
+
+    @Test
+    public void deletesAFriendFromTheirCard() {
+        befriend(other);
+        NIMInfoActivity activity = openCard();
+        TextView confirm = activity.findViewById(R.id.textViewConfirm);
+        assertEquals("发起聊天", confirm.getText().toString());
+
+        more(activity).findViewById(R.id.relativeLayout_delete).performClick();
+        waitFor("the card to reload", () -> "加为好友".equals(confirm.getText().toString()));
+        assertFalse(Store.friendAccounts().contains(other.id));
     }
 }
