@@ -1,6 +1,7 @@
 package com.melmera.mogu.client.module.circle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -23,6 +24,9 @@ import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.netease.nim.uikit.business.session.extension.NameCardAttachment;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import com.melmera.mogu.client.module.login.activity.SelectLoginActivity;
+import com.melmera.mogu.client.util.MoCommonUtil;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -166,5 +170,42 @@ public class PeopleTest extends CircleTestCase {
         NameCardAttachment card = (NameCardAttachment) sent.get(0).getAttachment();
         assertEquals(hua.id, card.getCMUserId());
         assertEquals("阿花", card.getCMUserName());
+    }
+
+    @Test
+    public void unfollowAUserFromTheirPage() throws InterruptedException {
+        Store.Account me = signIn("13800000055");
+        Store.Account hua = account("13800000056", "阿花");
+        synchronized (server.store) {
+            me.follows.put(hua.id, server.store.now());
+        }
+        PeopleNewsActivity page = openPage(hua);
+        waitShows(page, "粉丝 1", "已关注");
+
+        click(page, "已关注");
+        Thread.sleep(1100);
+
+        waitFor(() -> shows(page, "粉丝 0"));
+        synchronized (server.store) {
+            assertFalse(me.follows.containsKey(hua.id));
+        }
+    }
+
+    @Test
+    public void aSignedOutVisitorIsSentToLogInToFollowChatOrGiveGifts() {
+        MoCommonUtil.clearInfo();
+        Store.Account hua = account("13800000057", "阿花");
+        PeopleNewsActivity page = openPage(hua);
+        waitShows(page, "阿花");
+
+        click(page, "关注");
+        started(page, SelectLoginActivity.class);
+        page.findViewById(R.id.ivPrivateChat).performClick();
+        started(page, SelectLoginActivity.class);
+        click(page, "送礼物");
+        started(page, SelectLoginActivity.class);
+        page.findViewById(R.id.iv_right_icon).performClick();
+        started(page, SelectLoginActivity.class);
+        assertTrue(shows(page, "关注"));
     }
 }
