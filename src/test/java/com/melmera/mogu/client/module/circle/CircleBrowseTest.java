@@ -20,7 +20,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.melmera.mogu.client.module.circle.fragment.CircleBoutiqueFragment;
 
+import com.melmera.mogu.client.module.login.activity.SelectLoginActivity;
+import com.melmera.mogu.client.util.MoCommonUtil;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -77,5 +81,41 @@ public class CircleBrowseTest extends CircleTestCase {
                 .filter(f -> f instanceof CircleBoutiqueFragment).findFirst().get().getView();
         waitFor(() -> text(boutique, "火锅走起") != null);
         assertNull(text(boutique, "今天下雨"));
+    }
+
+    @Test
+    public void aMemberJoiningAgainIsToldAndTakenToTheChat() {
+        signInWithIm("13800000006");
+        CircleActivity circle = launch(new Intent(RuntimeEnvironment.getApplication(), CircleActivity.class)
+                .putExtra("circleId", "c1"));
+        click(circle, "群组");
+        waitFor(() -> shows(circle, "火锅爱好者"));
+        inItemWith(circle, "火锅爱好者", R.id.textView50).performClick();
+        waitFor(() -> shadowOf(circle).peekNextStartedActivity() != null);
+        started(circle, TeamMessageActivity.class);
+
+        inItemWith(circle, "火锅爱好者", R.id.textView50).performClick();
+
+        waitFor(() -> shadowOf(circle).peekNextStartedActivity() != null);
+        assertEquals("已加入该群", ShadowToast.getTextOfLatestToast());
+        assertEquals("team-1001", started(circle, TeamMessageActivity.class).getStringExtra("account"));
+    }
+
+    @Test
+    public void aSignedOutVisitorIsSentToLogInToJoinAGroupOrPublish() {
+        MoCommonUtil.clearInfo();
+        CircleActivity circle = launch(new Intent(RuntimeEnvironment.getApplication(), CircleActivity.class)
+                .putExtra("circleId", "c1"));
+        waitShows(circle, "吃货联盟");
+
+        circle.findViewById(R.id.NavigationViewFABtn).performClick();
+        started(circle, SelectLoginActivity.class);
+
+        click(circle, "群组");
+        waitFor(() -> shows(circle, "火锅爱好者"));
+        int members = com.netease.nimlib.standin.Store.memberCount("team-1001");
+        inItemWith(circle, "火锅爱好者", R.id.textView50).performClick();
+        started(circle, SelectLoginActivity.class);
+        assertEquals(members, com.netease.nimlib.standin.Store.memberCount("team-1001"));
     }
 }

@@ -170,7 +170,7 @@ public class CircleBoutiqueViewModel extends BaseViewModel<MelmeraRepository> {
         // No stored user id means not logged in. Only the first authority is checked: a tourist
         // token goes to phone binding, anything else goes to login.
         if (TextUtils.isEmpty(SPUtils.getInstance("user_info").getString("user_info_id"))) {
-            if ("ROLE_MUNCHEE_TOURIST".equals(model.getTokenInfo().getAuthoritys().get(0).getAuthority())){
+            if (model.getTokenInfo() != null && "ROLE_MUNCHEE_TOURIST".equals(model.getTokenInfo().getAuthoritys().get(0).getAuthority())){
                 startActivity(BindPhoneActivity.class);
             }else {
                 startActivity(SelectLoginActivity.class);

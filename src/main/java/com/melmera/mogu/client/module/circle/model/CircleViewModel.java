@@ -77,11 +77,10 @@ public class CircleViewModel extends BaseViewModel<MelmeraRepository> {
     public BindingCommand onDevelopmentTrendCommand = new BindingCommand(() -> {
         // An empty stored user id means no signed-in account.
         if (TextUtils.isEmpty(SPUtils.getInstance("user_info").getString("user_info_id"))) {
-            // Expects the token info to hold at least one authority; only the first one is
-            // checked.
-            TokenInfoResponse.AuthoritysBean bean = model.getTokenInfo().getAuthoritys().get(0);
+            // Only the first authority is checked; a visitor who never signed in has no token info.
+            TokenInfoResponse info = model.getTokenInfo();
             // A tourist goes to phone binding, and any other role goes to login.
-            if ("ROLE_MUNCHEE_TOURIST".equals(bean.getAuthority())) {
+            if (info != null && "ROLE_MUNCHEE_TOURIST".equals(info.getAuthoritys().get(0).getAuthority())) {
                 startActivity(BindPhoneActivity.class);
             } else {
                 startActivity(SelectLoginActivity.class);
