@@ -32,6 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -266,5 +267,32 @@ public class PostTest extends CircleTestCase {
         ((SmartRefreshLayout) post.findViewById(R.id.smartRefreshTiezi)).autoLoadMore();
         waitFor(() -> "已经没有了哦~".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1 + 12, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void emptyCommentsAndRepliesAreNotPosted() {
+        signIn("13800000035");
+        Store.Dynamic d = post(account("13800000036", "阿花"), "c1", "今晚吃火锅");
+        comment(account("13800000037", "小林"), d, "算我一个");
+        CircleTieziActivity post = openPost(d);
+        waitShows(post, "算我一个");
+
+        click(post, "说点什么吧…");
+        WordsActivity words = launch(started(post, WordsActivity.class));
+        click(words, "发表");
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(words.isFinishing());
+
+        inItemWith(post, "算我一个", R.id.clItemView).performClick();
+        FloatEditorActivity editor = launch(started(post, FloatEditorActivity.class));
+        ((EditText) editor.findViewById(R.id.et_content)).setText("   ");
+        click(editor, "发送");
+        assertFalse(editor.isFinishing());
+
+        synchronized (server.store) {
+            assertEquals(1, server.store.comments.size());
+            assertTrue(server.store.replies.isEmpty());
+        }
     }
 }
