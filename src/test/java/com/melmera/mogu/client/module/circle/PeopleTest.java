@@ -28,6 +28,8 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.melmera.mogu.client.module.login.activity.SelectLoginActivity;
 import com.melmera.mogu.client.util.MoCommonUtil;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -207,5 +209,25 @@ public class PeopleTest extends CircleTestCase {
         page.findViewById(R.id.iv_right_icon).performClick();
         started(page, SelectLoginActivity.class);
         assertTrue(shows(page, "关注"));
+    }
+
+    @Test
+    public void aUsersPostsComeInPagesUnderTheirTotal() {
+        signIn("13800000058");
+        Store.Account hua = account("13800000059", "阿花");
+        for (int i = 1; i <= 12; i++) {
+            post(hua, "c1", "第" + i + "条动态");
+        }
+        PeopleNewsActivity page = openPage(hua);
+        RecyclerView list = page.findViewById(R.id.rv_people_new);
+        waitShows(page, "动态 12");
+        waitFor(() -> list.getAdapter().getItemCount() == 1 + 10);
+
+        ((SmartRefreshLayout) page.findViewById(R.id.smartRefreshPeople)).autoLoadMore();
+        waitFor(() -> list.getAdapter().getItemCount() == 1 + 12);
+
+        ((SmartRefreshLayout) page.findViewById(R.id.smartRefreshPeople)).autoLoadMore();
+        waitFor(() -> "已经没有了哦~".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1 + 12, list.getAdapter().getItemCount());
     }
 }
