@@ -105,7 +105,9 @@ public class HuodongLaunchTest {
 
         // Mushrooms are offered from the balance the server reports.
         tap(R.id.tsv_GiveAgaric);
-        waitFor("the mushroom dialog", () -> ShadowDialog.getLatestDialog() != picker && ShadowDialog.getLatestDialog().isShowing());
+        // the loading dialog shows first, while the balance is asked for
+        waitFor("the mushroom dialog", () -> ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.editText_num) != null);
         Dialog give = ShadowDialog.getLatestDialog();
         ((EditText) give.findViewById(R.id.editText_num)).setText("5");
         give.findViewById(R.id.textView_confirm).performClick();
