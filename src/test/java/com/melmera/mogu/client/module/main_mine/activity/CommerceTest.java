@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,7 +20,9 @@ import com.melmera.mogu.client.app.http.AppClient;
 import com.melmera.mogu.client.app.http.RequestParam;
 import com.melmera.mogu.client.common.manager.AreaManager;
 import com.melmera.mogu.client.common.sp.MapManager;
+import com.melmera.mogu.client.module.business.activity.BusinessDetailesActivity;
 import com.melmera.mogu.client.module.main_mine.MineTestSupport;
+import com.melmera.mogu.client.module.main_mine.fragment.CollectionMerchantFragment;
 import com.melmera.mogu.server.OldHuodongApi;
 import com.melmera.mogu.server.OldMineApi;
 import com.melmera.mogu.server.Store;
@@ -69,6 +74,30 @@ public class CommerceTest {
         assertTrue(OldMineApi.favourites(t.server.store, t.me.id).isEmpty());
         assertEquals("未收藏该活动", api.delCollectByActivity(new RequestParam<>().addParameterAtTopLevel("id", id).build())
                 .execute().body().getMsg());
+    }
+
+    @Test
+    public void seeFavouriteMerchantsNewestFirstAndOpenOne() throws Exception {
+        ApiStores api = AppClient.getInstance().getApiService(ApiStores.class, true);
+        for (String goods : new String[] {"1001", "1002"}) {
+            assertTrue(api.addCollectByGoods(new RequestParam<>().addParameterAtTopLevel("id", goods).build()).execute().body().getSuccess());
+            Thread.sleep(5);
+        }
+        CollectionActivity a = Robolectric.buildActivity(CollectionActivity.class).setup().get();
+        Fragment merchants = a.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CollectionMerchantFragment).findFirst().get();
+        RecyclerView list = merchants.getView().findViewById(R.id.recyclerView);
+        assertTrue(MineTestSupport.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        assertEquals("炭火烧烤四人餐", ((TextView) list.getChildAt(0).findViewById(R.id.tv_business_name)).getText().toString());
+        assertEquals("老川渝火锅双人套餐", ((TextView) list.getChildAt(1).findViewById(R.id.tv_business_name)).getText().toString());
+
+        list.getChildAt(0).findViewById(R.id.ll_business_list).performClick();
+        Intent detail = shadowOf(a).getNextStartedActivity();
+        assertEquals(BusinessDetailesActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("1002", detail.getBundleExtra("bundle").getString("listId"));
     }
 
     @Test
