@@ -342,15 +342,13 @@ final class OldAccountApi {
             }
             return page(c, out);
         });
+        // Asked without a token (FindListPresenter): a visitor sees everyone, followed by no one.
         old(s, "user/app/v1/userinfo/discovery", c -> {
-            Account me = c.me();
+            Account me = c.meOrNull();
             List<Object> out = new ArrayList<>();
             for (Account a : c.store.accounts.values()) {
-                if (a != me && !ROLE_TOURIST.equals(a.role) && !me.blackList.contains(a.id)) {
-                    Map<String, Object> u = userInfo(a);
-                    u.put("id", userId(a));
-                    u.put("concern", me.follows.containsKey(a.id));
-                    out.add(u);
+                if (a != me && !ROLE_TOURIST.equals(a.role) && (me == null || !me.blackList.contains(a.id))) {
+                    out.add(OldDynamicApi.profile(c, me, a));
                 }
             }
             return out;

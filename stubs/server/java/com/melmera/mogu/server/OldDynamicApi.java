@@ -185,26 +185,7 @@ public final class OldDynamicApi {
         });
 
         // ---- another user's profile page ----
-        OldMineApi.old(s, "user/app/v1/userinfo/discoveryByUserId", c -> {
-            Account me = c.meOrNull();
-            Account a = user(c, c.str("userId"));
-            Map<String, Object> u = OldAccountApi.userInfo(a);
-            u.put("id", Long.parseLong(a.id));
-            u.put("concern", me != null && me.follows.containsKey(a.id));
-            Set<String> likes = state(c.store).pageLikes.getOrDefault(a.id, Collections.emptySet());
-            u.put("thumbsUp", me != null && likes.contains(me.id));
-            int followers = 0;
-            for (Account x : c.store.accounts.values()) {
-                followers += x.follows.containsKey(a.id) ? 1 : 0;
-            }
-            Photo cover = a.album.isEmpty() ? null : a.album.get(0);
-            String coverUrl = cover == null ? "" : OldMineApi.mine(c.store).covers.getOrDefault(cover.ossUrl, cover.ossUrl);
-            u.put("resHomepage", Json.obj("id", Long.parseLong(a.id), "coverOssUrl", cover == null ? "" : cover.ossUrl,
-                    "coverThumbnailOssUrl", coverUrl, "coverType", cover == null ? 1 : cover.type,
-                    "totalConcern", followers, "totalThumbsUp", likes.size()));
-            u.put("resCharacterTags", new ArrayList<>());
-            return u;
-        });
+        OldMineApi.old(s, "user/app/v1/userinfo/discoveryByUserId", c -> profile(c, c.meOrNull(), user(c, c.str("userId"))));
         OldMineApi.old(s, "user/app/v1/userinfo/thumbsUp", c -> {
             Account me = c.me();
             Account a = user(c, c.str("userId"));
@@ -305,5 +286,25 @@ public final class OldDynamicApi {
                 "sendUserNic", sender == null ? null : sender.nickname, "sendUserHeadImg", sender == null ? null : sender.headPortrait,
                 "receiveUserId", receiver == null ? null : Long.parseLong(receiver.id),
                 "receiveUserNic", receiver == null ? null : receiver.nickname);
+    }
+
+    /** A user as the profile page and the discovery list show one, seen by me (null for a visitor). */
+    static Map<String, Object> profile(Call c, Account me, Account a) {
+        Map<String, Object> u = OldAccountApi.userInfo(a);
+        u.put("id", Long.parseLong(a.id));
+        u.put("concern", me != null && me.follows.containsKey(a.id));
+        Set<String> likes = state(c.store).pageLikes.getOrDefault(a.id, Collections.emptySet());
+        u.put("thumbsUp", me != null && likes.contains(me.id));
+        int followers = 0;
+        for (Account x : c.store.accounts.values()) {
+            followers += x.follows.containsKey(a.id) ? 1 : 0;
+        }
+        Photo cover = a.album.isEmpty() ? null : a.album.get(0);
+        String coverUrl = cover == null ? "" : OldMineApi.mine(c.store).covers.getOrDefault(cover.ossUrl, cover.ossUrl);
+        u.put("resHomepage", Json.obj("id", Long.parseLong(a.id), "coverOssUrl", cover == null ? "" : cover.ossUrl,
+                "coverThumbnailOssUrl", coverUrl, "coverType", cover == null ? 1 : cover.type,
+                "totalConcern", followers, "totalThumbsUp", likes.size()));
+        u.put("resCharacterTags", new ArrayList<>());
+        return u;
     }
 }

@@ -106,14 +106,23 @@ public final class OldMineApi {
             }
             return null;
         });
+        // Asked without a token (HeadFrameManager at start-up): the frames are the same for everyone.
         old(s, "userinfo/app/v1/photoFrame/findMyPhotoFrame", c -> {
-            c.me();
             List<Object> list = new ArrayList<>();
             for (String[] f : FRAMES) {
                 list.add(Json.obj("id", f[0], "pfName", f[1], "conditions", f[2],
                         "ossUrl", c.origin() + "/" + ObjectStorage.BUCKET + "/seed/frame" + f[0] + ".png", "state", 1));
             }
             return list;
+        });
+        // The newest Android version, asked without a token; "2.0.2" is version code 202.
+        old(s, "setting/app/v1/version/findAppNowVersionInfo", c -> {
+            Store.Version v = c.store.seed.version;
+            if (!v.isEnabled) {
+                return null;
+            }
+            return Json.obj("versionCode", Integer.parseInt(v.version.replace(".", "")), "versionName", v.version,
+                    "downloadUrl", v.url, "description", v.prompt, "forceUpdate", v.isRequired);
         });
         old(s, "userinfo/app/v1/photoFrame/setMyPhotoFrame", c -> {
             Account me = c.me();
