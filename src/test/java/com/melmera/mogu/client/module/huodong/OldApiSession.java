@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.lornenex.library.utils.PathUtils;
 import com.melmera.mogu.client.app.http.AppClient;
 import com.melmera.mogu.client.common.manager.AreaManager;
+import com.melmera.mogu.client.common.sp.ConfigureManager;
 import com.melmera.mogu.client.common.sp.LoginManager;
 import com.melmera.mogu.client.common.sp.MapManager;
 import com.melmera.mogu.client.entity.UserInfoEntity;
@@ -47,6 +48,8 @@ public final class OldApiSession {
         Application app = RuntimeEnvironment.getApplication();
         AppClient.getInstance().init(false);
         PathUtils.init(app);
+        // the copied-database flag sits in a singleton that outlives the previous test's files
+        ConfigureManager.getInstance(app).setAreaDBState(false);
         AreaManager.createDataBase(app);
         MapManager.getInstance(app).setLatitude("41.8056");
         MapManager.getInstance(app).setLongitude("123.4315");

@@ -18,6 +18,7 @@ import com.lornenex.library.utils.PathUtils;
 import com.lornenex.library.view.custom.navigation.QuickNavigationBar;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.common.manager.AreaManager;
+import com.melmera.mogu.client.common.sp.ConfigureManager;
 import com.melmera.mogu.client.module.address.manager.AddressManager;
 import com.melmera.mogu.client.module.login.OldApiTestSupport;
 
@@ -41,6 +42,8 @@ public class AddressActivityTest {
         t = OldApiTestSupport.start();
         // What the older splash does before any screen: paths, then the bundled area database.
         PathUtils.init(RuntimeEnvironment.getApplication());
+        // the copied-database flag sits in a singleton that outlives the previous test's files
+        ConfigureManager.getInstance(RuntimeEnvironment.getApplication()).setAreaDBState(false);
         AreaManager.createDataBase(RuntimeEnvironment.getApplication());
     }
 

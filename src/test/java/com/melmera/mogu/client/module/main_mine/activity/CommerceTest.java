@@ -19,6 +19,7 @@ import com.melmera.mogu.client.app.http.ApiStores;
 import com.melmera.mogu.client.app.http.AppClient;
 import com.melmera.mogu.client.app.http.RequestParam;
 import com.melmera.mogu.client.common.manager.AreaManager;
+import com.melmera.mogu.client.common.sp.ConfigureManager;
 import com.melmera.mogu.client.common.sp.MapManager;
 import com.melmera.mogu.client.module.business.activity.BusinessDetailesActivity;
 import com.melmera.mogu.client.module.main_mine.MineTestSupport;
@@ -45,6 +46,8 @@ public class CommerceTest {
     public void setUp() throws Exception {
         t = MineTestSupport.signedIn("13800000004");
         // the area table the app sets up at its start (IndexActivity)
+        // the copied-database flag sits in a singleton that outlives the previous test's files
+        ConfigureManager.getInstance(RuntimeEnvironment.getApplication()).setAreaDBState(false);
         AreaManager.createDataBase(RuntimeEnvironment.getApplication());
         MapManager.getInstance(RuntimeEnvironment.getApplication()).setLatitude("39.9");
         MapManager.getInstance(RuntimeEnvironment.getApplication()).setLongitude("116.4");

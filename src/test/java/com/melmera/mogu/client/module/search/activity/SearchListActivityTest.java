@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.lornenex.library.utils.PathUtils;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.common.manager.AreaManager;
+import com.melmera.mogu.client.common.sp.ConfigureManager;
 import com.melmera.mogu.client.common.sp.SearchHistoryManager;
 import com.melmera.mogu.client.module.login.OldApiTestSupport;
 import com.melmera.mogu.client.module.search.fragment.SearchHuoDongFragment;
@@ -42,6 +43,8 @@ public class SearchListActivityTest {
     public void setUp() throws Exception {
         t = OldApiTestSupport.start();
         PathUtils.init(RuntimeEnvironment.getApplication());
+        // the copied-database flag sits in a singleton that outlives the previous test's files
+        ConfigureManager.getInstance(RuntimeEnvironment.getApplication()).setAreaDBState(false);
         AreaManager.createDataBase(RuntimeEnvironment.getApplication());
         Store.Account host = t.account("13600000001", "火锅达人", null);
         t.account("13600000002", "爬山小王", null);
