@@ -3,9 +3,7 @@ package com.melmera.mogu.client.module.im;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.widget.CheckBox;
 import android.widget.PopupWindow;
 
 import com.melmera.mogu.client.R;
@@ -15,13 +13,11 @@ import com.melmera.mogu.client.network.request.InitiatePartyRequest;
 import com.melmera.mogu.client.util.MoCommonUtil;
 import com.melmera.mogu.client.module.circle.activity.PeopleNewsActivity;
 import com.melmera.mogu.server.Store;
-import com.netease.nim.uikit.business.contact.selector.activity.ContactSelectActivity;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -35,15 +31,6 @@ public class ChatTest extends ImTestCase {
                 .putExtra("circleId", who.id));
         waitShows(page, who.nickname);
         return page;
-    }
-
-    /** Answers a contact picker the screen opened with the friend checked. */
-    private static void pick(Activity from, String friendName) {
-        ShadowActivity.IntentForResult request = shadowOf(from).getNextStartedActivityForResult();
-        ContactSelectActivity picker = launch(request.intent);
-        ((CheckBox) text(root(picker), friendName)).setChecked(true);
-        click(picker, "完成");
-        shadowOf(from).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     @Test
@@ -75,7 +62,7 @@ public class ChatTest extends ImTestCase {
         page.findViewById(R.id.iv_right_icon).performClick();
         PopupWindow share = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         share.getContentView().findViewById(R.id.rlShareMogu).performClick();
-        pick(page, "阿花");
+        pick(page, "完成", "阿花");
 
         imLogin(hua);
         P2PMessageActivity chat = launch(new Intent(RuntimeEnvironment.getApplication(), P2PMessageActivity.class)
@@ -100,7 +87,7 @@ public class ChatTest extends ImTestCase {
         page.findViewById(R.id.iv_right_icon).performClick();
         PopupWindow share = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         share.getContentView().findViewById(R.id.rlShareMogu).performClick();
-        pick(page, "阿花");
+        pick(page, "完成", "阿花");
 
         imLogin(hua);
         P2PMessageActivity chat = launch(new Intent(RuntimeEnvironment.getApplication(), P2PMessageActivity.class)

@@ -4,10 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.melmera.mogu.client.module.circle.CircleTestCase;
 import com.melmera.mogu.server.Store;
+import com.netease.nim.uikit.business.contact.selector.activity.ContactSelectActivity;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.StatusCode;
 import com.netease.nimlib.sdk.auth.AuthService;
@@ -18,6 +20,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.standin.Future;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,6 +72,17 @@ public abstract class ImTestCase extends CircleTestCase {
             texts.add(m.getContent());
         }
         return texts;
+    }
+
+    /** Answers the contact picker the screen opened last: checks the friends and confirms. */
+    protected static void pick(Activity from, String confirm, String... friendNames) {
+        ShadowActivity.IntentForResult request = shadowOf(from).getNextStartedActivityForResult();
+        ContactSelectActivity picker = launch(request.intent);
+        for (String name : friendNames) {
+            ((CheckBox) text(root(picker), name)).setChecked(true);
+        }
+        click(picker, confirm);
+        shadowOf(from).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     /** The next screen an ARouter route started (routes start on a background thread). */
