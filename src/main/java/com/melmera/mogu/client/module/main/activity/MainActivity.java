@@ -23,9 +23,14 @@ import com.melmera.mogu.client.module.news.event.UnReadMainCountEvent;
 import com.melmera.mogu.client.partyc.nimsdk.service.SessionHelper;
 import com.melmera.mogu.client.util.MoCommonUtil;
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
+
+import java.util.List;
 
 /**
  * 主页: the bottom bar index / circle / release / message / mine. The "type" extra (0 index,
@@ -41,6 +46,8 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
     private final Fragment[] fragments = new Fragment[5];
     private int current = -1;
     private Fragment selectedFragment;
+    /** IM sessions change (a message comes in, a chat is read): the badge follows. */
+    private final Observer<List<RecentContact>> recentObserver = contacts -> showUnreadCount();
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -69,6 +76,13 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
         LiveEventBus.get("moguevent_main_unread_message_count", UnReadMainCountEvent.class)
                 .observe(this, event -> showUnreadCount());
         LiveEventBus.get("moguevent_logout", LogoutEvent.class).observe(this, event -> MoCommonUtil.logout(this));
+        NIMClient.getService(MsgServiceObserve.class).observeRecentContact(recentObserver, true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        NIMClient.getService(MsgServiceObserve.class).observeRecentContact(recentObserver, false);
+        super.onDestroy();
     }
 
     /** Bottom bar clicks; the release button launches a party. */
