@@ -31,6 +31,8 @@ import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
+import com.netease.nimlib.sdk.team.TeamService;
+import com.netease.nimlib.sdk.team.model.Team;
 
 import java.util.List;
 
@@ -142,8 +144,10 @@ public class NewsFragment extends Fragment {
             ItemNewsBinding row = ItemNewsBinding.inflate(getLayoutInflater(), sessions, true);
             row.ivNewsIcon.setImageResource(contact.getSessionType() == SessionTypeEnum.Team
                     ? R.drawable.nim_avatar_group : R.drawable.nim_avatar_default);
+            Team team = contact.getSessionType() == SessionTypeEnum.Team
+                    ? NIMClient.getService(TeamService.class).queryTeamBlock(contact.getContactId()) : null;
             row.tvNewsTitle.setText(contact.getSessionType() == SessionTypeEnum.Team
-                    ? contact.getContactId() : UserInfoHelper.getUserDisplayName(contact.getContactId()));
+                    ? (team != null ? team.getName() : contact.getContactId()) : UserInfoHelper.getUserDisplayName(contact.getContactId()));
             row.tvNewsContent.setText(contact.getContent());
             row.tvNewsCount.setVisibility(contact.getUnreadCount() > 0 ? View.VISIBLE : View.GONE);
             row.tvNewsCount.setText(String.valueOf(contact.getUnreadCount()));
