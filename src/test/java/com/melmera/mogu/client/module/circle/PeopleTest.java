@@ -1,6 +1,7 @@
 package com.melmera.mogu.client.module.circle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -14,7 +15,25 @@ import com.melmera.mogu.client.module.circle.activity.PeopleNewsActivity;
 import com.melmera.mogu.server.MoguServer;
 import com.melmera.mogu.server.Store;
 
+import android.widget.EditText;
+
+import com.melmera.mogu.client.module.circle.activity.CircleActivity;
+import com.melmera.mogu.client.module.gift.activity.GiftDialogFragment;
+import com.melmera.mogu.client.module.mine.activity.PopularityActivity;
+import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
+import com.netease.nim.uikit.business.session.extension.NameCardAttachment;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import com.melmera.mogu.client.module.login.activity.SelectLoginActivity;
+import com.melmera.mogu.client.util.MoCommonUtil;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 import org.robolectric.RuntimeEnvironment;
 
 public class PeopleTest extends CircleTestCase {
@@ -40,7 +59,11 @@ public class PeopleTest extends CircleTestCase {
         Store.Account me = signIn("13800000041");
         Store.Account hua = account("13800000042", "阿花");
         post(hua, "c1", "今晚吃火锅");
-        PeopleNewsActivity page = openPage(hua);
+        CircleActivity circle = launch(new Intent(RuntimeEnvironment.getApplication(), CircleActivity.class)
+                .putExtra("circleId", "c1"));
+        waitShows(circle, "今晚吃火锅");
+        inItemWith(circle, "今晚吃火锅", R.id.ivHeadPortrait).performClick();
+        PeopleNewsActivity page = launch(started(circle, PeopleNewsActivity.class));
         waitShows(page, "阿花", "今晚吃火锅", "粉丝 0");
 
         click(page, "关注");
@@ -78,5 +101,133 @@ public class PeopleTest extends CircleTestCase {
         ContainerActivity album = launch(started(page, ContainerActivity.class));
         RecyclerView grid = album.findViewById(R.id.rvCircleAll);
         waitFor(() -> shows(album, "相册") && grid.getChildCount() == 2);
+    }
+
+    @Test
+    public void chatWithAUserFromTheirPage() {
+        signInWithIm("13800000046");
+        Store.Account hua = account("13800000047", "阿花");
+        PeopleNewsActivity page = openPage(hua);
+        waitShows(page, "阿花");
+
+        page.findViewById(R.id.ivPrivateChat).performClick();
+
+        assertEquals(hua.id, started(page, P2PMessageActivity.class).getStringExtra("account"));
+    }
+
+    @Test
+    public void giveAUserAGiftFromTheirPage() {
+        Store.Account me = signIn("13800000048");
+        Store.Account hua = account("13800000049", "阿花");
+        synchronized (server.store) {
+            me.gifts.put("2", 3);
+        }
+        PeopleNewsActivity page = openPage(hua);
+        waitShows(page, "阿花");
+
+        click(page, "送礼物");
+        waitFor(() -> page.getSupportFragmentManager().findFragmentByTag("giftDialog") != null);
+        GiftDialogFragment gifts = (GiftDialogFragment) page.getSupportFragmentManager().findFragmentByTag("giftDialog");
+        View sheet = gifts.getDialog().getWindow().getDecorView();
+        waitFor(() -> text(sheet, "玫瑰") != null);
+        click(sheet, "玫瑰");
+        ((EditText) sheet.findViewById(R.id.et_dialog_gift_num)).setText("2");
+        click(sheet, "赠送");
+
+        waitFor(() -> "赠送成功".equals(ShadowToast.getTextOfLatestToast()));
+        synchronized (server.store) {
+            assertEquals(Integer.valueOf(1), me.gifts.get("2"));
+            assertEquals(hua.id, server.store.giftLogs.get(0).toId);
+            assertEquals(2, server.store.giftLogs.get(0).number);
+        }
+    }
+
+    @Test
+    public void seeAUsersPopularity() {
+        signIn("13800000050");
+        Store.Account hua = account("13800000051", "阿花");
+        PeopleNewsActivity page = openPage(hua);
+        waitShows(page, "阿花");
+
+        page.findViewById(R.id.iv_right2_icon).performClick();
+
+        assertEquals(hua.id, routed(PopularityActivity.class).getStringExtra("accountId"));
+    }
+
+    @Test
+    public void shareAUsersCardWithAFriend() {
+        signInWithIm("13800000052");
+        Store.Account lin = account("13800000053", "小林");
+        befriend(lin);
+        Store.Account hua = account("13800000054", "阿花");
+        PeopleNewsActivity page = openPage(hua);
+        waitShows(page, "阿花");
+
+        page.findViewById(R.id.iv_right_icon).performClick();
+        click(popup(), "魔咕好友");
+        pickContacts(page, lin.id);
+
+        List<IMMessage> sent = com.netease.nimlib.standin.Store.messages(lin.id, SessionTypeEnum.P2P);
+        assertEquals(1, sent.size());
+        NameCardAttachment card = (NameCardAttachment) sent.get(0).getAttachment();
+        assertEquals(hua.id, card.getCMUserId());
+        assertEquals("阿花", card.getCMUserName());
+    }
+
+    @Test
+    public void unfollowAUserFromTheirPage() throws InterruptedException {
+        Store.Account me = signIn("13800000055");
+        Store.Account hua = account("13800000056", "阿花");
+        synchronized (server.store) {
+            me.follows.put(hua.id, server.store.now());
+        }
+        PeopleNewsActivity page = openPage(hua);
+        waitShows(page, "粉丝 1", "已关注");
+
+        click(page, "已关注");
+        Thread.sleep(1100);
+
+        waitFor(() -> shows(page, "粉丝 0"));
+        synchronized (server.store) {
+            assertFalse(me.follows.containsKey(hua.id));
+        }
+    }
+
+    @Test
+    public void aSignedOutVisitorIsSentToLogInToFollowChatOrGiveGifts() {
+        MoCommonUtil.clearInfo();
+        Store.Account hua = account("13800000057", "阿花");
+        PeopleNewsActivity page = openPage(hua);
+        waitShows(page, "阿花");
+
+        click(page, "关注");
+        started(page, SelectLoginActivity.class);
+        page.findViewById(R.id.ivPrivateChat).performClick();
+        started(page, SelectLoginActivity.class);
+        click(page, "送礼物");
+        started(page, SelectLoginActivity.class);
+        page.findViewById(R.id.iv_right_icon).performClick();
+        started(page, SelectLoginActivity.class);
+        assertTrue(shows(page, "关注"));
+    }
+
+    @Test
+    public void aUsersPostsComeInPagesUnderTheirTotal() {
+        signIn("13800000058");
+        Store.Account hua = account("13800000059", "阿花");
+        for (int i = 1; i <= 12; i++) {
+            post(hua, "c1", "第" + i + "条动态");
+        }
+        PeopleNewsActivity page = openPage(hua);
+        RecyclerView list = page.findViewById(R.id.rv_people_new);
+        waitShows(page, "动态 12");
+        waitFor(() -> list.getAdapter().getItemCount() == 1 + 10);
+
+        ((SmartRefreshLayout) page.findViewById(R.id.smartRefreshPeople)).autoLoadMore();
+        waitFor(() -> list.getAdapter().getItemCount() == 1 + 12);
+
+        ((SmartRefreshLayout) page.findViewById(R.id.smartRefreshPeople)).autoLoadMore();
+        waitFor(() -> "已经没有了哦~".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1 + 12, list.getAdapter().getItemCount());
     }
 }
