@@ -41,9 +41,8 @@ public class TasksTest extends MineTestCase {
         int before = me.mogu;
 
         SignInActivity screen = start(SignInActivity.class);
-        waitFor(() -> shows(screen, "马上签到"));
+        waitFor(() -> shows(screen, "马上签到") && shows(screen, "+5"));
         assertEquals(View.GONE, screen.findViewById(R.id.ivOneDay).getVisibility());
-        assertTrue(shows(screen, "+5"));
 
         click(screen, "马上签到");
         waitFor(() -> me.signDays.size() == 1);
