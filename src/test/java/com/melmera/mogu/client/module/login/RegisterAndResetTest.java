@@ -79,4 +79,20 @@ public class RegisterAndResetTest extends LoginTestCase {
         awaitStarted(MainActivity.class);
         assertSignedInAs(me);
     }
+
+    @Test
+    public void aRegisteredPhoneCannotRegisterAgain() {
+        Store.Account me = account("13700000004", "secret1");
+        RegisterActivity register = registerScreen();
+        type(register, R.id.edAccount, "13700000004");
+        click(register, R.id.getVerificationCode);
+        type(register, R.id.edPassword, smsCode("13700000004"));
+        type(register, R.id.edPasswordValue, "other22");
+        click(register, R.id.tvLogon);
+
+        waitFor(() -> "该手机号已注册".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("secret1", me.password);
+        assertFalse(MoCommonUtil.isLogin());
+        assertFalse(register.isFinishing());
+    }
 }

@@ -76,4 +76,20 @@ public class MushroomTest extends MineTestCase {
         assertEquals(300, me.mogu);
         assertTrue(server.store.withdrawals.isEmpty());
     }
+
+    @Test
+    public void tooFewMushroomsAreRefusedByTheServer() {
+        Store.Account me = signIn("13800000001");
+        synchronized (server.store) {
+            server.store.ledger(me, 50, "任务奖励");
+        }
+        MushroomCashActivity screen = openCashOut("r1");
+        ((EditText) screen.findViewById(R.id.etName)).setText("张三");
+        ((EditText) screen.findViewById(R.id.etNumbet)).setText("zhangsan@example.com");
+        click(screen, "确认提现");
+        waitFor(() -> "蘑菇数量不足".equals(toast()));
+        assertFalse(screen.isFinishing());
+        assertEquals(50, me.mogu);
+        assertTrue(server.store.withdrawals.isEmpty());
+    }
 }

@@ -1,13 +1,21 @@
 package com.melmera.mogu.client.module.mine;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.widget.EditText;
+
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.module.mine.activity.CertificationActivity;
@@ -17,7 +25,13 @@ import com.melmera.mogu.server.Store;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.Collections;
 
 public class ProfileTest extends MineTestCase {
 
@@ -79,5 +93,43 @@ public class ProfileTest extends MineTestCase {
         waitFor(screen::isFinishing);
         assertEquals("张三", me.certName);
         assertEquals(2, me.certStatus);
+    }
+
+    @Test
+    public void aWrongIdNumberIsNotCertified() {
+        Store.Account me = signIn("13800000001");
+        CertificationActivity screen = start(CertificationActivity.class);
+        ((EditText) screen.findViewById(R.id.editName)).setText("张三");
+        ((EditText) screen.findViewById(R.id.editId)).setText("110101199003074515");
+        click(screen, "提交认证");
+        waitFor(() -> "认证未通过".equals(toast()));
+        assertFalse(screen.isFinishing());
+        assertEquals(3, me.certStatus);
+    }
+
+    @Test
+    public void changeTheAvatar() throws Exception {
+        Store.Account me = signIn("13800000001");
+        me.nickname = "小蘑菇";
+        String before = me.headPortrait;
+        PersonalDataActivity screen = start(PersonalDataActivity.class);
+        waitFor(() -> shows(screen, "小蘑菇"));
+        screen.findViewById(R.id.ivHead).performClick();
+        idle();
+        ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
+        assertNotNull(picker);
+
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "avatar.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setCompressPath(file.getPath());
+        media.setCompressed(true);
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new java.util.ArrayList<>(Collections.singletonList(media))));
+        waitFor(() -> !java.util.Objects.equals(before, me.headPortrait));
+        assertArrayEquals(Files.readAllBytes(file.toPath()), server.object(me.headPortrait));
     }
 }

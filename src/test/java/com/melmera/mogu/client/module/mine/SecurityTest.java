@@ -5,13 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 
+import com.bumptech.glide.Glide;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.module.main.activity.MainActivity;
 import com.melmera.mogu.client.module.mine.activity.AccountSecurityActivity;
+import com.melmera.mogu.client.module.mine.activity.BindThreeActivity;
 import com.melmera.mogu.client.module.mine.activity.ReplacePhoneActivity;
 import com.melmera.mogu.client.module.mine.activity.ReplacePhoneNumberActivity;
 import com.melmera.mogu.client.module.mine.activity.SetNewPasswordActivity;
@@ -23,6 +27,10 @@ import com.melmera.mogu.client.util.MoCommonUtil;
 import com.melmera.mogu.server.Store;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 public class SecurityTest extends MineTestCase {
 
@@ -152,5 +160,51 @@ public class SecurityTest extends MineTestCase {
         assertTrue(main instanceof MainActivity);
         assertNotNull(main);
         assertTrue(setUp.isFinishing());
+    }
+
+    @Test
+    public void bindAnEmail() {
+        Store.Account me = signIn("13800000001");
+        AccountSecurityActivity security = openSecurity();
+        click(security, "邮箱");
+        Activity bind = startNext(security);
+        assertTrue(bind instanceof BindThreeActivity);
+        assertTrue(shows(bind, "绑定邮箱"));
+        click(bind, "绑定");
+        assertEquals("请输入邮箱", toast());
+        ((EditText) bind.findViewById(R.id.et_account)).setText("me@mogu.example");
+        click(bind, "绑定");
+        waitFor(bind::isFinishing);
+        assertEquals("me@mogu.example", me.email);
+        shadowOf(security).receiveResult(new Intent(security, BindThreeActivity.class), Activity.RESULT_CANCELED, null);
+        waitFor(() -> shows(security, "me@mogu.example"));
+    }
+
+    @Test
+    public void differingPasswordsAreRefusedByTheScreen() {
+        Store.Account me = signIn("13800000001");
+        SetNewPasswordActivity set = start(SetNewPasswordActivity.class);
+        ((EditText) set.findViewById(R.id.edPassword)).setText("mogu1234");
+        ((EditText) set.findViewById(R.id.edPasswordTwo)).setText("mogu4321");
+        click(set, "保存");
+        assertEquals("两次密码设置不统一", toast());
+        assertNull(me.password);
+        assertFalse(set.isFinishing());
+    }
+
+    @Test
+    public void clearTheImageCache() throws Exception {
+        signIn("13800000001");
+        // Glide is a static singleton: start it afresh with this test's application and cache folder
+        Glide.tearDown();
+        File cache = Glide.getPhotoCacheDir(RuntimeEnvironment.getApplication());
+        File picture = new File(cache, "cached.0");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[4096]);
+        }
+        SetUpActivity setUp = start(SetUpActivity.class);
+        assertFalse(shows(setUp, "0K"));
+        click(setUp, "清除缓存");
+        waitFor(() -> !picture.exists());
     }
 }
