@@ -21,6 +21,7 @@ import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.module.mine.activity.CertificationActivity;
 import com.melmera.mogu.client.module.mine.activity.EditNameActivity;
 import com.melmera.mogu.client.module.mine.activity.PersonalDataActivity;
+import com.melmera.mogu.client.module.mine.activity.QRcodeCardActivity;
 import com.melmera.mogu.server.Store;
 
 import org.junit.Test;
@@ -131,5 +132,28 @@ public class ProfileTest extends MineTestCase {
                 PictureSelector.putIntentResult(new java.util.ArrayList<>(Collections.singletonList(media))));
         waitFor(() -> !java.util.Objects.equals(before, me.headPortrait));
         assertArrayEquals(Files.readAllBytes(file.toPath()), server.object(me.headPortrait));
+    }
+
+    @Test
+    public void myQrCardCarriesMyId() throws Exception {
+        Store.Account me = signIn("13800000001");
+        me.nickname = "小蘑菇";
+        // the code is drawn around the avatar
+        me.headPortrait = "http://127.0.0.1:" + com.melmera.mogu.server.MoguServer.DEFAULT_PORT + "/mogu-oss/seed/banner-1.png";
+        PersonalDataActivity profile = start(PersonalDataActivity.class);
+        waitFor(() -> shows(profile, "小蘑菇"));
+        click(profile, "我的二维码");
+        Activity card = startNext(profile);
+        assertTrue(card instanceof QRcodeCardActivity);
+        assertTrue(shows(card, "小蘑菇"));
+        android.widget.ImageView code = card.findViewById(R.id.ivQRcode);
+        waitFor(() -> code.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        Bitmap bitmap = ((android.graphics.drawable.BitmapDrawable) code.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        String text = new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(
+                new com.google.zxing.common.HybridBinarizer(new com.google.zxing.RGBLuminanceSource(
+                        bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+        assertEquals("{\"type\":0,\"data\":\"" + me.id + "\"}", text);
     }
 }
