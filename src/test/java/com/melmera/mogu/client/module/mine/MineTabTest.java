@@ -1,12 +1,19 @@
 package com.melmera.mogu.client.module.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.module.main.activity.MainActivity;
@@ -17,6 +24,11 @@ import com.melmera.mogu.server.Store;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
 
 public class MineTabTest extends MineTestCase {
 
@@ -58,5 +70,67 @@ public class MineTabTest extends MineTestCase {
         shadowOf(main).receiveResult(forResult.intent, shadowOf(tasks).getResultCode(), shadowOf(tasks).getResultIntent());
         idle();
         assertEquals(MainActivity.TAB_CIRCLE, main.getCurrentTab());
+    }
+
+    @Test
+    public void addAPhotoToMyAlbumAndDeleteIt() throws Exception {
+        Store.Account me = signIn("13800000001");
+        MainActivity main = openMineTab();
+        click(main, "相册");
+        click(main, "照片");
+        ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
+        assertNotNull(picker);
+
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "album.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setCompressPath(file.getPath());
+        media.setCompressed(true);
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        waitFor(() -> me.album.size() == 1);
+        assertNotNull(server.object(me.album.get(0).ossUrl));
+        waitFor(() -> main.findViewById(R.id.ivPhoton) != null);
+
+        main.findViewById(R.id.ivPhoton).performLongClick();
+        idle();
+        DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().getFragments().stream()
+                .map(f -> f.getChildFragmentManager().findFragmentByTag("deleteDialog"))
+                .filter(java.util.Objects::nonNull).findFirst().orElseThrow(AssertionError::new);
+        dialog.getDialog().findViewById(R.id.tvDelete).performClick();
+        waitFor(() -> me.album.isEmpty());
+        waitFor(() -> main.findViewById(R.id.ivPhoton) == null);
+    }
+
+    @Test
+    public void myPostShowsOnTheTabAndCanBeDeleted() {
+        Store.Account me = signIn("13800000001");
+        Store.Dynamic post = new Store.Dynamic();
+        synchronized (server.store) {
+            post.id = "d-mine-1";
+            post.accountId = me.id;
+            post.circleId = "c1";
+            post.content = "第一次来魔咕";
+            post.createTime = server.store.now();
+            server.store.dynamics.put(post.id, post);
+        }
+        MainActivity main = openMineTab();
+        waitFor(() -> shows(main, "第一次来魔咕"));
+
+        View row = findText(main.getWindow().getDecorView(), "第一次来魔咕");
+        while (row.getId() != R.id.rlDynamic) {
+            row = (View) row.getParent();
+        }
+        row.performLongClick();
+        idle();
+        DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().getFragments().stream()
+                .map(f -> f.getChildFragmentManager().findFragmentByTag("deleteDialog"))
+                .filter(java.util.Objects::nonNull).findFirst().orElseThrow(AssertionError::new);
+        dialog.getDialog().findViewById(R.id.tvDelete).performClick();
+        waitFor(() -> !server.store.dynamics.containsKey("d-mine-1"));
+        waitFor(() -> !shows(main, "第一次来魔咕"));
     }
 }
