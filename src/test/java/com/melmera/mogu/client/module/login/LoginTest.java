@@ -127,4 +127,18 @@ public class LoginTest extends LoginTestCase {
         assertEquals("您的设备未安装微信客户端", ShadowToast.getTextOfLatestToast());
         assertFalse(MoCommonUtil.isLogin());
     }
+
+    @Test
+    public void loggingInNeedsTheAgreement() {
+        account("13900000005", "secret1");
+        LoginActivity login = loginScreen();
+        type(login, R.id.edPhone, "13900000005");
+        type(login, R.id.edPassword, "secret1");
+        click(login, R.id.cbConsent);
+        click(login, R.id.tvLogin);
+
+        assertEquals("请阅读用户协议", ShadowToast.getTextOfLatestToast());
+        assertFalse(MoCommonUtil.isLogin());
+        assertTrue(storedAccessToken().isEmpty());
+    }
 }
