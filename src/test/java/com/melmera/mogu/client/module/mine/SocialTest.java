@@ -1,7 +1,9 @@
 package com.melmera.mogu.client.module.mine;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.KeyEvent;
@@ -13,6 +15,13 @@ import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.module.mine.activity.AddFriendActivity;
 import com.melmera.mogu.client.module.mine.activity.FollowActivity;
 import com.melmera.mogu.server.Store;
+
+import com.melmera.mogu.client.module.main.activity.MainActivity;
+import com.melmera.mogu.client.module.mine.activity.MyGoodFriendActivity;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.StatusCode;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.LoginInfo;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -72,5 +81,29 @@ public class SocialTest extends MineTestCase {
         click(screen, "关注");
         waitFor(() -> me.follows.containsKey(dave.id));
         waitFor(() -> shows(screen, "已关注"));
+    }
+
+    @Test
+    public void myFriendsAreMyMutualFollows() {
+        Store.Account me = signIn("13800000001");
+        Store.Account erin = other("13800000006", "艾琳");
+        Store.Account frank = other("13800000007", "弗兰克");
+        me.follows.put(erin.id, 1L);
+        erin.follows.put(me.id, 2L);
+        me.follows.put(frank.id, 3L);
+        NIMClient.getService(AuthService.class).login(new LoginInfo(me.id, me.imToken));
+        waitFor(() -> NIMClient.getStatus() == StatusCode.LOGINED);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        intent.putExtra("type", MainActivity.TAB_MINE);
+        MainActivity main = start(MainActivity.class, intent);
+        waitFor(() -> shows(main, "我的好友"));
+        click(main, "我的好友");
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MyGoodFriendActivity.class.getName(), next.getComponent().getClassName());
+        MyGoodFriendActivity friends = start(MyGoodFriendActivity.class, next);
+        waitFor(() -> shows(friends, "艾琳"));
+        assertFalse(shows(friends, "弗兰克"));
     }
 }
