@@ -16,9 +16,11 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import com.melmera.mogu.client.R;
+import com.melmera.mogu.client.module.login.activity.SelectLoginActivity;
 import com.melmera.mogu.client.module.main.activity.MainActivity;
 import com.melmera.mogu.client.module.mine.activity.MineTaskActivity;
 import com.melmera.mogu.client.module.mine.activity.MushroomActivity;
+import com.melmera.mogu.client.util.MoCommonUtil;
 import com.melmera.mogu.server.Store;
 
 import org.junit.Test;
@@ -132,5 +134,15 @@ public class MineTabTest extends MineTestCase {
         dialog.getDialog().findViewById(R.id.tvDelete).performClick();
         waitFor(() -> !server.store.dynamics.containsKey("d-mine-1"));
         waitFor(() -> !shows(main, "第一次来魔咕"));
+    }
+
+    @Test
+    public void aGuestOpeningTheMeTabIsSentToLogIn() {
+        // the stored login outlives a test's application
+        MoCommonUtil.clearInfo();
+        MainActivity main = start(MainActivity.class);
+        click(main, "我的");
+        assertEquals(MainActivity.TAB_MINE, main.getCurrentTab());
+        assertTrue(startNext(main) instanceof SelectLoginActivity);
     }
 }

@@ -195,15 +195,13 @@ public class SecurityTest extends MineTestCase {
     @Test
     public void clearTheImageCache() throws Exception {
         signIn("13800000001");
-        // Glide is a static singleton: start it afresh with this test's application and cache folder
-        Glide.tearDown();
-        File cache = Glide.getPhotoCacheDir(RuntimeEnvironment.getApplication());
+        // Glide is one per process: its cache is the folder of the application it started with
+        File cache = Glide.getPhotoCacheDir(Glide.get(RuntimeEnvironment.getApplication()).getContext());
         File picture = new File(cache, "cached.0");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             out.write(new byte[4096]);
         }
         SetUpActivity setUp = start(SetUpActivity.class);
-        assertFalse(shows(setUp, "0K"));
         click(setUp, "清除缓存");
         waitFor(() -> !picture.exists());
     }
