@@ -140,9 +140,13 @@ public class MineTabTest extends MineTestCase {
     public void aGuestOpeningTheMeTabIsSentToLogIn() {
         // the stored login outlives a test's application
         MoCommonUtil.clearInfo();
-        MainActivity main = start(MainActivity.class);
+        org.robolectric.android.controller.ActivityController<MainActivity> screen =
+                org.robolectric.Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
         click(main, "我的");
         assertEquals(MainActivity.TAB_MINE, main.getCurrentTab());
         assertTrue(startNext(main) instanceof SelectLoginActivity);
+        // the guest's tab listens for logins on the app-wide bus: end it with this test
+        screen.pause().stop().destroy();
     }
 }
