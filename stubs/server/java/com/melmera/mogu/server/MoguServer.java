@@ -78,6 +78,7 @@ public final class MoguServer {
 
     public static synchronized void stop() {
         if (running != null) {
+            running.awaitQuiet();
             running.http.stop(0);
             running.pool.shutdownNow();
             running = null;
@@ -137,7 +138,37 @@ public final class MoguServer {
         });
     }
 
+    private final java.util.concurrent.atomic.AtomicInteger inFlight = new java.util.concurrent.atomic.AtomicInteger();
+    private volatile long lastAnswered;
+
+    /**
+     * Waits (at most three seconds) until no request has been open for a moment, so that the app's
+     * answers still on their way arrive in the test that asked for them, not in the next one.
+     */
+    private void awaitQuiet() {
+        long end = System.currentTimeMillis() + 3000;
+        while (System.currentTimeMillis() < end
+                && (inFlight.get() > 0 || System.currentTimeMillis() - lastAnswered < 150)) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
     private void dispatch(HttpExchange exchange) throws IOException {
+        inFlight.incrementAndGet();
+        try {
+            answer(exchange);
+        } finally {
+            lastAnswered = System.currentTimeMillis();
+            inFlight.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
             Endpoint e = routes.get(path);
