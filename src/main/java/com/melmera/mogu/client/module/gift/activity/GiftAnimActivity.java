@@ -89,6 +89,8 @@ public class GiftAnimActivity extends BaseActivity<GiftPayViewModel, ActivityGif
     // Plays the animation of the first queued gift id
     private void loadAnimation(){
         if(idList.size() < 1){
+            // The last queued animation has played.
+            finish();
             return;
         }
         // The asset file name comes from the gift id. A parse error closes the screen.
