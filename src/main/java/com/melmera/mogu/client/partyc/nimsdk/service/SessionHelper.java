@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.melmera.mogu.client.module.im.viewholder.SessionTeamCustomization;
 import com.melmera.mogu.client.partyc.nimsdk.action.GuessAction;
-import com.melmera.mogu.client.nimsdk.action.HuoDongAction;
+import com.melmera.mogu.client.partyc.nimsdk.action.HuoDongAction;
 import com.melmera.mogu.client.partyc.nimsdk.action.SnapChatAction;
 import com.melmera.mogu.client.partyc.nimsdk.viewholder.MsgViewHolderGuess;
 import com.melmera.mogu.client.partyc.nimsdk.viewholder.MsgViewHolderHuodong;
