@@ -54,11 +54,11 @@ public class BuyGiftTest extends GiftTestCase {
         Store.Account me = signIn("13800000111");
         give(account("13800000112", "阿花"), "玫瑰", 2);
 
-        GiftPayActivity pay = routed(GiftPayActivity.class);
+        GiftPayActivity pay = launch(routed(GiftPayActivity.class));
         waitShows(pay, "玫瑰*2", "2.00元");
         click(pay, "确认支付");
 
-        GiftPaySuccessActivity result = routed(GiftPaySuccessActivity.class);
+        GiftPaySuccessActivity result = launch(routed(GiftPaySuccessActivity.class));
         waitShows(result, "礼品款支付失败");
         assertTrue(pay.isFinishing());
         Store.GiftOrder order = onlyOrder();
@@ -73,7 +73,7 @@ public class BuyGiftTest extends GiftTestCase {
         List<EasyThirdParty.OnPayListener> waiting = new ArrayList<>();
         EasyThirdParty.paymentsAnsweredByTest = waiting::add;
         give(account("13800000114", "阿花"), "玫瑰", 3);
-        GiftPayActivity pay = routed(GiftPayActivity.class);
+        GiftPayActivity pay = launch(routed(GiftPayActivity.class));
         waitShows(pay, "玫瑰*3");
         click(pay, "支付宝支付");
         click(pay, "确认支付");
@@ -84,7 +84,7 @@ public class BuyGiftTest extends GiftTestCase {
         assertTrue(server.markPaid(order.orderNo));
         waiting.get(0).onPaySuccess("9000");
 
-        GiftPaySuccessActivity result = routed(GiftPaySuccessActivity.class);
+        GiftPaySuccessActivity result = launch(routed(GiftPaySuccessActivity.class));
         waitShows(result, "礼品款支付成功", "玫瑰*3", "3.00元");
         assertEquals(3, inBag(me, ROSE));
     }

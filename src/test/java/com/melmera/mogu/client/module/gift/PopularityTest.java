@@ -48,7 +48,7 @@ public class PopularityTest extends GiftTestCase {
         page.findViewById(R.id.tvGivingGifts).performClick();
         click(pickerView(picker(page)), "礼物明细");
 
-        GiftDetailListActivity list = routed(GiftDetailListActivity.class);
+        GiftDetailListActivity list = launch(routed(GiftDetailListActivity.class));
         waitShows(list, "玫瑰", "城堡", "人气+10  颜值+5  蘑菇+2", "人气+5200  颜值+1314  蘑菇+1000");
     }
 
@@ -64,7 +64,7 @@ public class PopularityTest extends GiftTestCase {
 
         pageOf(hua).findViewById(R.id.iv_right2_icon).performClick();
 
-        PopularityActivity ranking = routed(PopularityActivity.class);
+        PopularityActivity ranking = launch(routed(PopularityActivity.class));
         waitShows(ranking, "礼物榜", "送Ta礼物", "大刚", "50的贡献值", "小明", "30的贡献值");
         TextView first = text(root(ranking), "50的贡献值");
         TextView second = text(root(ranking), "30的贡献值");
@@ -88,7 +88,7 @@ public class PopularityTest extends GiftTestCase {
 
         main.findViewById(R.id.llPopularity).performClick();
 
-        PopuChangeActivity changes = routed(PopuChangeActivity.class);
+        PopuChangeActivity changes = launch(routed(PopuChangeActivity.class));
         waitShows(changes, "收到", "玫瑰*2", "人气+20", "回赠", "棒棒糖*1", "送出");
     }
 }

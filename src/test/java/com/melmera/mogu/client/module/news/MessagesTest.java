@@ -1,11 +1,15 @@
 package com.melmera.mogu.client.module.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
 
+import com.melmera.mogu.basic.utils.SPUtils;
 import com.melmera.mogu.client.R;
+import com.melmera.mogu.client.module.login.activity.LoginActivity;
 import com.melmera.mogu.client.module.main.activity.MainActivity;
 import com.melmera.mogu.client.module.news.activity.MessageCommentActivity;
 import com.melmera.mogu.client.module.news.activity.MessageGiftActivity;
@@ -15,6 +19,7 @@ import com.melmera.mogu.client.module.news.activity.MessageSystemMoreActivity;
 import com.melmera.mogu.server.Store;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 public class MessagesTest extends NewsTestCase {
 
@@ -34,7 +39,7 @@ public class MessagesTest extends NewsTestCase {
 
         click(main, "评论");
 
-        MessageCommentActivity comments = routed(MessageCommentActivity.class);
+        MessageCommentActivity comments = launch(routed(MessageCommentActivity.class));
         waitShows(comments, "阿花", "带我一个", "评论了您", "今晚吃火锅");
         waitFor(() -> badge.getVisibility() == View.GONE);
         synchronized (server.store) {
@@ -54,7 +59,7 @@ public class MessagesTest extends NewsTestCase {
 
         click(main, "礼物");
 
-        MessageGiftActivity gifts = routed(MessageGiftActivity.class);
+        MessageGiftActivity gifts = launch(routed(MessageGiftActivity.class));
         waitShows(gifts, "阿花", "送给你玫瑰x2");
     }
 
@@ -71,7 +76,7 @@ public class MessagesTest extends NewsTestCase {
 
         click(main, "聚会");
 
-        MessageMeetActivity meets = routed(MessageMeetActivity.class);
+        MessageMeetActivity meets = launch(routed(MessageMeetActivity.class));
         waitShows(meets, "周末火锅局", "阿花加入了聚会");
     }
 
@@ -82,11 +87,25 @@ public class MessagesTest extends NewsTestCase {
 
         click(main, "系统消息");
 
-        MessageSystemActivity system = routed(MessageSystemActivity.class);
+        MessageSystemActivity system = launch(routed(MessageSystemActivity.class));
         String welcome = "欢迎来到魔咕！发起或加入一场聚会，认识新朋友吧。";
         waitShows(system, "系统通知", welcome);
         click(system, welcome);
-        MessageSystemMoreActivity more = routed(MessageSystemMoreActivity.class);
+        MessageSystemMoreActivity more = launch(routed(MessageSystemMoreActivity.class));
         waitShows(more, "系统通知", welcome);
+    }
+
+    @Test
+    public void aGuestIsSentToTheLoginInsteadOfTheMessages() {
+        for (String store : new String[]{"user_info", "token_library"}) {
+            SPUtils.getInstance(store).clear();
+        }
+        MainActivity main = messageTab();
+
+        click(main, "评论");
+
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
     }
 }

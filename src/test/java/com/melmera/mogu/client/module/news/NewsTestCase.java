@@ -1,10 +1,7 @@
 package com.melmera.mogu.client.module.news;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.melmera.mogu.basic.utils.SPUtils;
@@ -80,15 +77,4 @@ public abstract class NewsTestCase extends CircleTestCase {
                 .putExtra("type", MainActivity.TAB_MESSAGE)).setup().get();
     }
 
-    /** The screen the router opened last, started as the system would. */
-    protected static <T extends Activity> T routed(Class<T> screen) {
-        try {
-            waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        } catch (AssertionError e) {
-            throw new AssertionError("the router started nothing", e);
-        }
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return launch(intent);
-    }
 }
