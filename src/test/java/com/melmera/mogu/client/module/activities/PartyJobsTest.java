@@ -88,7 +88,7 @@ public class PartyJobsTest extends AppTestCase {
         assertEquals(host.id, party.initiatorId);
         assertEquals("s1", party.sellerId);
         assertEquals(theme.getText().toString(), party.theme);
-        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent page = routed();
         assertEquals(PartyActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(party.id, page.getStringExtra("circleId"));
 
@@ -124,7 +124,7 @@ public class PartyJobsTest extends AppTestCase {
         page.findViewById(R.id.tvJoin).performClick();
         waitFor(() -> member(id, guest.id) != null && member(id, guest.id).state == 0);
         RecyclerView members = page.findViewById(R.id.rvLaunchParty);
-        waitFor(() -> row(members, R.id.textView21, guest.nickname) != null);
+        waitFor(() -> memberRow(members, guest.nickname) != null);
         waitFor(() -> shown(page, R.id.tvMeet));
 
         page.findViewById(R.id.tvMeet).performClick();
@@ -133,7 +133,7 @@ public class PartyJobsTest extends AppTestCase {
         reasons.findViewById(R.id.tvConfirm).performClick();
         waitFor(() -> member(id, guest.id).state == 1);
         assertEquals("个人临时有事,无法出席聚会", member(id, guest.id).reason);
-        waitFor(() -> row(members, R.id.textView21, guest.nickname) == null);
+        waitFor(() -> memberRow(members, guest.nickname) == null);
     }
 
     @Test
@@ -143,8 +143,8 @@ public class PartyJobsTest extends AppTestCase {
         signIn(HOST);
         PartyActivity page = openParty(id);
         RecyclerView members = page.findViewById(R.id.rvLaunchParty);
-        waitFor(() -> row(members, R.id.textView21, guest.nickname) != null);
-        View kick = row(members, R.id.textView21, guest.nickname).findViewById(R.id.textView25);
+        waitFor(() -> memberRow(members, guest.nickname) != null);
+        View kick = memberRow(members, guest.nickname).findViewById(R.id.textView25);
         assertEquals(View.VISIBLE, kick.getVisibility());
 
         kick.performClick();
@@ -152,7 +152,7 @@ public class PartyJobsTest extends AppTestCase {
         Dialog confirm = shownDialog(details.getChildFragmentManager(), "deleteDialog");
         confirm.findViewById(R.id.tvDelete).performClick();
         waitFor(() -> member(id, guest.id).state == 2);
-        waitFor(() -> row(members, R.id.textView21, guest.nickname) == null);
+        waitFor(() -> memberRow(members, guest.nickname) == null);
     }
 
     @Test
@@ -282,12 +282,12 @@ public class PartyJobsTest extends AppTestCase {
         MerchantEvaluationActivity rate = Robolectric.buildActivity(MerchantEvaluationActivity.class, started.intent).setup().get();
         ((android.widget.RatingBar) rate.findViewById(R.id.ratingBar1)).setRating(4);
         ((android.widget.RatingBar) rate.findViewById(R.id.ratingBar2)).setRating(3);
-        assertEquals("4分", text(rate, R.id.tvServiceScore));
+        waitFor(() -> "4分".equals(text(rate, R.id.tvServiceScore)));
         ((EditText) rate.findViewById(R.id.etContent)).setText("锅底很香");
 
         RecyclerView grid = rate.findViewById(R.id.rv);
         waitFor(() -> grid.getChildCount() == 1);
-        grid.getChildAt(0).performClick();
+        grid.getChildAt(0).findViewById(R.id.sivLatticeAdd).performClick();
         ShadowActivity.IntentForResult gallery = shadowOf(rate).getNextStartedActivityForResult();
         List<LocalMedia> photos = new ArrayList<>();
         for (int i = 0; i < 2; i++) {
@@ -355,12 +355,18 @@ public class PartyJobsTest extends AppTestCase {
     }
 
     private PartyActivity openStartedParty(String id) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent = routed();
         assertEquals(PartyActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(id, intent.getStringExtra("circleId"));
         PartyActivity page = Robolectric.buildActivity(PartyActivity.class, intent).setup().get();
         waitFor(() -> content(page) != null && content(page).getView() != null);
         return page;
+    }
+
+    /** The next started activity; ARouter starts it after its interceptors ran on a pool thread. */
+    private static Intent routed() {
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     private static Fragment content(FragmentActivity page) {
@@ -377,6 +383,7 @@ public class PartyJobsTest extends AppTestCase {
         assertTrue(select.isFinishing());
         shadowOf(launch).receiveResult(pick.intent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
         assertEquals(View.VISIBLE, launch.findViewById(R.id.cvSeller).getVisibility());
+        waitFor(() -> name.equals(text(launch, R.id.tvBusinessName)));
     }
 
     /** The same time tomorrow a year on, through the time picker. */
@@ -424,6 +431,12 @@ public class PartyJobsTest extends AppTestCase {
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** A member's row in the party page's list, scrolled past the party's details above it. */
+    private static View memberRow(RecyclerView members, String nickname) {
+        members.scrollToPosition(members.getAdapter().getItemCount() - 1);
+        return row(members, R.id.textView21, nickname);
     }
 
     /** The list row whose view labelId shows label, or null. */
