@@ -3,6 +3,7 @@ package com.melmera.mogu.client.module.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +40,9 @@ import com.melmera.mogu.client.network.request.EarlyStartPartyRequest;
 import com.melmera.mogu.client.network.request.FinishPartyRequest;
 import com.melmera.mogu.client.network.request.InitiatePartyRequest;
 import com.melmera.mogu.client.network.request.JoinPartyRequest;
+import com.melmera.mogu.client.network.request.QuitPartyRequest;
+import com.melmera.mogu.client.network.request.SaveSellerCommentRequest;
+import com.melmera.mogu.client.module.mine.activity.CertificationActivity;
 import com.melmera.mogu.client.network.response.PartyListResponse;
 import com.melmera.mogu.client.util.MoCommonUtil;
 import com.melmera.mogu.server.Store;
@@ -312,6 +316,90 @@ public class PartyJobsTest extends AppTestCase {
         }
         waitFor(rate::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(rate).getResultCode());
+    }
+
+    // ---- rules ----
+
+    @Test
+    public void aMemberWhoQuitMustWaitTenMinutesToRejoin() {
+        String id = launch(HOST);
+        Store.Account guest = join(GUEST, id);
+        repo().quitParty(new QuitPartyRequest(id, "个人临时有事,无法出席聚会")).blockingFirst();
+        PartyActivity page = openParty(id);
+        waitFor(() -> shown(page, R.id.tvJoin));
+        page.findViewById(R.id.tvJoin).performClick();
+        waitFor(() -> "您退出聚会未满十分钟,请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, member(id, guest.id).state);
+
+        server.advanceClock(10 * 60_000L);
+        PartyActivity later = openParty(id);
+        waitFor(() -> shown(later, R.id.tvJoin));
+        later.findViewById(R.id.tvJoin).performClick();
+        waitFor(() -> member(id, guest.id).state == 0);
+    }
+
+    @Test
+    public void anUncertifiedUserIsSentToCertificationInsteadOfJoining() {
+        String id = launch(HOST);
+        Store.Account guest = signIn(GUEST);
+        PartyActivity page = openParty(id);
+        waitFor(() -> shown(page, R.id.tvJoin));
+        page.findViewById(R.id.tvJoin).performClick();
+        waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
+        assertEquals(CertificationActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("请先完成实名认证", ShadowToast.getTextOfLatestToast());
+        assertFalse(server.store.party(id).joined(guest.id));
+    }
+
+    @Test
+    public void onlyTheLauncherMayKickMembersOut() {
+        String id = launch(HOST);
+        join(GUEST, id);
+        Store.Account third = join(THIRD, id);
+        signIn(GUEST);
+        PartyActivity page = openParty(id);
+        RecyclerView members = page.findViewById(R.id.rvLaunchParty);
+        waitFor(() -> memberRow(members, third.nickname) != null);
+        assertEquals(View.GONE, memberRow(members, third.nickname).findViewById(R.id.textView25).getVisibility());
+    }
+
+    @Test
+    public void aBillWithoutAnAmountIsRefused() {
+        String id = launch(HOST);
+        join(GUEST, id);
+        signIn(HOST);
+        repo().earlyStartParty(new EarlyStartPartyRequest(id)).blockingFirst();
+        PartyActivity page = openParty(id);
+        page.findViewById(R.id.tvCheckBill).performClick();
+        PayBillActivity bill = Robolectric.buildActivity(PayBillActivity.class,
+                shadowOf(page).getNextStartedActivityForResult().intent).setup().get();
+        bill.findViewById(R.id.tvStartPayment).performClick();
+        waitFor(() -> "请输入正确的金额".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(bill.getSupportFragmentManager().findFragmentByTag("seeResult"));
+        assertNull(server.store.party(id).billAmount);
+    }
+
+    @Test
+    public void aMemberRatesTheMerchantOnlyOnce() {
+        String id = launch(HOST);
+        join(GUEST, id);
+        signIn(HOST);
+        repo().earlyStartParty(new EarlyStartPartyRequest(id)).blockingFirst();
+        repo().finishParty(new FinishPartyRequest(id)).blockingFirst();
+        signIn(GUEST);
+        SaveSellerCommentRequest first = new SaveSellerCommentRequest();
+        first.setPartyId(id);
+        first.setServiceScore(5);
+        first.setEnvironmentScore(5);
+        first.setImageList(new ArrayList<>());
+        repo().saveSellerComment(first).blockingFirst();
+        PartyActivity page = openParty(id);
+        waitFor(() -> shown(page, R.id.tvMemberSellerComment));
+
+        page.findViewById(R.id.tvMemberSellerComment).performClick();
+        waitFor(() -> "已经评价过了呦~".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(page).peekNextStartedActivity());
+        assertEquals(1, server.store.sellerComments.size());
     }
 
     // ---- helpers ----
