@@ -22,8 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.melmera.mogu.basic.http.BaseListRequest;
-import com.melmera.mogu.basic.http.NullRequest;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melmera.mogu.client.AppTestCase;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.app.Injection;
@@ -36,6 +35,7 @@ import com.melmera.mogu.client.module.activities.activity.PayBillActivity;
 import com.melmera.mogu.client.module.activities.activity.SelectBusinessActivity;
 import com.melmera.mogu.client.module.activities.fragment.PartyFragment;
 import com.melmera.mogu.client.module.activities.fragment.PartyingFragment;
+import com.melmera.mogu.client.module.main.activity.MainActivity;
 import com.melmera.mogu.client.network.request.EarlyStartPartyRequest;
 import com.melmera.mogu.client.network.request.FinishPartyRequest;
 import com.melmera.mogu.client.network.request.InitiatePartyRequest;
@@ -96,9 +96,13 @@ public class PartyJobsTest extends AppTestCase {
         assertEquals(PartyActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(party.id, page.getStringExtra("circleId"));
 
-        List<PartyListResponse> home = repo().eachDayParty(new BaseListRequest<>(new NullRequest()))
-                .blockingFirst().getData().getList();
-        assertEquals(party.id, home.get(0).getPartyId());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Fragment home = main.getSupportFragmentManager().findFragmentByTag(String.valueOf(MainActivity.TAB_INDEX));
+        RecyclerView list = home.getView().findViewById(R.id.rvHome);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        @SuppressWarnings("unchecked")
+        List<PartyListResponse> shown = ((BaseQuickAdapter<PartyListResponse, ?>) list.getAdapter()).getData();
+        assertEquals(party.id, shown.get(0).getPartyId());
     }
 
     @Test
