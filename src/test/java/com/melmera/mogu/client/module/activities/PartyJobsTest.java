@@ -32,6 +32,7 @@ import com.melmera.mogu.client.module.activities.activity.LaunchPartyActivity;
 import com.melmera.mogu.client.module.activities.activity.MerchantEvaluationActivity;
 import com.melmera.mogu.client.module.activities.activity.PartyActivity;
 import com.melmera.mogu.client.module.activities.activity.PayBillActivity;
+import com.melmera.mogu.client.module.activities.activity.ScreenActivity;
 import com.melmera.mogu.client.module.activities.activity.SelectBusinessActivity;
 import com.melmera.mogu.client.module.activities.fragment.PartyFragment;
 import com.melmera.mogu.client.module.activities.fragment.PartyingFragment;
@@ -320,6 +321,34 @@ public class PartyJobsTest extends AppTestCase {
         }
         waitFor(rate::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(rate).getResultCode());
+    }
+
+    @Test
+    public void theMerchantListIsFilteredByCategory() {
+        certified(HOST);
+        LaunchPartyActivity launch = Robolectric.buildActivity(LaunchPartyActivity.class).setup().get();
+        launch.findViewById(R.id.rlSelectBusiness).performClick();
+        SelectBusinessActivity select = Robolectric.buildActivity(SelectBusinessActivity.class,
+                shadowOf(launch).getNextStartedActivityForResult().intent).setup().get();
+        RecyclerView list = select.findViewById(R.id.rvBusiness);
+        waitFor(() -> row(list, R.id.tvBusinessName, "炭火烧烤大排档") != null);
+
+        select.findViewById(R.id.llScreen).performClick();
+        ShadowActivity.IntentForResult filter = shadowOf(select).getNextStartedActivityForResult();
+        ScreenActivity screen = Robolectric.buildActivity(ScreenActivity.class, filter.intent).setup().get();
+        RecyclerView categories = screen.findViewById(R.id.rvScreen);
+        waitFor(() -> row(categories, R.id.tvLabel, "美食") != null);
+        row(categories, R.id.tvLabel, "美食").performClick();
+        RecyclerView kinds = screen.findViewById(R.id.rvSClass);
+        waitFor(() -> row(kinds, R.id.tvLabel, "火锅") != null);
+        row(kinds, R.id.tvLabel, "火锅").performClick();
+        screen.findViewById(R.id.textView_confirm).performClick();
+        assertTrue(screen.isFinishing());
+        shadowOf(select).receiveResult(filter.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+
+        waitFor(() -> row(list, R.id.tvBusinessName, "炭火烧烤大排档") == null);
+        assertNotNull(row(list, R.id.tvBusinessName, HOTPOT));
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     // ---- rules ----
