@@ -100,10 +100,8 @@ public class PartyJobsTest extends AppTestCase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Fragment home = main.getSupportFragmentManager().findFragmentByTag(String.valueOf(MainActivity.TAB_INDEX));
         RecyclerView list = home.getView().findViewById(R.id.rvHome);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        @SuppressWarnings("unchecked")
-        List<PartyListResponse> shown = ((BaseQuickAdapter<PartyListResponse, ?>) list.getAdapter()).getData();
-        assertEquals(party.id, shown.get(0).getPartyId());
+        waitFor(() -> list.getAdapter() != null && !homeList(list).isEmpty());
+        assertEquals(party.id, homeList(list).get(0).getPartyId());
     }
 
     @Test
@@ -346,9 +344,7 @@ public class PartyJobsTest extends AppTestCase {
         assertTrue(screen.isFinishing());
         shadowOf(select).receiveResult(filter.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
 
-        waitFor(() -> row(list, R.id.tvBusinessName, "炭火烧烤大排档") == null);
-        assertNotNull(row(list, R.id.tvBusinessName, HOTPOT));
-        assertEquals(1, list.getAdapter().getItemCount());
+        waitFor(() -> list.getAdapter().getItemCount() == 1 && row(list, R.id.tvBusinessName, HOTPOT) != null);
     }
 
     // ---- rules ----
@@ -488,6 +484,11 @@ public class PartyJobsTest extends AppTestCase {
     private static Intent routed() {
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<PartyListResponse> homeList(RecyclerView list) {
+        return ((BaseQuickAdapter<PartyListResponse, ?>) list.getAdapter()).getData();
     }
 
     private static Fragment content(FragmentActivity page) {
