@@ -3,6 +3,7 @@ package com.melmera.mogu.client.module.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,8 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.melmera.mogu.basic.http.BaseListRequest;
-import com.melmera.mogu.basic.http.NullRequest;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melmera.mogu.client.AppTestCase;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.app.Injection;
@@ -32,13 +32,18 @@ import com.melmera.mogu.client.module.activities.activity.LaunchPartyActivity;
 import com.melmera.mogu.client.module.activities.activity.MerchantEvaluationActivity;
 import com.melmera.mogu.client.module.activities.activity.PartyActivity;
 import com.melmera.mogu.client.module.activities.activity.PayBillActivity;
+import com.melmera.mogu.client.module.activities.activity.ScreenActivity;
 import com.melmera.mogu.client.module.activities.activity.SelectBusinessActivity;
 import com.melmera.mogu.client.module.activities.fragment.PartyFragment;
 import com.melmera.mogu.client.module.activities.fragment.PartyingFragment;
+import com.melmera.mogu.client.module.main.activity.MainActivity;
 import com.melmera.mogu.client.network.request.EarlyStartPartyRequest;
 import com.melmera.mogu.client.network.request.FinishPartyRequest;
 import com.melmera.mogu.client.network.request.InitiatePartyRequest;
 import com.melmera.mogu.client.network.request.JoinPartyRequest;
+import com.melmera.mogu.client.network.request.QuitPartyRequest;
+import com.melmera.mogu.client.network.request.SaveSellerCommentRequest;
+import com.melmera.mogu.client.module.mine.activity.CertificationActivity;
 import com.melmera.mogu.client.network.response.PartyListResponse;
 import com.melmera.mogu.client.util.MoCommonUtil;
 import com.melmera.mogu.server.Store;
@@ -88,13 +93,15 @@ public class PartyJobsTest extends AppTestCase {
         assertEquals(host.id, party.initiatorId);
         assertEquals("s1", party.sellerId);
         assertEquals(theme.getText().toString(), party.theme);
-        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent page = routed();
         assertEquals(PartyActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(party.id, page.getStringExtra("circleId"));
 
-        List<PartyListResponse> home = repo().eachDayParty(new BaseListRequest<>(new NullRequest()))
-                .blockingFirst().getData().getList();
-        assertEquals(party.id, home.get(0).getPartyId());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Fragment home = main.getSupportFragmentManager().findFragmentByTag(String.valueOf(MainActivity.TAB_INDEX));
+        RecyclerView list = home.getView().findViewById(R.id.rvHome);
+        waitFor(() -> list.getAdapter() != null && !homeList(list).isEmpty());
+        assertEquals(party.id, homeList(list).get(0).getPartyId());
     }
 
     @Test
@@ -124,7 +131,7 @@ public class PartyJobsTest extends AppTestCase {
         page.findViewById(R.id.tvJoin).performClick();
         waitFor(() -> member(id, guest.id) != null && member(id, guest.id).state == 0);
         RecyclerView members = page.findViewById(R.id.rvLaunchParty);
-        waitFor(() -> row(members, R.id.textView21, guest.nickname) != null);
+        waitFor(() -> memberRow(members, guest.nickname) != null);
         waitFor(() -> shown(page, R.id.tvMeet));
 
         page.findViewById(R.id.tvMeet).performClick();
@@ -133,7 +140,7 @@ public class PartyJobsTest extends AppTestCase {
         reasons.findViewById(R.id.tvConfirm).performClick();
         waitFor(() -> member(id, guest.id).state == 1);
         assertEquals("个人临时有事,无法出席聚会", member(id, guest.id).reason);
-        waitFor(() -> row(members, R.id.textView21, guest.nickname) == null);
+        waitFor(() -> memberRow(members, guest.nickname) == null);
     }
 
     @Test
@@ -143,8 +150,8 @@ public class PartyJobsTest extends AppTestCase {
         signIn(HOST);
         PartyActivity page = openParty(id);
         RecyclerView members = page.findViewById(R.id.rvLaunchParty);
-        waitFor(() -> row(members, R.id.textView21, guest.nickname) != null);
-        View kick = row(members, R.id.textView21, guest.nickname).findViewById(R.id.textView25);
+        waitFor(() -> memberRow(members, guest.nickname) != null);
+        View kick = memberRow(members, guest.nickname).findViewById(R.id.textView25);
         assertEquals(View.VISIBLE, kick.getVisibility());
 
         kick.performClick();
@@ -152,7 +159,7 @@ public class PartyJobsTest extends AppTestCase {
         Dialog confirm = shownDialog(details.getChildFragmentManager(), "deleteDialog");
         confirm.findViewById(R.id.tvDelete).performClick();
         waitFor(() -> member(id, guest.id).state == 2);
-        waitFor(() -> row(members, R.id.textView21, guest.nickname) == null);
+        waitFor(() -> memberRow(members, guest.nickname) == null);
     }
 
     @Test
@@ -282,12 +289,12 @@ public class PartyJobsTest extends AppTestCase {
         MerchantEvaluationActivity rate = Robolectric.buildActivity(MerchantEvaluationActivity.class, started.intent).setup().get();
         ((android.widget.RatingBar) rate.findViewById(R.id.ratingBar1)).setRating(4);
         ((android.widget.RatingBar) rate.findViewById(R.id.ratingBar2)).setRating(3);
-        assertEquals("4分", text(rate, R.id.tvServiceScore));
+        waitFor(() -> "4分".equals(text(rate, R.id.tvServiceScore)));
         ((EditText) rate.findViewById(R.id.etContent)).setText("锅底很香");
 
         RecyclerView grid = rate.findViewById(R.id.rv);
         waitFor(() -> grid.getChildCount() == 1);
-        grid.getChildAt(0).performClick();
+        grid.getChildAt(0).findViewById(R.id.sivLatticeAdd).performClick();
         ShadowActivity.IntentForResult gallery = shadowOf(rate).getNextStartedActivityForResult();
         List<LocalMedia> photos = new ArrayList<>();
         for (int i = 0; i < 2; i++) {
@@ -312,6 +319,116 @@ public class PartyJobsTest extends AppTestCase {
         }
         waitFor(rate::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(rate).getResultCode());
+    }
+
+    @Test
+    public void theMerchantListIsFilteredByCategory() {
+        certified(HOST);
+        LaunchPartyActivity launch = Robolectric.buildActivity(LaunchPartyActivity.class).setup().get();
+        launch.findViewById(R.id.rlSelectBusiness).performClick();
+        SelectBusinessActivity select = Robolectric.buildActivity(SelectBusinessActivity.class,
+                shadowOf(launch).getNextStartedActivityForResult().intent).setup().get();
+        RecyclerView list = select.findViewById(R.id.rvBusiness);
+        waitFor(() -> row(list, R.id.tvBusinessName, "炭火烧烤大排档") != null);
+
+        select.findViewById(R.id.llScreen).performClick();
+        ShadowActivity.IntentForResult filter = shadowOf(select).getNextStartedActivityForResult();
+        ScreenActivity screen = Robolectric.buildActivity(ScreenActivity.class, filter.intent).setup().get();
+        RecyclerView categories = screen.findViewById(R.id.rvScreen);
+        waitFor(() -> row(categories, R.id.tvLabel, "美食") != null);
+        row(categories, R.id.tvLabel, "美食").performClick();
+        RecyclerView kinds = screen.findViewById(R.id.rvSClass);
+        waitFor(() -> row(kinds, R.id.tvLabel, "火锅") != null);
+        row(kinds, R.id.tvLabel, "火锅").performClick();
+        screen.findViewById(R.id.textView_confirm).performClick();
+        assertTrue(screen.isFinishing());
+        shadowOf(select).receiveResult(filter.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+
+        waitFor(() -> list.getAdapter().getItemCount() == 1 && row(list, R.id.tvBusinessName, HOTPOT) != null);
+    }
+
+    // ---- rules ----
+
+    @Test
+    public void aMemberWhoQuitMustWaitTenMinutesToRejoin() {
+        String id = launch(HOST);
+        Store.Account guest = join(GUEST, id);
+        repo().quitParty(new QuitPartyRequest(id, "个人临时有事,无法出席聚会")).blockingFirst();
+        PartyActivity page = openParty(id);
+        waitFor(() -> shown(page, R.id.tvJoin));
+        page.findViewById(R.id.tvJoin).performClick();
+        waitFor(() -> "您退出聚会未满十分钟,请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, member(id, guest.id).state);
+
+        server.advanceClock(10 * 60_000L);
+        PartyActivity later = openParty(id);
+        waitFor(() -> shown(later, R.id.tvJoin));
+        later.findViewById(R.id.tvJoin).performClick();
+        waitFor(() -> member(id, guest.id).state == 0);
+    }
+
+    @Test
+    public void anUncertifiedUserIsSentToCertificationInsteadOfJoining() {
+        String id = launch(HOST);
+        Store.Account guest = signIn(GUEST);
+        PartyActivity page = openParty(id);
+        waitFor(() -> shown(page, R.id.tvJoin));
+        page.findViewById(R.id.tvJoin).performClick();
+        waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
+        assertEquals(CertificationActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("请先完成实名认证", ShadowToast.getTextOfLatestToast());
+        assertFalse(server.store.party(id).joined(guest.id));
+    }
+
+    @Test
+    public void onlyTheLauncherMayKickMembersOut() {
+        String id = launch(HOST);
+        join(GUEST, id);
+        Store.Account third = join(THIRD, id);
+        signIn(GUEST);
+        PartyActivity page = openParty(id);
+        RecyclerView members = page.findViewById(R.id.rvLaunchParty);
+        waitFor(() -> memberRow(members, third.nickname) != null);
+        assertEquals(View.GONE, memberRow(members, third.nickname).findViewById(R.id.textView25).getVisibility());
+    }
+
+    @Test
+    public void aBillWithoutAnAmountIsRefused() {
+        String id = launch(HOST);
+        join(GUEST, id);
+        signIn(HOST);
+        repo().earlyStartParty(new EarlyStartPartyRequest(id)).blockingFirst();
+        PartyActivity page = openParty(id);
+        page.findViewById(R.id.tvCheckBill).performClick();
+        PayBillActivity bill = Robolectric.buildActivity(PayBillActivity.class,
+                shadowOf(page).getNextStartedActivityForResult().intent).setup().get();
+        bill.findViewById(R.id.tvStartPayment).performClick();
+        waitFor(() -> "请输入正确的金额".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(bill.getSupportFragmentManager().findFragmentByTag("seeResult"));
+        assertNull(server.store.party(id).billAmount);
+    }
+
+    @Test
+    public void aMemberRatesTheMerchantOnlyOnce() {
+        String id = launch(HOST);
+        join(GUEST, id);
+        signIn(HOST);
+        repo().earlyStartParty(new EarlyStartPartyRequest(id)).blockingFirst();
+        repo().finishParty(new FinishPartyRequest(id)).blockingFirst();
+        signIn(GUEST);
+        SaveSellerCommentRequest first = new SaveSellerCommentRequest();
+        first.setPartyId(id);
+        first.setServiceScore(5);
+        first.setEnvironmentScore(5);
+        first.setImageList(new ArrayList<>());
+        repo().saveSellerComment(first).blockingFirst();
+        PartyActivity page = openParty(id);
+        waitFor(() -> shown(page, R.id.tvMemberSellerComment));
+
+        page.findViewById(R.id.tvMemberSellerComment).performClick();
+        waitFor(() -> "已经评价过了呦~".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(page).peekNextStartedActivity());
+        assertEquals(1, server.store.sellerComments.size());
     }
 
     // ---- helpers ----
@@ -355,12 +472,23 @@ public class PartyJobsTest extends AppTestCase {
     }
 
     private PartyActivity openStartedParty(String id) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent = routed();
         assertEquals(PartyActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(id, intent.getStringExtra("circleId"));
         PartyActivity page = Robolectric.buildActivity(PartyActivity.class, intent).setup().get();
         waitFor(() -> content(page) != null && content(page).getView() != null);
         return page;
+    }
+
+    /** The next started activity; ARouter starts it after its interceptors ran on a pool thread. */
+    private static Intent routed() {
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<PartyListResponse> homeList(RecyclerView list) {
+        return ((BaseQuickAdapter<PartyListResponse, ?>) list.getAdapter()).getData();
     }
 
     private static Fragment content(FragmentActivity page) {
@@ -377,6 +505,7 @@ public class PartyJobsTest extends AppTestCase {
         assertTrue(select.isFinishing());
         shadowOf(launch).receiveResult(pick.intent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
         assertEquals(View.VISIBLE, launch.findViewById(R.id.cvSeller).getVisibility());
+        waitFor(() -> name.equals(text(launch, R.id.tvBusinessName)));
     }
 
     /** The same time tomorrow a year on, through the time picker. */
@@ -424,6 +553,12 @@ public class PartyJobsTest extends AppTestCase {
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** A member's row in the party page's list, scrolled past the party's details above it. */
+    private static View memberRow(RecyclerView members, String nickname) {
+        members.scrollToPosition(members.getAdapter().getItemCount() - 1);
+        return row(members, R.id.textView21, nickname);
     }
 
     /** The list row whose view labelId shows label, or null. */
