@@ -35,9 +35,6 @@ public abstract class AppTestCase {
     @After
     public void stopServer() {
         MoguServer.stop();
-        // Each test has its own Application, and ARouter keeps the first one it was started with.
-        com.alibaba.android.arouter.launcher.ARouter.openDebug();
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().destroy();
     }
 
     /**

@@ -32,6 +32,7 @@ import java.time.Duration;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(application = com.melmera.mogu.client.app.MelmeRaApplication.class)
 public class RunApp {
 
     @Test

@@ -144,7 +144,11 @@ public class HomeFragmentTest extends HomeTestSupport {
     /** The home bar's icon described as description (the scan and gift icons have no id). */
     private View icon(String description) {
         ArrayList<View> found = new ArrayList<>();
-        main.getWindow().getDecorView().findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        // only shown views are found, and the gift icon shows once the unread gifts have loaded
+        waitFor(() -> {
+            main.getWindow().getDecorView().findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+            return !found.isEmpty();
+        });
         return found.get(0);
     }
 

@@ -1,0 +1,54 @@
+package com.melmera.mogu.client.app;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.robolectric.TestLifecycleApplication;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
+/**
+ * The app as the tests run it (robolectric.properties): each test has its own application, but
+ * ARouter keeps the first one it was started with for the whole JVM, so it is let go after each test.
+ */
+public class TestMelmeRaApplication extends MelmeRaApplication implements TestLifecycleApplication {
+
+    @Override
+    public void onCreate() {
+        // Retrofit answers on the main thread, as on a device, only when it finds a Dalvik VM, and
+        // Robolectric reports the host's.
+        System.setProperty("java.vm.name", "Dalvik");
+        super.onCreate();
+    }
+
+    @Override
+    public void beforeTest(Method method) {
+    }
+
+    @Override
+    public void prepareTest(Object test) {
+    }
+
+    /** The older version's stores, each holding the preferences of the app that first asked for it. */
+    private static final String[] STORES = {"common.sp.ConfigureManager", "common.sp.MapManager",
+            "common.sp.BrowseManager", "common.sp.FootprintManager", "common.sp.SearchHistoryManager",
+            "common.sp.BusinessCircleManager", "common.sharedpreferences.AMapManager",
+            "common.sharedpreferences.AddressManager", "common.sharedpreferences.BrowseManager",
+            "common.sharedpreferences.FootprintManager", "common.sharedpreferences.SearchHistoryManager",
+            "common.sharedpreferences.BusinessCircleManager", "module.address.manager.AddressManager"};
+
+    @Override
+    public void afterTest(Method method) {
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+        for (String store : STORES) {
+            try {
+                Field singleton = Class.forName("com.melmera.mogu.client." + store).getDeclaredField("singleton");
+                singleton.setAccessible(true);
+                singleton.set(null, null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+}
