@@ -23,6 +23,14 @@ public class TestMelmeRaApplication extends MelmeRaApplication implements TestLi
 
     @Override
     public void beforeTest(Method method) {
+        // The double-tap guard and the token refresh's pause keep times of a clock that starts
+        // again in each test: each test starts as if neither had happened.
+        try {
+            set(com.melmera.mogu.client.util.MoCommonUtil.class, "lastClickTime", Long.MIN_VALUE / 2);
+            set(com.melmera.mogu.client.network.utils.TokenHelper.class, "lastTime", 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override
@@ -41,14 +49,18 @@ public class TestMelmeRaApplication extends MelmeRaApplication implements TestLi
     public void afterTest(Method method) {
         ARouter.openDebug();
         ARouter.getInstance().destroy();
-        for (String store : STORES) {
-            try {
-                Field singleton = Class.forName("com.melmera.mogu.client." + store).getDeclaredField("singleton");
-                singleton.setAccessible(true);
-                singleton.set(null, null);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
+        try {
+            for (String store : STORES) {
+                set(Class.forName("com.melmera.mogu.client." + store), "singleton", null);
             }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
+    }
+
+    private static void set(Class<?> owner, String name, Object value) throws ReflectiveOperationException {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 }

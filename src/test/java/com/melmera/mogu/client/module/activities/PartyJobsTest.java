@@ -504,6 +504,11 @@ public class PartyJobsTest extends AppTestCase {
         row(list, R.id.tvBusinessName, name).findViewById(R.id.tvSelect).performClick();
         assertTrue(select.isFinishing());
         shadowOf(launch).receiveResult(pick.intent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        // the picker, answered here, may also stand on the app's list of started screens
+        Intent stale = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        if (stale != null && SelectBusinessActivity.class.getName().equals(stale.getComponent().getClassName())) {
+            shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
         assertEquals(View.VISIBLE, launch.findViewById(R.id.cvSeller).getVisibility());
         waitFor(() -> name.equals(text(launch, R.id.tvBusinessName)));
     }

@@ -32,17 +32,6 @@ public abstract class HomeTestSupport extends AppTestCase {
         }
     }
 
-    /**
-     * The app's double-click guard (MoCommonUtil.isNoFastClick) keeps its last click time across
-     * tests, while the test clock starts again near 0 in each test: start as if no click was made.
-     */
-    @Before
-    public void forgetLastClick() throws Exception {
-        java.lang.reflect.Field last = com.melmera.mogu.client.util.MoCommonUtil.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, Long.MIN_VALUE / 2);
-    }
-
     protected Store.Account user(String phone, String nickname, String sex) {
         synchronized (server.store) {
             Store.Account a = server.store.createAccount(phone, null);
