@@ -44,14 +44,7 @@ public abstract class GiftTestCase extends CircleTestCase {
 
     /** The screen the router opened last, started as the system would. */
     protected static <T extends Activity> T openRouted(Class<T> screen) {
-        try {
-            waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        } catch (AssertionError e) {
-            throw new AssertionError("the router started nothing", e);
-        }
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        org.junit.Assert.assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return launch(intent);
+        return launch(routed(screen));
     }
 
     /** The gift picker the screen shows, once its gift list has loaded. */

@@ -33,16 +33,11 @@ import java.util.function.BooleanSupplier;
  */
 public final class OldApiSession {
 
-    static {
-        // Retrofit delivers answers on the main thread (as on a device) only on a Dalvik VM.
-        System.setProperty("java.vm.name", "Dalvik");
-    }
-
     private OldApiSession() {
     }
 
     public static MoguServer start() throws IOException {
-        MoguServer server = listen();
+        MoguServer server = com.melmera.mogu.client.module.login.OldApiTestSupport.listen(180_000);
         Application app = RuntimeEnvironment.getApplication();
         AppClient.getInstance().init(false);
         com.melmera.mogu.client.module.login.OldApiTestSupport.areaTableNotYetCopied();
@@ -50,25 +45,6 @@ public final class OldApiSession {
         MapManager.getInstance(app).setLatitude("41.8056");
         MapManager.getInstance(app).setLongitude("123.4315");
         return server;
-    }
-
-    /** The port may be held a while by another test run on this machine: wait for it. */
-    private static MoguServer listen() throws IOException {
-        long end = System.currentTimeMillis() + 180_000;
-        while (true) {
-            try {
-                return MoguServer.start(18080);
-            } catch (java.net.BindException busy) {
-                if (System.currentTimeMillis() > end) {
-                    throw busy;
-                }
-                try {
-                    Thread.sleep(500);
-                } catch (InterruptedException e) {
-                    throw new IllegalStateException(e);
-                }
-            }
-        }
     }
 
     public static Store.Account newUser(MoguServer server, String phone) {

@@ -30,11 +30,6 @@ import java.util.function.Supplier;
 public final class OldApiTestSupport {
     public static final int PORT = 18080;
 
-    static {
-        // Retrofit delivers answers on the main thread (as on a device) only on a Dalvik VM.
-        System.setProperty("java.vm.name", "Dalvik");
-    }
-
     public final MoguServer server;
 
     private OldApiTestSupport(MoguServer server) {
@@ -42,7 +37,7 @@ public final class OldApiTestSupport {
     }
 
     public static OldApiTestSupport start() throws IOException {
-        OldApiTestSupport t = new OldApiTestSupport(listen());
+        OldApiTestSupport t = new OldApiTestSupport(listen(60_000));
         AppClient.getInstance().reset();
         AppClient.getInstance().init(false);
         areaTableNotYetCopied();
@@ -50,19 +45,18 @@ public final class OldApiTestSupport {
     }
 
     /**
-     * Each test has a new app, but the older version's path and configure singletons keep the first
-     * test's: the area table is copied afresh, into a folder that exists, as on a first start.
+     * Each test has a new app, but the older version's paths keep the first test's: the area table
+     * is copied afresh (the test application lets the configure store go) into a folder that exists.
      */
     public static void areaTableNotYetCopied() {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         com.lornenex.library.utils.PathUtils.init(app);
         new java.io.File(com.lornenex.library.utils.PathUtils.DOCUMENTS_PATH).mkdirs();
-        com.melmera.mogu.client.common.sp.ConfigureManager.getInstance(app).setAreaDBState(false);
     }
 
-    /** Starts the server on the app's port, waiting (at most a minute) while another test run holds it. */
-    private static MoguServer listen() throws IOException {
-        long end = System.currentTimeMillis() + 60_000;
+    /** Starts the server on the app's port, waiting (at most waitMillis) while another test run holds it. */
+    public static MoguServer listen(long waitMillis) throws IOException {
+        long end = System.currentTimeMillis() + waitMillis;
         while (true) {
             try {
                 return MoguServer.start(PORT);

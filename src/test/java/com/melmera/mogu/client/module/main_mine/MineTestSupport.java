@@ -25,18 +25,12 @@ import java.util.function.BooleanSupplier;
 public final class MineTestSupport {
     public static final int PORT = 18080;
 
-    static {
-        // Retrofit picks its Android platform (answers delivered on the main thread, as on a
-        // device) only on a Dalvik VM; this JVM says so before Retrofit is first used.
-        System.setProperty("java.vm.name", "Dalvik");
-    }
-
     public MoguServer server;
     public Store.Account me;
 
     public static MineTestSupport signedIn(String phone) throws IOException {
         MineTestSupport t = new MineTestSupport();
-        t.server = start();
+        t.server = com.melmera.mogu.client.module.login.OldApiTestSupport.listen(120_000);
         synchronized (t.server.store) {
             t.me = t.server.store.createAccount(phone, null);
         }
@@ -44,24 +38,6 @@ public final class MineTestSupport {
         return t;
     }
 
-    /** The server on its port; another run on this machine may hold the port for a while. */
-    private static MoguServer start() throws IOException {
-        long end = System.currentTimeMillis() + 120_000;
-        while (true) {
-            try {
-                return MoguServer.start(PORT);
-            } catch (java.net.BindException busy) {
-                if (System.currentTimeMillis() > end) {
-                    throw busy;
-                }
-                try {
-                    Thread.sleep(500);
-                } catch (InterruptedException e) {
-                    throw busy;
-                }
-            }
-        }
-    }
 
     /** A new sign-in of the same user (new tokens), as after the server's clock has moved on. */
     public void signInAgain() {
