@@ -244,10 +244,11 @@ public class HomeFragmentTest extends HomeTestSupport {
     }
 
     @Test
-    public void aGuestsReleaseButtonOpensNothing() {
+    public void aGuestsReleaseButtonSendsThemToLogIn() {
         home();
         ((View) main.findViewById(R.id.ivRelease).getParent()).performClick();
-        assertEquals(null, shadowOf(main).getNextStartedActivity());
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(SelectLoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(MainActivity.TAB_INDEX, main.getCurrentTab());
     }
 

@@ -85,10 +85,10 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
         super.onDestroy();
     }
 
-    /** Bottom bar clicks; the release button launches a party. */
+    /** Bottom bar clicks; the release button launches a party, or sends a guest to log in. */
     public void onTabClick(int tab) {
         if (tab == 2) {
-            if (MoCommonUtil.isLogin()) {
+            if (MoCommonUtil.isWechatBindPhoneOrLogin(this)) {
                 startActivity(LaunchPartyActivity.class);
             }
             return;
