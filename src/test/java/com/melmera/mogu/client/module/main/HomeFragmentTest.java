@@ -8,14 +8,18 @@ import android.content.Intent;
 import android.app.Activity;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melmera.mogu.basic.view.qrcode.BrcodeActivity;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.module.activities.activity.LaunchPartyActivity;
+import com.melmera.mogu.client.module.brower.activity.BrowerActivity;
 import com.melmera.mogu.client.module.main.activity.HomeGiftListActivity;
 import com.melmera.mogu.client.module.circle.activity.PeopleNewsActivity;
 import com.melmera.mogu.client.module.login.activity.SelectLoginActivity;
@@ -139,6 +143,21 @@ public class HomeFragmentTest extends HomeTestSupport {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(PeopleNewsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(host.id, next.getStringExtra("circleId"));
+    }
+
+    @Test
+    public void aBannerOpensItsPage() {
+        RecyclerView list = home().getView().findViewById(R.id.rvHome);
+        ViewPager slides = (ViewPager) ((ViewGroup) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayout()
+                .findViewById(R.id.bannerHome)).getChildAt(0);
+        waitFor(() -> slides.getAdapter() != null && slides.getAdapter().getCount() == 3);
+        layout(list.getRootView());
+        slides.getChildAt(0).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(BrowerActivity.class.getName(), next.getComponent().getClassName());
+        BrowerActivity page = Robolectric.buildActivity(BrowerActivity.class, next).setup().get();
+        assertEquals("关于魔咕", ((TextView) page.findViewById(R.id.titleName)).getText().toString());
+        assertEquals("file:///android_asset/m/company.html", shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
     /** The home bar's icon described as description (the scan and gift icons have no id). */
