@@ -64,6 +64,10 @@ public class SearchActivityTest extends HomeTestSupport {
         waitFor(() -> themes(screen).size() == 2);
         assertEquals(List.of("周末桌游局", "桌游狼人杀"), themes(screen));
         assertEquals(View.GONE, screen.findViewById(R.id.femptySearch).getVisibility());
+
+        // a second search starts again at the first page
+        search(screen, "火锅");
+        waitFor(() -> themes(screen).equals(List.of("火锅之夜")));
     }
 
     @Test

@@ -77,14 +77,14 @@ public class SearchViewModel extends ToolbarViewModel<MelmeraRepository> {
      */
     public void getSearchList(String text, boolean isMore) {
         this.text = text;
-        // The request objects are created once and then reused, so the page number carries over
-        // between calls.
+        // The search request is created once and then reused. A new search starts a list request
+        // at the first page; loading more carries on from the page the last reply left.
         if (searchRequest == null) {
             searchRequest = new SearchRequest(text);
         } else {
             searchRequest.setTheme(text);
         }
-        if (baseListRequest == null) {
+        if (baseListRequest == null || !isMore) {
             baseListRequest = new BaseListRequest<>(searchRequest);
         } else {
             baseListRequest.setParameter(searchRequest);
