@@ -217,9 +217,12 @@ public final class Store {
         return accounts.get(t.accountId);
     }
 
-    /** Swaps a refresh token for a new pair; null when it is unknown or used. */
+    /**
+     * A new pair for a refresh token; null when it is unknown. The refresh token stays valid, so
+     * requests that met an expired access token together can each refresh with it.
+     */
     public Map<String, Object> refresh(String refreshToken) {
-        String id = refreshToken == null ? null : refreshTokens.remove(refreshToken);
+        String id = refreshToken == null ? null : refreshTokens.get(refreshToken);
         Account a = account(id);
         if (a == null) {
             return null;

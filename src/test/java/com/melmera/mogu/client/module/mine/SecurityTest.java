@@ -41,6 +41,28 @@ public class SecurityTest extends MineTestCase {
     }
 
     @Test
+    public void bothRequestsOfTheScreenOutliveAnExpiredAccessToken() throws InterruptedException {
+        Store.Account me = signIn("13800000001");
+        me.usernameChanged = true;
+        MainActivity main = start(MainActivity.class);
+        server.expireAccessTokens();
+        AccountSecurityActivity security;
+        synchronized (server.store) {
+            // the screen's two requests meet the expired token together and each refreshes it
+            security = start(AccountSecurityActivity.class);
+            Thread.sleep(500);
+        }
+        waitFor(() -> shows(security, "138****0001"));
+        // the other request's answer lets the screen refuse a second change of the mogu number
+        waitFor(() -> {
+            click(security, "魔咕号");
+            return "魔咕号已经修改过，不允许在修改".equals(toast());
+        });
+        assertTrue(MoCommonUtil.isLogin());
+        assertFalse(main.isFinishing());
+    }
+
+    @Test
     public void changeTheBoundPhoneWithAnSmsCode() {
         Store.Account me = signIn("13800000001");
         AccountSecurityActivity security = openSecurity();
