@@ -90,6 +90,8 @@ public class MoCommonUtil {
         // After these two clears isLogin() returns false.
         SPUtils.getInstance("user_info").clear();
         SPUtils.getInstance("token_library").clear();
+        // The user's unread message counts (NewsFragment) go with them.
+        SPUtils.getInstance("message_unread_count").clear();
     }
 
     /**

@@ -48,11 +48,12 @@ public class UnreadTest extends ImTestCase {
         imLogin(me);
         MainActivity main = launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         TextView badge = main.findViewById(R.id.tvMessageCount);
-        waitFor(() -> badge.getVisibility() == View.VISIBLE && "1".contentEquals(badge.getText()));
+        // the group's message and the new account's unread welcome message
+        waitFor(() -> badge.getVisibility() == View.VISIBLE && "2".contentEquals(badge.getText()));
 
         says(hua, me.id, SessionTypeEnum.P2P, "在吗");
         says(hua, me.id, SessionTypeEnum.P2P, "周六有空吗");
-        waitFor(() -> "3".contentEquals(badge.getText()));
+        waitFor(() -> "4".contentEquals(badge.getText()));
 
         main.onTabClick(MainActivity.TAB_MESSAGE);
         waitShows(main, "阿花", "周六有空吗", "火锅小分队", "集合啦");

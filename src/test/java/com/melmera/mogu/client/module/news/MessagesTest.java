@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,6 +12,7 @@ import com.melmera.mogu.basic.utils.SPUtils;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.module.login.activity.LoginActivity;
 import com.melmera.mogu.client.module.main.activity.MainActivity;
+import com.melmera.mogu.client.module.mine.activity.SetUpActivity;
 import com.melmera.mogu.client.module.news.activity.MessageCommentActivity;
 import com.melmera.mogu.client.module.news.activity.MessageGiftActivity;
 import com.melmera.mogu.client.module.news.activity.MessageMeetActivity;
@@ -93,6 +95,20 @@ public class MessagesTest extends NewsTestCase {
         click(system, welcome);
         MessageSystemMoreActivity more = launch(routed(MessageSystemMoreActivity.class));
         waitShows(more, "系统通知", welcome);
+    }
+
+    @Test
+    public void theBadgeCountsMyMessagesFromTheMainScreensStartAndNoneOnceISignOut() {
+        // the welcome message of a new account is an unread system message
+        signIn("13800000209");
+        MainActivity main = launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        TextView badge = main.findViewById(R.id.tvMessageCount);
+        waitFor(() -> badge.getVisibility() == View.VISIBLE && "1".contentEquals(badge.getText()));
+
+        SetUpActivity setUp = launch(new Intent(RuntimeEnvironment.getApplication(), SetUpActivity.class));
+        click(setUp, "退出登录");
+        MainActivity guest = launch(started(setUp, MainActivity.class));
+        assertEquals(View.GONE, guest.findViewById(R.id.tvMessageCount).getVisibility());
     }
 
     @Test

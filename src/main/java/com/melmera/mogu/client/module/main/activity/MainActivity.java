@@ -69,6 +69,8 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
     public void initData() {
         onIntent(getIntent());
         showUnreadCount();
+        // the badge counts the server's messages from the start, not once the message tab opens
+        NewsFragment.requestCounts(this::showUnreadCount);
     }
 
     @Override

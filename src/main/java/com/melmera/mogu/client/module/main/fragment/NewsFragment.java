@@ -93,7 +93,7 @@ public class NewsFragment extends Fragment {
         super.onResume();
         showSessions();
         showCounts();
-        requestCounts();
+        countCall = requestCounts(this::showCounts);
     }
 
     @Override
@@ -105,12 +105,12 @@ public class NewsFragment extends Fragment {
         super.onDestroyView();
     }
 
-    /** The server's unread counts per kind. */
-    private void requestCounts() {
+    /** The server's unread counts per kind, stored; then show (this tab's rows, the main screen's badge). */
+    public static Disposable requestCounts(Runnable show) {
         if (!MoCommonUtil.isLogin()) {
-            return;
+            return null;
         }
-        countCall = Injection.provideMelmeraRepository().unreadMessageCount(new NullRequest())
+        return Injection.provideMelmeraRepository().unreadMessageCount(new NullRequest())
                 .compose(RxUtils.schedulersTransformer())
                 .subscribe(response -> {
                     if (response.isOk() && response.getData() != null) {
@@ -119,7 +119,7 @@ public class NewsFragment extends Fragment {
                         for (int i = 0; i < KEYS.length; i++) {
                             SPUtils.getInstance("message_unread_count").put(KEYS[i], TextUtils.isEmpty(counts[i]) ? 0 : Integer.parseInt(counts[i]));
                         }
-                        showCounts();
+                        show.run();
                     }
                 }, throwable -> { });
     }
