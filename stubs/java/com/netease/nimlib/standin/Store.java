@@ -113,6 +113,7 @@ public final class Store {
     // ------------------------------------------------------------------ process
 
     public static synchronized void reset() {
+        noticePoller = null;
         ACCOUNTS.clear();
         USERS.clear();
         TEAMS.clear();
@@ -215,35 +216,38 @@ public final class Store {
             }
             setStatus(StatusCode.LOGINING);
         }
-        final String url = (root.endsWith("/") ? root.substring(0, root.length() - 1) : root) + "/im/login";
+        final String server = root.endsWith("/") ? root.substring(0, root.length() - 1) : root;
         new Thread(() -> {
-            int code;
-            String body = null;
-            try {
-                HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-                c.setRequestMethod("POST");
-                c.setConnectTimeout(10000);
-                c.setReadTimeout(10000);
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-                JSONObject request = new JSONObject();
-                request.put("account", info.getAccount());
-                request.put("token", info.getToken());
-                try (OutputStream out = c.getOutputStream()) {
-                    out.write(request.toJSONString().getBytes(StandardCharsets.UTF_8));
-                }
-                code = c.getResponseCode();
-                if (code == 200) {
-                    body = read(c.getInputStream());
-                }
-                c.disconnect();
-            } catch (IOException e) {
-                code = -1;
-            }
-            final int result = code;
-            final String text = body;
-            post(() -> loginDone(info, result, text, future));
+            String[] body = new String[1];
+            int result = ask(server + "/im/login", info, body);
+            post(() -> loginDone(info, result, body[0], future, server));
         }, "nim-login").start();
+    }
+
+    /** POSTs {"account","token"} to the backend: the HTTP status (-1 if unreachable), a 200's body in body[0]. */
+    private static int ask(String url, LoginInfo info, String[] body) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+            c.setRequestMethod("POST");
+            c.setConnectTimeout(10000);
+            c.setReadTimeout(10000);
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+            JSONObject request = new JSONObject();
+            request.put("account", info.getAccount());
+            request.put("token", info.getToken());
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(request.toJSONString().getBytes(StandardCharsets.UTF_8));
+            }
+            int code = c.getResponseCode();
+            if (code == 200) {
+                body[0] = read(c.getInputStream());
+            }
+            c.disconnect();
+            return code;
+        } catch (IOException e) {
+            return -1;
+        }
     }
 
     private static String read(InputStream in) throws IOException {
@@ -258,8 +262,9 @@ public final class Store {
         }
     }
 
-    private static synchronized void loginDone(LoginInfo info, int code, String body, Future<LoginInfo> future) {
+    private static synchronized void loginDone(LoginInfo info, int code, String body, Future<LoginInfo> future, String server) {
         if (code == 200) {
+            pollNotices(server + "/im/notices", info);
             String account = info.getAccount();
             current = account;
             acc(account);
@@ -321,7 +326,44 @@ public final class Store {
         }
     }
 
+    /** How often a signed-in account asks the backend for the custom notifications it pushed. */
+    private static final long NOTICE_POLL = 500;
+    private static Thread noticePoller;
+
+    /**
+     * While this login lasts, asks POST /im/notices {"account","token"} for the custom notifications
+     * the backend pushed to the account ({"notices":[content, ...]}) and hands each to the observers.
+     */
+    private static void pollNotices(final String url, final LoginInfo info) {
+        noticePoller = new Thread(() -> {
+            String[] body = new String[1];
+            while (true) {
+                try {
+                    Thread.sleep(NOTICE_POLL);
+                } catch (InterruptedException e) {
+                    return;
+                }
+                synchronized (Store.class) {
+                    if (noticePoller != Thread.currentThread()) {
+                        return;
+                    }
+                }
+                JSONArray notices = ask(url, info, body) == 200 ? JSON.parseObject(body[0]).getJSONArray("notices") : null;
+                for (int i = 0; notices != null && i < notices.size(); i++) {
+                    CustomNotification notification = new CustomNotification();
+                    notification.setSessionId(info.getAccount());
+                    notification.setContent(notices.getString(i));
+                    notification.setTime(System.currentTimeMillis());
+                    notifyAccounts(notification);
+                }
+            }
+        }, "nim-notices");
+        noticePoller.setDaemon(true);
+        noticePoller.start();
+    }
+
     public static synchronized void logout() {
+        noticePoller = null;
         if (current == null) {
             return;
         }

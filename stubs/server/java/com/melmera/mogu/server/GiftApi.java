@@ -22,7 +22,7 @@ import java.util.function.Predicate;
 /**
  * MelmeraApiService, gifts and mushrooms: the gift catalogue with the caller's counts, buying
  * (an order that stays unpaid until the payment is confirmed), giving (popularity, face and
- * mushrooms for the receiver, a gift message), the logs and rankings computed from what was
+ * mushrooms for the receiver, a gift message, a gift notice to both through the IM), the logs and rankings computed from what was
  * given, the mushroom ledger and withdrawals.
  */
 final class GiftApi {
@@ -123,6 +123,12 @@ final class GiftApi {
             c.store.message(to.id, Message.GIFT, me.id, Json.obj("fromId", me.id, "fromName", me.nickname,
                     "fromImage", me.headPortrait, "giftName", g.giftName, "giftIcon", g.giftIcon,
                     "giftCount", String.valueOf(n)));
+            // The gift notice to both sides' IM (the giver's picker plays its animation).
+            Map<String, Object> given = Json.obj("giftId", g.giftId, "giftName", g.giftName, "giftIcon", g.giftIcon,
+                    "giftNumber", String.valueOf(n), "giveAccountId", me.id, "giveNickName", me.nickname,
+                    "gainAccountId", to.id, "gainNickName", to.nickname, "partyId", l.partyId);
+            c.store.imNotice(me.id, given);
+            c.store.imNotice(to.id, given);
             return null;
         });
         s.post("aggregation/app/v1/gift/findGiftGiveLog", c -> {

@@ -21,7 +21,7 @@ import java.util.concurrent.Executors;
  * mogu-seed.json. It serves the MVVM API (network.service.MelmeraApiService) under /serve/ with
  * the envelope {subCode, subMsg, data}, the object uploads and downloads of the Aliyun OSS SDK
  * (path style /mogu-oss/key), and POST /im/login, through which the IM replacement checks the IM
- * token issued at login. Other APIs (the older app.http.ApiStores) register their own routes on
+ * token issued at login, and POST /im/notices, through which it fetches what was pushed. Other APIs (the older app.http.ApiStores) register their own routes on
  * the same Store with route(...).
  *
  * Run alone: java -cp ... com.melmera.mogu.server.MoguServer [port] (default 18080).
@@ -64,6 +64,7 @@ public final class MoguServer {
         OldMineApi.register(this);
         OldDynamicApi.register(this);
         route("/im/login", this::imLogin);
+        route("/im/notices", this::imNotices);
     }
 
     // ---- running ----
@@ -239,6 +240,21 @@ public final class MoguServer {
             }
         }
         json(exchange, ok ? 200 : 401, body);
+    }
+
+    /**
+     * POST /im/notices {"account","token"}: the custom notifications pushed to the IM account since
+     * it last asked, {"notices":[content, ...]}; 401 for a token not issued at login.
+     */
+    private void imNotices(HttpExchange exchange) throws IOException {
+        Call call = new Call(exchange, store);
+        boolean ok;
+        Object notices;
+        synchronized (store) {
+            ok = store.checkIm(call.str("account"), call.str("token"));
+            notices = ok ? store.imNotices.remove(call.str("account")) : null;
+        }
+        json(exchange, ok ? 200 : 401, Call.Json.obj("notices", notices == null ? new java.util.ArrayList<>() : notices));
     }
 
     // ---- hooks for tests ----

@@ -62,6 +62,8 @@ public final class Store {
     public final Map<String, Withdraw> withdrawals = new LinkedHashMap<>();
     public final List<Message> messages = new ArrayList<>();
     public final List<Map<String, Object>> complaints = new ArrayList<>();
+    /** IM custom notifications pushed to an account, until its IM client fetches them (POST /im/notices). */
+    final Map<String, List<String>> imNotices = new HashMap<>();
 
     final Map<String, OssId> ossIds = new HashMap<>();
     final Map<String, List<String>> ossGroups = new HashMap<>();
@@ -354,6 +356,11 @@ public final class Store {
         m.fields.putAll(fields);
         messages.add(m);
         return m;
+    }
+
+    /** Pushes content (as JSON) to the account through the IM service's custom notifications. */
+    void imNotice(String accountId, Object content) {
+        imNotices.computeIfAbsent(accountId, k -> new ArrayList<>()).add(MoguServer.GSON.toJson(content));
     }
 
     // ---- gifts ----

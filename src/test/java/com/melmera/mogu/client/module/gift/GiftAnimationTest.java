@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.module.circle.activity.PeopleNewsActivity;
@@ -45,18 +47,31 @@ public class GiftAnimationTest extends GiftTestCase {
         return intent;
     }
 
-    private void openPickerOnHuasPage() {
-        me = signIn("13800000121");
+    private DialogFragment openPickerOnHuasPage() {
+        me = signInWithIm("13800000121");
         hua = account("13800000122", "阿花");
+        putInBag(me, CASTLE, 1);
         PeopleNewsActivity page = launch(new Intent(RuntimeEnvironment.getApplication(), PeopleNewsActivity.class)
                 .putExtra("circleId", hua.id));
         waitShows(page, "阿花");
         page.findViewById(R.id.tvGivingGifts).performClick();
-        picker(page);
+        return picker(page);
     }
 
     private static void play(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    @Test
+    public void theServersNoticeOfAGiftIGaveOpensItsAnimation() {
+        DialogFragment picker = openPickerOnHuasPage();
+        click(pickerView(picker), "背包");
+        click(pickerPage(picker, 1), "城堡");
+        click(pickerView(picker), "赠送");
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(GiftAnimActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(CASTLE, intent.getStringExtra("giftId"));
     }
 
     @Test

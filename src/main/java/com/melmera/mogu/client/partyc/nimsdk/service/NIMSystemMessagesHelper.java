@@ -5,7 +5,9 @@ import android.content.Intent;
 
 import com.google.common.reflect.TypeToken;
 import com.google.gson.Gson;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.melmera.mogu.basic.utils.ToastUtils;
+import com.melmera.mogu.client.module.gift.bean.NotificationGiftBean;
 import com.melmera.mogu.client.module.main.activity.MainActivity;
 import com.melmera.mogu.client.partyc.nimsdk.manager.GlobalSwitchManager;
 import com.melmera.mogu.client.partyc.nimsdk.model.SystemMsgModel;
@@ -27,6 +29,12 @@ public class NIMSystemMessagesHelper {
         Observer<CustomNotification> commandObserver = new Observer<CustomNotification>() {
             @Override
             public void onEvent(CustomNotification message) {
+                // The server's notice of a given gift (giver, receiver, gift): the gift picker plays it.
+                NotificationGiftBean gift = new Gson().fromJson(message.getContent(), NotificationGiftBean.class);
+                if (gift != null && gift.getGiftId() != null) {
+                    LiveEventBus.get("moguevent_gift_give_notification").post(gift);
+                    return;
+                }
                 if (GlobalSwitchManager.getInstance(context).isDeveloperModel()) {
                     ToastUtils.showShort(message.getContent());
                     LogUtil.i("content", message.getContent());
