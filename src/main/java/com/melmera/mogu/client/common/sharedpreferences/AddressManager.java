@@ -46,15 +46,16 @@ public class AddressManager {
         // does not touch that list.
         Gson gson = new Gson();
         String strJson = gson.toJson(bean);
-        ADDRESS.putValue("city", strJson);
+        ADDRESS.putValue("address", strJson);
         //同时添加一条最近访问信息
         setRecentlyAddress(bean);
     }
 
     public AddressCityModel getAddressCity() {
         // With nothing saved the string is empty and Gson yields null, so the fallback below
-        // returns an empty model instead of null.
-        String beanStr = ADDRESS.getValue("city", "").toString();
+        // returns an empty model instead of null. "address" is where the city list
+        // (AddressActivity, through module.address.manager.AddressManager) saves the picked city.
+        String beanStr = ADDRESS.getValue("address", "").toString();
         Gson gson = new Gson();
         Type type = new TypeToken<AddressCityModel>() {
         }.getType();

@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lornenex.library.utils.PathUtils;
@@ -20,6 +21,7 @@ import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.common.manager.AreaManager;
 import com.melmera.mogu.client.module.address.manager.AddressManager;
 import com.melmera.mogu.client.module.login.OldApiTestSupport;
+import com.melmera.mogu.client.module.main_home.fragment.HomeFragmentNew;
 
 import org.junit.After;
 import org.junit.Before;
@@ -101,6 +103,11 @@ public class AddressActivityTest {
         assertEquals("武汉市", AddressManager.getInstance(a).getAddress().getCityName());
         assertEquals("420100", AddressManager.getInstance(a).getAddress().getCityNumber());
         assertEquals("武汉市", AddressManager.getInstance(a).getRecentlyAddress().get(0).getCityName());
+
+        // The older home shows the picked city.
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeFragmentNew()).commitNow();
+        assertEquals("武汉市", ((TextView) host.findViewById(R.id.textView_area)).getText().toString());
     }
 
     @Test
