@@ -308,6 +308,8 @@ public class NIMDynamicListActivity extends BaseActivity<NIMDynamicListPresenter
      * @param textViewThumbsUp
      */
     private void initDynamicThumbsUpView(final UserDynamic model1, TextView textViewThumbsUp) {
+        // Each row looks for its own like: the one found (or none) is kept for this row's tap.
+        currentUserDynamicThumbsUp = null;
         if (!V.isEmpty(model1.getDynamicThumbsUpDtoList())) {
             for (UserDynamicThumbsUp model2 : model1.getDynamicThumbsUpDtoList()) {
                 // Finds the thumbs-up made by the logged-in user, which the cancel action needs.
@@ -317,6 +319,7 @@ public class NIMDynamicListActivity extends BaseActivity<NIMDynamicListPresenter
                 }
             }
         }
+        final UserDynamicThumbsUp rowThumbsUp = currentUserDynamicThumbsUp;
         if (currentUserDynamicThumbsUp != null) {
             textViewThumbsUp.setText("取消");
         } else {
@@ -325,9 +328,10 @@ public class NIMDynamicListActivity extends BaseActivity<NIMDynamicListPresenter
         textViewThumbsUp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // currentUserDynamic must be set before the presenter call, because thumbsUp() and
-                // thumbsUpCancel() change the lists of this dynamic.
+                // currentUserDynamic and this row's like must be set before the presenter call,
+                // because thumbsUp() and thumbsUpCancel() change the lists of this dynamic.
                 currentUserDynamic = model1;
+                currentUserDynamicThumbsUp = rowThumbsUp;
                 if (currentUserDynamicThumbsUp != null) {
                     mvpPresenter.toTthumbsUpCancel(currentUserDynamicThumbsUp.getId());
                 } else {

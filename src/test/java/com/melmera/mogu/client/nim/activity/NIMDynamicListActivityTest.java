@@ -62,6 +62,21 @@ public class NIMDynamicListActivityTest extends NimTestCase {
     }
 
     @Test
+    public void eachDynamicShowsItsOwnLike() {
+        Store.Dynamic hike = OldDynamicApi.post(t.server.store, other.id, "周末去爬山");
+        Store.Dynamic fish = OldDynamicApi.post(t.server.store, other.id, "周日去钓鱼");
+        NIMDynamicListActivity activity = open(other);
+        View root = activity.getWindow().getDecorView();
+        waitFor("the dynamics", () -> text(root, "周末去爬山") != null && text(root, "周日去钓鱼") != null);
+
+        text(root, "点赞").performClick();
+        waitFor("the like", () -> text(root, "取消") != null);
+        // The other dynamic still offers a like, and a tap likes it too.
+        text(root, "点赞").performClick();
+        waitFor("both likes", () -> t.read(() -> hike.likes.contains(me.id) && fish.likes.contains(me.id)));
+    }
+
+    @Test
     public void hiddenDynamicsStayHiddenFromThatUser() {
         OldDynamicApi.post(t.server.store, me.id, "只给朋友看");
         NIMDynamicListActivity own = open(me);
