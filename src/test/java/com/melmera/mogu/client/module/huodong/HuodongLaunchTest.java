@@ -14,11 +14,13 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import com.lornenex.library.view.widget.LabelTextView;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.module.huodong.activity.HuodongDetailsActivity;
 import com.melmera.mogu.client.module.huodong.activity.HuodongLaunchActivity;
+import com.melmera.mogu.client.module.huodong.activity.HuodongOrderConfirmActivity;
 import com.melmera.mogu.server.MoguServer;
 import com.melmera.mogu.server.OldHuodongApi;
 import com.melmera.mogu.server.Store;
@@ -99,6 +101,8 @@ public class HuodongLaunchTest {
         ((NumberPicker) picker.findViewById(R.id.commonPickerView)).setValue(2);
         picker.findViewById(R.id.confirm).performClick();
         assertEquals("4人", ((LabelTextView) launch.findViewById(R.id.tsv_ParticipateNumber)).getValue());
+        // 88 yuan x 4 at credit 100: 352 x (2 - (100/75)^2.2) = 41.2, a bond of 41 yuan.
+        assertEquals("¥41.0", ((LabelTextView) launch.findViewById(R.id.tsv_bond)).getValue());
 
         String begin = inHours(5);
         ((LabelTextView) launch.findViewById(R.id.tsv_ActivityTime)).setValue(begin);
@@ -128,6 +132,15 @@ public class HuodongLaunchTest {
         assertEquals(1, activity.get("isParticipatePay"));
         assertEquals(5L, activity.get("moguAmount"));
         assertEquals(begin, new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date((Long) activity.get("beginTime"))));
+
+        // The bond order charges the bond the launch screen showed.
+        HuodongDetailsActivity details = Robolectric.buildActivity(HuodongDetailsActivity.class, next).setup().get();
+        TextView pay = details.findViewById(R.id.btn_state_activitties);
+        waitFor("the bond button", () -> "缴纳保证金".contentEquals(pay.getText()));
+        pay.performClick();
+        HuodongOrderConfirmActivity order = Robolectric.buildActivity(HuodongOrderConfirmActivity.class,
+                shadowOf(details).getNextStartedActivity()).setup().get();
+        assertEquals("¥41.0", ((TextView) order.findViewById(R.id.tv_order_amount)).getText().toString());
     }
 
     @Test

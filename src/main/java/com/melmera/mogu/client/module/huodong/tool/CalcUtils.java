@@ -9,9 +9,10 @@ import java.math.RoundingMode;
  */
 public class CalcUtils {
     /**
-     * Places kept by divide when the caller gives none.
+     * Places kept by divide when the caller gives none: enough that a ratio such as the bond's
+     * credit / 75 stays exact for the callers (100 / 75 is 1.3333333333, not 1.33).
      */
-    private static final int DEFAULT_SCALE = 2;
+    private static final int DEFAULT_SCALE = 10;
 
     public static double add(double v1, double v2) {
         return new BigDecimal(String.valueOf(v1)).add(new BigDecimal(String.valueOf(v2))).doubleValue();
@@ -34,7 +35,7 @@ public class CalcUtils {
     }
 
     /**
-     * The quotient rounded half-up to two places.
+     * The quotient rounded half-up to DEFAULT_SCALE places.
      */
     public static double divide(double v1, double v2) {
         return divide(v1, v2, DEFAULT_SCALE);
