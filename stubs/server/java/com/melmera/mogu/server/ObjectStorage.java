@@ -23,6 +23,8 @@ import java.util.Map;
 import java.util.TimeZone;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 /**
  * Object uploads: the STS credentials and upload ids the app asks for first (oss/app/v1/...), and
@@ -84,6 +86,32 @@ final class ObjectStorage {
         });
         s.routePrefix("/" + BUCKET + "/", exchange -> serveObject(s.store, exchange));
         seedPictures(s.store, MoguServer.GSON.toJsonTree(s.store.seed));
+        seedFrames(s.store);
+    }
+
+    /**
+     * Each head frame (OldMineApi.FRAMES) as the older app downloads it: seed/frame&lt;id&gt;.zip
+     * holding its animation's pictures at the top level (HeadFrameView plays every file of the
+     * unzipped folder), here two pictures of two colours.
+     */
+    private static void seedFrames(Store store) {
+        for (String[] frame : OldMineApi.FRAMES) {
+            ByteArrayOutputStream zip = new ByteArrayOutputStream();
+            try (ZipOutputStream z = new ZipOutputStream(zip)) {
+                for (int i = 0; i < 2; i++) {
+                    z.putNextEntry(new ZipEntry(i + ".png"));
+                    z.write(solidPng(i == 0 ? 0xe0a030 : 0x30a0e0));
+                }
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            Store.OssObject o = new Store.OssObject();
+            o.data = zip.toByteArray();
+            o.contentType = "application/zip";
+            o.etag = md5(o.data);
+            o.time = store.now();
+            store.objects.put("seed/frame" + frame[0] + ".zip", o);
+        }
     }
 
     /** A plain picture for every seed image URL (seed/...png), so banners, sellers and gifts load. */

@@ -107,11 +107,12 @@ public final class OldMineApi {
             return null;
         });
         // Asked without a token (HeadFrameManager at start-up): the frames are the same for everyone.
+        // State 0 (not yet on the device): the app downloads each zip (ObjectStorage) and unzips it.
         old(s, "userinfo/app/v1/photoFrame/findMyPhotoFrame", c -> {
             List<Object> list = new ArrayList<>();
             for (String[] f : FRAMES) {
                 list.add(Json.obj("id", f[0], "pfName", f[1], "conditions", f[2],
-                        "ossUrl", c.origin() + "/" + ObjectStorage.BUCKET + "/seed/frame" + f[0] + ".png", "state", 1));
+                        "ossUrl", c.origin() + "/" + ObjectStorage.BUCKET + "/seed/frame" + f[0] + ".zip", "state", 0));
             }
             return list;
         });

@@ -43,7 +43,8 @@ public class TestMelmeRaApplication extends MelmeRaApplication implements TestLi
             "common.sp.BusinessCircleManager", "common.sharedpreferences.AMapManager",
             "common.sharedpreferences.AddressManager", "common.sharedpreferences.BrowseManager",
             "common.sharedpreferences.FootprintManager", "common.sharedpreferences.SearchHistoryManager",
-            "common.sharedpreferences.BusinessCircleManager", "module.address.manager.AddressManager"};
+            "common.sharedpreferences.BusinessCircleManager", "module.address.manager.AddressManager",
+            "common.manager.HeadFrameManager"};
 
     @Override
     public void afterTest(Method method) {

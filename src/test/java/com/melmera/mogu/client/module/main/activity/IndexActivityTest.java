@@ -12,6 +12,7 @@ import android.content.pm.PackageManager;
 
 import com.melmera.mogu.client.common.manager.AreaManager;
 import com.melmera.mogu.client.module.login.OldApiTestSupport;
+import com.melmera.mogu.client.widget.HeadFrameView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -83,6 +84,10 @@ public class IndexActivityTest {
         Intent main = nextScreen();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue((main.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+
+        // Meanwhile the head frames were downloaded and unzipped: the frame view finds frame 1's
+        // two pictures.
+        assertTrue(OldApiTestSupport.await(() -> new HeadFrameView(a).getImgFromFile(a, "1").size() == 2));
     }
 
     @Test
