@@ -12,6 +12,8 @@ import com.amap.api.location.AMapLocationClient;
 import com.melmera.mogu.basic.utils.AppUtils;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.app.http.AppClient;
+import com.melmera.mogu.client.common.amap.AMapUtils;
+import com.melmera.mogu.client.common.sp.MapManager;
 import com.melmera.mogu.client.partyc.nimsdk.preference.MelmeraCache;
 import com.melmera.mogu.client.partyc.nimsdk.preference.Preferences;
 import com.melmera.mogu.client.partyc.nimsdk.service.ChatRoomSessionHelper;
@@ -27,7 +29,8 @@ import com.netease.nimlib.sdk.auth.LoginInfo;
 import java.lang.reflect.Method;
 
 /**
- * The app's start-up: routes, network clients, IM, and the location client the party screens share.
+ * The app's start-up: routes, network clients, IM, the location client the party screens share,
+ * and a first location fix for the older screens.
  */
 public class MelmeRaApplication extends Application {
 
@@ -61,6 +64,12 @@ public class MelmeRaApplication extends Application {
         SessionHelper.init();
         ChatRoomSessionHelper.init();
         NIMSystemMessagesHelper.init(this);
+        // The older screens read the last location fix from the "MAP" preferences: one fix from
+        // the device's own location (GPS) at start.
+        new AMapUtils().getLocation(this, AMapUtils.SENSORS, location -> {
+            MapManager.getInstance(this).setLatitude(String.valueOf(location.getLatitude()));
+            MapManager.getInstance(this).setLongitude(String.valueOf(location.getLongitude()));
+        });
     }
 
     /** The IM service is the backend replacement, at the im_server setting. */

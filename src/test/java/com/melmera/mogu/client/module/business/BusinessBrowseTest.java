@@ -87,6 +87,9 @@ public class BusinessBrowseTest {
         assertEquals("¥88", ((TextView) details.findViewById(R.id.tv_per_capita_num)).getText().toString());
         TextView see = details.findViewById(R.id.tv_business_see);
         assertEquals("查看2条评论", see.getText().toString());
+        // Near the location the app took at its start: the barbecue.
+        RecyclerView nearby = details.findViewById(R.id.rv_business_nearby);
+        waitFor("the nearby merchants", () -> findText(nearby, "炭火烧烤四人餐") != null);
 
         see.performClick();
         Intent toComments = shadowOf(details).getNextStartedActivity();

@@ -5,9 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,12 +19,12 @@ import android.widget.TextView;
 import com.melmera.mogu.client.app.http.AppClient;
 import com.melmera.mogu.client.common.manager.AreaManager;
 import com.melmera.mogu.client.common.sp.LoginManager;
-import com.melmera.mogu.client.common.sp.MapManager;
 import com.melmera.mogu.client.entity.UserInfoEntity;
 import com.melmera.mogu.server.MoguServer;
 import com.melmera.mogu.server.Store;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLocationManager;
 
 import java.io.IOException;
 import java.util.Map;
@@ -28,8 +32,8 @@ import java.util.function.BooleanSupplier;
 
 /**
  * Test support for the older activity and merchant screens: the backend replacement in-process,
- * the start-up the older app does before these screens (AppClient, the area database, a known
- * location), and users signed in the way the older app keeps them (LoginManager + AppClient).
+ * the start-up the older app does before these screens (AppClient, the area database, a location
+ * fix), and users signed in the way the older app keeps them (LoginManager + AppClient).
  */
 public final class OldApiSession {
 
@@ -42,9 +46,26 @@ public final class OldApiSession {
         AppClient.getInstance().init(false);
         com.melmera.mogu.client.module.login.OldApiTestSupport.areaTableNotYetCopied();
         AreaManager.createDataBase(app);
-        MapManager.getInstance(app).setLatitude("41.8056");
-        MapManager.getInstance(app).setLongitude("123.4315");
+        locate(41.8056, 123.4315);
         return server;
+    }
+
+    /** A fix from the system's location service, which the app's start-up stores for the older screens. */
+    public static void locate(double latitude, double longitude) {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowLocationManager system = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
+        // The location client's own timers run on the main looper's clock, and it takes only a
+        // fresh fix (by the time since boot).
+        assertTrue("timed out waiting for the app's location fix", com.melmera.mogu.client.module.login.OldApiTestSupport.await(() -> {
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(latitude);
+            fix.setLongitude(longitude);
+            fix.setAccuracy(5);
+            fix.setTime(System.currentTimeMillis());
+            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            system.simulateLocation(fix);
+            return app.getSharedPreferences("MAP", Context.MODE_PRIVATE).contains("Latitude");
+        }));
     }
 
     public static Store.Account newUser(MoguServer server, String phone) {

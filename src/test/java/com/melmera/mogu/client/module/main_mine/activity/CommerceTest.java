@@ -19,8 +19,8 @@ import com.melmera.mogu.client.app.http.ApiStores;
 import com.melmera.mogu.client.app.http.AppClient;
 import com.melmera.mogu.client.app.http.RequestParam;
 import com.melmera.mogu.client.common.manager.AreaManager;
-import com.melmera.mogu.client.common.sp.MapManager;
 import com.melmera.mogu.client.module.business.activity.BusinessDetailesActivity;
+import com.melmera.mogu.client.module.huodong.OldApiSession;
 import com.melmera.mogu.client.module.main_mine.MineTestSupport;
 import com.melmera.mogu.client.module.main_mine.fragment.CollectionMerchantFragment;
 import com.melmera.mogu.server.OldHuodongApi;
@@ -47,8 +47,7 @@ public class CommerceTest {
         // the area table the app sets up at its start (IndexActivity)
         com.melmera.mogu.client.module.login.OldApiTestSupport.areaTableNotYetCopied();
         AreaManager.createDataBase(RuntimeEnvironment.getApplication());
-        MapManager.getInstance(RuntimeEnvironment.getApplication()).setLatitude("39.9");
-        MapManager.getInstance(RuntimeEnvironment.getApplication()).setLongitude("116.4");
+        OldApiSession.locate(39.9, 116.4);
     }
 
     @After
