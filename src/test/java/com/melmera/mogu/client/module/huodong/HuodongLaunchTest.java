@@ -130,6 +130,22 @@ public class HuodongLaunchTest {
         assertEquals(begin, new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date((Long) activity.get("beginTime"))));
     }
 
+    /** The grids size themselves to their rows: laid out, each shows every option whole. */
+    @Test
+    public void everyOptionShowsWholeInItsGrid() {
+        View root = launch.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+        for (int id : new int[]{R.id.grid_PaymentMode, R.id.grid_ActivityTheme}) {
+            GridView grid = launch.findViewById(id);
+            assertEquals(grid.getAdapter().getCount(), grid.getChildCount());
+            for (int i = 0; i < grid.getChildCount(); i++) {
+                assertTrue(grid.getChildAt(i).getBottom() <= grid.getHeight());
+            }
+        }
+    }
+
     @Test
     public void aStartLessThanThreeHoursAheadIsRefusedByTheScreen() {
         ((LabelTextView) launch.findViewById(R.id.tsv_ActivityTime)).setValue(inHours(2.5));
