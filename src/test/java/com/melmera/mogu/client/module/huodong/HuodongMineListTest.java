@@ -4,6 +4,7 @@ import static com.melmera.mogu.client.module.huodong.OldApiSession.findText;
 import static com.melmera.mogu.client.module.huodong.OldApiSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -72,5 +73,10 @@ public class HuodongMineListTest {
         waitFor("the recruiting tab", () -> listOfState(mine, 1) != null
                 && findText(listOfState(mine, 1), "麦霸KTV欢唱包厢") != null);
         assertNull(findText(listOfState(mine, 1), "飞羽羽毛球包场"));
+        // A row's participants show whole in their strip.
+        androidx.recyclerview.widget.RecyclerView faces = listOfState(mine, 1).findViewById(R.id.rv_mine_list_head);
+        assertEquals(1, faces.getChildCount());
+        View face = faces.getChildAt(0).findViewById(R.id.iv_head);
+        assertTrue(face.getBottom() <= faces.getHeight());
     }
 }
