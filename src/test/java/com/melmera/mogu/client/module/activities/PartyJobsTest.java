@@ -82,6 +82,10 @@ public class PartyJobsTest extends AppTestCase {
         EditText theme = launch.findViewById(R.id.etTheme);
         waitFor(() -> theme.getText().length() > 0);
 
+        // the pay modes are worded buttons in one row
+        assertEquals("AA制", text(launch, R.id.tvPayAA));
+        assertEquals(launch.findViewById(R.id.tvPayAA).getTop(), launch.findViewById(R.id.tvPayTakePart).getTop());
+        assertTrue(launch.findViewById(R.id.tvPayTakePart).getLeft() > launch.findViewById(R.id.tvPayAA).getRight());
         pickMerchant(launch, HOTPOT);
         assertEquals(HOTPOT, text(launch, R.id.tvBusinessName));
         pickTime(launch);

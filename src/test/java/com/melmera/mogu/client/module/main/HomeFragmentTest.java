@@ -262,6 +262,14 @@ public class HomeFragmentTest extends HomeTestSupport {
         RecyclerView list = home().getView().findViewById(R.id.rvHome);
         TextView follow = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayout().findViewById(R.id.tvFollowOne);
         waitFor(() -> "关注".equals(follow.getText().toString()));
+        // the three most popular stand side by side
+        layout(list.getRootView());
+        int[] one = new int[2];
+        int[] two = new int[2];
+        list.findViewById(R.id.ivPopuOne).getLocationInWindow(one);
+        list.findViewById(R.id.ivPopuTwo).getLocationInWindow(two);
+        assertEquals(one[1], two[1]);
+        assertTrue(two[0] > one[0]);
         follow.performClick();
         // A follow reloads the header, which then shows the user as followed.
         waitFor(() -> "已关注".equals(follow.getText().toString()));

@@ -76,6 +76,9 @@ public class NewcomerRewardTest extends HomeTestSupport {
         TextView button = page.findViewById(R.id.tvReceive);
         waitFor(() -> "今日已领取".equals(button.getText().toString()));
         assertEquals("第2天新人礼", ((TextView) page.findViewById(R.id.tvDayValue)).getText().toString());
+        // the days stand side by side
+        layout(page.getWindow().getDecorView());
+        assertTrue(page.findViewById(R.id.rlDayTwo).getLeft() > page.findViewById(R.id.rlDayOne).getRight());
         button.performClick();
         settle();
         assertNull(page.getSupportFragmentManager().findFragmentByTag("newPepoReceiveDialog"));

@@ -1,6 +1,7 @@
 package com.melmera.mogu.client.module.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -67,6 +68,14 @@ public class RankingTest extends HomeTestSupport {
         ViewPager pager = rankings.findViewById(R.id.vpCheckList);
         assertEquals(1, pager.getCurrentItem());
         waitFor(() -> "卡尔".equals(first(CheckListFragment.class)));
+        // the top three stand side by side, second, first, third, each over a follow button
+        layout(rankings.getWindow().getDecorView());
+        int[] second = new int[2];
+        int[] first = new int[2];
+        rankings.findViewById(R.id.tvSecondName).getLocationInWindow(second);
+        rankings.findViewById(R.id.tvFirstName).getLocationInWindow(first);
+        assertTrue(first[0] > second[0]);
+        assertTrue(rankings.findViewById(R.id.tvFirstFollow).getWidth() < pager.getWidth() / 3);
         TextView next = rankings.findViewById(R.id.tvTipeTwo);
         assertEquals("女神榜", next.getText().toString());
 

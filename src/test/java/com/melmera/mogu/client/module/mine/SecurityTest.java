@@ -2,6 +2,7 @@ package com.melmera.mogu.client.module.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.widget.EditText;
 
 import com.bumptech.glide.Glide;
@@ -37,6 +39,10 @@ public class SecurityTest extends MineTestCase {
     private AccountSecurityActivity openSecurity() {
         AccountSecurityActivity screen = start(AccountSecurityActivity.class);
         waitFor(() -> shows(screen, "138****0001"));
+        // dark labels on the white rows, the figure at the row's end clear of its label
+        assertNotEquals(Color.WHITE, findText(screen.getWindow().getDecorView(), "手机号").getCurrentTextColor());
+        assertTrue(findText(screen.getWindow().getDecorView(), "138****0001").getLeft()
+                > findText(screen.getWindow().getDecorView(), "手机号").getRight());
         return screen;
     }
 
@@ -131,6 +137,7 @@ public class SecurityTest extends MineTestCase {
         signIn("13800000001");
         server.setLatestVersion("2.1.0", true, false, "新版本：更好用");
         SetUpActivity setUp = start(SetUpActivity.class);
+        assertNotEquals(Color.WHITE, findText(setUp.getWindow().getDecorView(), "版本号").getCurrentTextColor());
         click(setUp, "版本号");
         Activity version = startNext(setUp);
         assertTrue(version instanceof VersionNumActivity);
