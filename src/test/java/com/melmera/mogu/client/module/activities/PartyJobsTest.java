@@ -233,6 +233,9 @@ public class PartyJobsTest extends AppTestCase {
             waitFor(() -> row(shares, R.id.textView36, a.nickname) != null);
             assertEquals("30.00", ((TextView) row(shares, R.id.textView36, a.nickname).findViewById(R.id.textView37)).getText().toString());
         }
+        // each share stands beside the member's name
+        View share = row(shares, R.id.textView36, third.nickname);
+        assertTrue(share.findViewById(R.id.textView37).getLeft() >= share.findViewById(R.id.textView36).getRight());
         assertEquals(Integer.valueOf(90), server.store.party(id).billAmount);
         assertEquals(3, server.store.party(id).bill.size());
     }
