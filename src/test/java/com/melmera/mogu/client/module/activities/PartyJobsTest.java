@@ -27,6 +27,7 @@ import com.melmera.mogu.client.AppTestCase;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.app.Injection;
 import com.melmera.mogu.client.data.MelmeraRepository;
+import com.melmera.mogu.client.module.activities.activity.BusinessDetailesActivity;
 import com.melmera.mogu.client.module.activities.activity.ContinueActivity;
 import com.melmera.mogu.client.module.activities.activity.LaunchPartyActivity;
 import com.melmera.mogu.client.module.activities.activity.MerchantEvaluationActivity;
@@ -326,6 +327,24 @@ public class PartyJobsTest extends AppTestCase {
         }
         waitFor(rate::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(rate).getResultCode());
+
+        // the merchant's page shows the comment with its photos side by side
+        LaunchPartyActivity launch = Robolectric.buildActivity(LaunchPartyActivity.class).setup().get();
+        launch.findViewById(R.id.rlSelectBusiness).performClick();
+        SelectBusinessActivity select = Robolectric.buildActivity(SelectBusinessActivity.class,
+                shadowOf(launch).getNextStartedActivityForResult().intent).setup().get();
+        RecyclerView merchants = select.findViewById(R.id.rvBusiness);
+        waitFor(() -> row(merchants, R.id.tvBusinessName, HOTPOT) != null);
+        row(merchants, R.id.tvBusinessName, HOTPOT).performClick();
+        BusinessDetailesActivity details = Robolectric.buildActivity(BusinessDetailesActivity.class,
+                shadowOf(select).getNextStartedActivity()).setup().get();
+        RecyclerView comments = details.findViewById(R.id.rvBusinessDetailes);
+        waitFor(() -> {
+            comments.scrollToPosition(comments.getAdapter().getItemCount() - 1);
+            return row(comments, R.id.textView22, "锅底很香") != null;
+        });
+        View comment = row(comments, R.id.textView22, "锅底很香");
+        assertTrue(comment.findViewById(R.id.imageView15).getLeft() > comment.findViewById(R.id.imageView14).getLeft());
     }
 
     @Test
