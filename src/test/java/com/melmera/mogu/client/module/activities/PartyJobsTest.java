@@ -27,6 +27,7 @@ import com.melmera.mogu.client.AppTestCase;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.app.Injection;
 import com.melmera.mogu.client.data.MelmeraRepository;
+import com.melmera.mogu.client.module.activities.activity.BusinessDetailesActivity;
 import com.melmera.mogu.client.module.activities.activity.ContinueActivity;
 import com.melmera.mogu.client.module.activities.activity.LaunchPartyActivity;
 import com.melmera.mogu.client.module.activities.activity.MerchantEvaluationActivity;
@@ -82,6 +83,10 @@ public class PartyJobsTest extends AppTestCase {
         EditText theme = launch.findViewById(R.id.etTheme);
         waitFor(() -> theme.getText().length() > 0);
 
+        // the pay modes are worded buttons in one row
+        assertEquals("AA制", text(launch, R.id.tvPayAA));
+        assertEquals(launch.findViewById(R.id.tvPayAA).getTop(), launch.findViewById(R.id.tvPayTakePart).getTop());
+        assertTrue(launch.findViewById(R.id.tvPayTakePart).getLeft() > launch.findViewById(R.id.tvPayAA).getRight());
         pickMerchant(launch, HOTPOT);
         assertEquals(HOTPOT, text(launch, R.id.tvBusinessName));
         pickTime(launch);
@@ -229,6 +234,9 @@ public class PartyJobsTest extends AppTestCase {
             waitFor(() -> row(shares, R.id.textView36, a.nickname) != null);
             assertEquals("30.00", ((TextView) row(shares, R.id.textView36, a.nickname).findViewById(R.id.textView37)).getText().toString());
         }
+        // each share stands beside the member's name
+        View share = row(shares, R.id.textView36, third.nickname);
+        assertTrue(share.findViewById(R.id.textView37).getLeft() >= share.findViewById(R.id.textView36).getRight());
         assertEquals(Integer.valueOf(90), server.store.party(id).billAmount);
         assertEquals(3, server.store.party(id).bill.size());
     }
@@ -319,6 +327,24 @@ public class PartyJobsTest extends AppTestCase {
         }
         waitFor(rate::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(rate).getResultCode());
+
+        // the merchant's page shows the comment with its photos side by side
+        LaunchPartyActivity launch = Robolectric.buildActivity(LaunchPartyActivity.class).setup().get();
+        launch.findViewById(R.id.rlSelectBusiness).performClick();
+        SelectBusinessActivity select = Robolectric.buildActivity(SelectBusinessActivity.class,
+                shadowOf(launch).getNextStartedActivityForResult().intent).setup().get();
+        RecyclerView merchants = select.findViewById(R.id.rvBusiness);
+        waitFor(() -> row(merchants, R.id.tvBusinessName, HOTPOT) != null);
+        row(merchants, R.id.tvBusinessName, HOTPOT).performClick();
+        BusinessDetailesActivity details = Robolectric.buildActivity(BusinessDetailesActivity.class,
+                shadowOf(select).getNextStartedActivity()).setup().get();
+        RecyclerView comments = details.findViewById(R.id.rvBusinessDetailes);
+        waitFor(() -> {
+            comments.scrollToPosition(comments.getAdapter().getItemCount() - 1);
+            return row(comments, R.id.textView22, "锅底很香") != null;
+        });
+        View comment = row(comments, R.id.textView22, "锅底很香");
+        assertTrue(comment.findViewById(R.id.imageView15).getLeft() > comment.findViewById(R.id.imageView14).getLeft());
     }
 
     @Test
