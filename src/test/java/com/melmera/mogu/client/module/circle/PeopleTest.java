@@ -230,4 +230,17 @@ public class PeopleTest extends CircleTestCase {
         waitFor(() -> "已经没有了哦~".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1 + 12, list.getAdapter().getItemCount());
     }
+
+    @Test
+    public void aPostsPictureShowsAsAThumbnail() {
+        signIn("13800000060");
+        Store.Account hua = account("13800000061", "阿花");
+        post(hua, "c1", "一张图", "http://127.0.0.1:" + MoguServer.DEFAULT_PORT + "/mogu-oss/seed/circle-1.png");
+        PeopleNewsActivity page = openPage(hua);
+        waitShows(page, "一张图");
+
+        View picture = inItemWith(page, "一张图", R.id.ivOne);
+        float dp = page.getResources().getDisplayMetrics().density;
+        assertTrue(picture.getWidth() >= 100 * dp && picture.getHeight() >= 100 * dp);
+    }
 }

@@ -96,6 +96,8 @@ public class MineTabTest extends MineTestCase {
         waitFor(() -> me.album.size() == 1);
         assertNotNull(server.object(me.album.get(0).ossUrl));
         waitFor(() -> main.findViewById(R.id.ivPhoton) != null);
+        // a cell of the album grid, not the picture's own 8 pixels
+        assertTrue(main.findViewById(R.id.ivPhoton).getHeight() >= 100 * main.getResources().getDisplayMetrics().density);
 
         main.findViewById(R.id.ivPhoton).performLongClick();
         idle();
