@@ -78,5 +78,11 @@ public class HistoryListsTest {
         FollowListActivity a = Robolectric.buildActivity(FollowListActivity.class).setup().get();
         assertTrue(MineTestSupport.await(() -> rows(a, R.id.recyclerView, R.id.tvName).size() == 2));
         assertEquals(List.of("Amy", "Bob"), rows(a, R.id.recyclerView, R.id.tvName));
+        // on the screen, beside the letter bar
+        android.view.View root = a.getWindow().getDecorView();
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) a.findViewById(R.id.recyclerView)).getChildCount());
     }
 }
