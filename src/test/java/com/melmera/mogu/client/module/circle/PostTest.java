@@ -40,6 +40,7 @@ import java.util.List;
 import java.io.IOException;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 public class PostTest extends CircleTestCase {
 
@@ -170,6 +171,19 @@ public class PostTest extends CircleTestCase {
         CircleTieziActivity post = openPost(d);
 
         waitFor(post::isFinishing);
+    }
+
+    @Test
+    public void leaveAPostWithTheBackArrow() {
+        Store.Dynamic d = post(account("13800000038", "阿花"), "c1", "今晚吃火锅");
+        ActivityController<CircleTieziActivity> page = Robolectric.buildActivity(CircleTieziActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CircleTieziActivity.class).putExtra("circleId", d.id)).setup();
+        waitShows(page.get(), "今晚吃火锅");
+
+        page.get().findViewById(R.id.navLeftText).performClick();
+
+        assertTrue(page.get().isFinishing());
+        page.pause().stop().destroy();
     }
 
     @Test
