@@ -479,10 +479,9 @@ public class OssHelper {
 
             String serverCallbackReturnJson = result.getServerCallbackReturnBody();
             Log.d("servercallback", serverCallbackReturnJson);
-            // Counting down before posting progress makes the count read in the posted task
-            // include this file.
-            countDownLatch.countDown();
-
+            // Progress is posted before counting down, so it reaches the main looper ahead of the
+            // success the last count-down releases (progress after it would reopen the closed
+            // loading dialog). The posted task reads the count when it runs.
             mainHandler.post(new Runnable() {
               @Override
               public void run() {
@@ -491,6 +490,7 @@ public class OssHelper {
                 listener.onProgress((int)(40 + 60 / fileCount * (fileCount - countDownLatch.getCount())));
               }
             });
+            countDownLatch.countDown();
 
           }
 
@@ -509,14 +509,13 @@ public class OssHelper {
               Log.e("RawMessage", serviceException.getRawMessage());
             }
             Log.e("OssHelper",String.valueOf(countDownLatch.getCount()));
-            countDownLatch.countDown();
-
             mainHandler.post(new Runnable() {
               @Override
               public void run() {
                 listener.onProgress((int)(40 + 60 / fileCount * (fileCount - countDownLatch.getCount())));
               }
             });
+            countDownLatch.countDown();
           }
         });
       }
