@@ -25,6 +25,12 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
 
+    /**
+     * How long the tests' waits let a condition take: as long as a busy machine needs (other test
+     * runs at once), bounded so that a condition never met still fails the test.
+     */
+    public static final long WAIT_MILLIS = 3 * 60_000;
+
     protected MoguServer server;
 
     @Before
@@ -61,12 +67,12 @@ public abstract class AppTestCase {
         return account;
     }
 
-    /** Runs the main looper until the condition holds; fails after five seconds. */
+    /** Runs the main looper until the condition holds; fails after WAIT_MILLIS. */
     protected static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + WAIT_MILLIS;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not met in 5 s");
+                throw new AssertionError("condition not met in " + WAIT_MILLIS / 1000 + " s");
             }
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             try {

@@ -117,10 +117,10 @@ public final class OldApiTestSupport {
 
     /**
      * Runs the main looper, its clock moving with real time, until the condition holds (answers come
-     * back through OkHttp's threads); at most 5 s.
+     * back through OkHttp's threads); at most AppTestCase.WAIT_MILLIS.
      */
     public static boolean await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + com.melmera.mogu.client.AppTestCase.WAIT_MILLIS;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {

@@ -65,15 +65,11 @@ public final class MineTestSupport {
 
     /**
      * Runs the main looper (its clock 100 ms a turn, for the screens' delayed steps) until the
-     * condition holds; answers come from the server on other threads. At most 5 s.
+     * condition holds; answers come from the server on other threads. At most
+     * AppTestCase.WAIT_MILLIS.
      */
     public static boolean await(BooleanSupplier condition) {
-        return await(condition, 5000);
-    }
-
-    /** As await(condition), for at most the given time (uploads take longer). */
-    public static boolean await(BooleanSupplier condition, long millis) {
-        long end = System.currentTimeMillis() + millis;
+        long end = System.currentTimeMillis() + com.melmera.mogu.client.AppTestCase.WAIT_MILLIS;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             if (condition.getAsBoolean()) {

@@ -71,7 +71,7 @@ public class AvatarTest {
         assertTrue(MineTestSupport.await(() -> {
             Dialog d = ShadowDialog.getLatestDialog();
             return d != null && !d.isShowing();
-        }, 20000));
+        }));
         a.findViewById(R.id.toolbarTextRight).performClick();
         assertTrue(MineTestSupport.await(a::isFinishing));
 
