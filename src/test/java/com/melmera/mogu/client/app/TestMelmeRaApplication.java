@@ -1,11 +1,13 @@
 package com.melmera.mogu.client.app;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
 
 import org.robolectric.TestLifecycleApplication;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.Map;
 
 /**
  * The app as the tests run it (robolectric.properties): each test has its own application, but
@@ -53,6 +55,11 @@ public class TestMelmeRaApplication extends MelmeRaApplication implements TestLi
             for (String store : STORES) {
                 set(Class.forName("com.melmera.mogu.client." + store), "singleton", null);
             }
+            // The screens a test leaves open (never destroyed) keep observing LiveEventBus, one for
+            // the JVM, and would answer later tests' events: each test starts with an empty bus.
+            Field bus = LiveEventBusCore.class.getDeclaredField("bus");
+            bus.setAccessible(true);
+            ((Map<?, ?>) bus.get(LiveEventBusCore.get())).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

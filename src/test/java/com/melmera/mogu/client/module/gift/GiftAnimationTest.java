@@ -76,9 +76,12 @@ public class GiftAnimationTest extends GiftTestCase {
     @Test
     public void aGiftGivenWhileOneIsPlayingPlaysAfterIt() {
         openPickerOnHuasPage();
-        ActivityController<GiftAnimActivity> anim = Robolectric.buildActivity(GiftAnimActivity.class, notifyGiven(CASTLE)).setup();
+        // Both notices are taken before the animation plays: waiting for one runs the main looper.
+        Intent first = notifyGiven(CASTLE);
+        Intent second = notifyGiven(CASTLE);
+        ActivityController<GiftAnimActivity> anim = Robolectric.buildActivity(GiftAnimActivity.class, first).setup();
         play(300);
-        anim.newIntent(notifyGiven(CASTLE));
+        anim.newIntent(second);
 
         play(900);
         assertFalse("the second animation plays", anim.get().isFinishing());

@@ -1,7 +1,6 @@
 package com.melmera.mogu.client.nim.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -70,9 +69,10 @@ public class NIMDynamicListActivityTest extends NimTestCase {
         hideFrom(other);
         t.signIn(other);
         NIMDynamicListActivity theirs = open(me);
-        waitFor("the empty page", () -> "没有更多数据了".equals(ShadowToast.getTextOfLatestToast()));
+        // The list's rows are laid out after the toast, on a later turn of the main looper.
+        waitFor("the empty page", () -> "没有更多数据了".equals(ShadowToast.getTextOfLatestToast())
+                && text(theirs.getWindow().getDecorView(), "阿明") != null);
         assertNull(text(theirs.getWindow().getDecorView(), "只给朋友看"));
-        assertNotNull(text(theirs.getWindow().getDecorView(), "阿明"));
     }
 
     private void hideFrom(Store.Account a) {
