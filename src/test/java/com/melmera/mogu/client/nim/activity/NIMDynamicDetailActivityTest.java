@@ -48,9 +48,11 @@ public class NIMDynamicDetailActivityTest extends NimTestCase {
 
         NIMDynamicDetailActivity detail = open(intent, "周末去爬山");
         text(detail.getWindow().getDecorView(), "评论").performClick();
-        ((EditText) detail.findViewById(R.id.editText)).setText("带上我");
+        EditText box = detail.findViewById(R.id.editText);
+        box.setText("带上我");
         detail.findViewById(R.id.textView).performClick();
-        waitFor("the comment", () -> text(detail.getWindow().getDecorView(), "带上我") != null);
+        // The input box holds the typed text until the comment is sent, then empties.
+        waitFor("the comment", () -> box.length() == 0 && text(detail.getWindow().getDecorView(), "带上我") != null);
         assertEquals(1, (int) t.read(() -> t.server.store.comments.size()));
 
         NIMDynamicDetailActivity again = open(intent, "带上我");

@@ -40,9 +40,11 @@ public class NIMDynamicListActivityTest extends NimTestCase {
 
         text(root, "评论").performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.linearLayout).getVisibility());
-        ((EditText) activity.findViewById(R.id.editText)).setText("带上我");
+        EditText box = activity.findViewById(R.id.editText);
+        box.setText("带上我");
         activity.findViewById(R.id.textView).performClick();
-        waitFor("the comment", () -> text(root, "带上我") != null);
+        // The input box holds the typed text until the comment is sent, then empties.
+        waitFor("the comment", () -> box.length() == 0 && text(root, "带上我") != null);
         assertTrue(t.read(() -> t.server.store.comments.values().stream()
                 .anyMatch(c -> c.dynamicId.equals(d.id) && c.accountId.equals(me.id) && c.content.equals("带上我"))));
     }
