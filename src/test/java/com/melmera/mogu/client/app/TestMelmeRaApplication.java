@@ -3,6 +3,8 @@ package com.melmera.mogu.client.app;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
 
+import io.reactivex.schedulers.Schedulers;
+
 import org.robolectric.TestLifecycleApplication;
 
 import java.lang.reflect.Field;
@@ -51,6 +53,10 @@ public class TestMelmeRaApplication extends MelmeRaApplication implements TestLi
     public void afterTest(Method method) {
         ARouter.openDebug();
         ARouter.getInstance().destroy();
+        // The screens' count-downs (Rx intervals, in real time) and answers still on their way would
+        // post to the main looper while the next test is being set up: they end with the test.
+        Schedulers.shutdown();
+        Schedulers.start();
         try {
             for (String store : STORES) {
                 set(Class.forName("com.melmera.mogu.client." + store), "singleton", null);
