@@ -1,11 +1,15 @@
 package com.melmera.mogu.client.app;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
+
+import io.reactivex.schedulers.Schedulers;
 
 import org.robolectric.TestLifecycleApplication;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.Map;
 
 /**
  * The app as the tests run it (robolectric.properties): each test has its own application, but
@@ -50,10 +54,19 @@ public class TestMelmeRaApplication extends MelmeRaApplication implements TestLi
     public void afterTest(Method method) {
         ARouter.openDebug();
         ARouter.getInstance().destroy();
+        // The screens' count-downs (Rx intervals, in real time) and answers still on their way would
+        // post to the main looper while the next test is being set up: they end with the test.
+        Schedulers.shutdown();
+        Schedulers.start();
         try {
             for (String store : STORES) {
                 set(Class.forName("com.melmera.mogu.client." + store), "singleton", null);
             }
+            // The screens a test leaves open (never destroyed) keep observing LiveEventBus, one for
+            // the JVM, and would answer later tests' events: each test starts with an empty bus.
+            Field bus = LiveEventBusCore.class.getDeclaredField("bus");
+            bus.setAccessible(true);
+            ((Map<?, ?>) bus.get(LiveEventBusCore.get())).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -1,7 +1,6 @@
 package com.melmera.mogu.client.nim.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -41,9 +40,11 @@ public class NIMDynamicListActivityTest extends NimTestCase {
 
         text(root, "评论").performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.linearLayout).getVisibility());
-        ((EditText) activity.findViewById(R.id.editText)).setText("带上我");
+        EditText box = activity.findViewById(R.id.editText);
+        box.setText("带上我");
         activity.findViewById(R.id.textView).performClick();
-        waitFor("the comment", () -> text(root, "带上我") != null);
+        // The input box holds the typed text until the comment is sent, then empties.
+        waitFor("the comment", () -> box.length() == 0 && text(root, "带上我") != null);
         assertTrue(t.read(() -> t.server.store.comments.values().stream()
                 .anyMatch(c -> c.dynamicId.equals(d.id) && c.accountId.equals(me.id) && c.content.equals("带上我"))));
     }
@@ -85,9 +86,10 @@ public class NIMDynamicListActivityTest extends NimTestCase {
         hideFrom(other);
         t.signIn(other);
         NIMDynamicListActivity theirs = open(me);
-        waitFor("the empty page", () -> "没有更多数据了".equals(ShadowToast.getTextOfLatestToast()));
+        // The list's rows are laid out after the toast, on a later turn of the main looper.
+        waitFor("the empty page", () -> "没有更多数据了".equals(ShadowToast.getTextOfLatestToast())
+                && text(theirs.getWindow().getDecorView(), "阿明") != null);
         assertNull(text(theirs.getWindow().getDecorView(), "只给朋友看"));
-        assertNotNull(text(theirs.getWindow().getDecorView(), "阿明"));
     }
 
     private void hideFrom(Store.Account a) {
