@@ -281,7 +281,9 @@ public class HomeFragmentTest extends HomeTestSupport {
         gift(giver, user("13900000018", "卡尔", "M"), 10);
         RecyclerView list = home().getView().findViewById(R.id.rvHome);
         TextView follow = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayout().findViewById(R.id.tvFollowOne);
-        waitFor(() -> "关注".equals(follow.getText().toString()));
+        TextView name = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayout().findViewById(R.id.tvPopuNameOne);
+        waitFor(() -> "安娜".equals(name.getText().toString()));
+        assertEquals("关注", follow.getText().toString());
         // the three most popular stand side by side
         layout(list.getRootView());
         int[] one = new int[2];
