@@ -72,9 +72,6 @@ public class GiftDialogFragment extends DialogFragment implements View.OnClickLi
 
     @Override
     public void show(@NonNull FragmentManager manager, String tag) {
-        // The list is requested before the dialog appears, and the adapter is rebuilt from each
-        // response.
-        httpGiftList();
         // On the first show() the view does not exist yet and this field is null. Only later shows
         // reset the count to 1.
         if (et_dialog_gift_num != null) {
@@ -82,6 +79,9 @@ public class GiftDialogFragment extends DialogFragment implements View.OnClickLi
             et_dialog_gift_num.setText("1");
         }
         super.show(manager, tag);
+        // The list is requested once the dialog's set-up is queued, so its answer finds the view;
+        // the adapter is rebuilt from each response.
+        httpGiftList();
     }
 
 
