@@ -2,6 +2,7 @@ package com.melmera.mogu.client.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -42,7 +46,9 @@ public class StartTest extends AppTestCase {
 
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, next).setup().get();
         ((androidx.viewpager.widget.ViewPager) guide.findViewById(R.id.mViewPager)).setCurrentItem(2, false);
-        waitFor(() -> guide.findViewById(R.id.tvIntoHome) != null);
+        waitFor(() -> guide.findViewById(R.id.tvIntoHome).getVisibility() == View.VISIBLE);
+        ImageView movie = guide.findViewById(R.id.guideThree);
+        assertNotNull("the guide's movie shows a picture", ((BitmapDrawable) movie.getDrawable()).getBitmap());
         guide.findViewById(R.id.tvIntoHome).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
         assertFalse(LauncherActivity.isFirst());

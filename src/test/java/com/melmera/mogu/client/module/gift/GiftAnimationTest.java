@@ -2,12 +2,15 @@ package com.melmera.mogu.client.module.gift;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -83,6 +86,8 @@ public class GiftAnimationTest extends GiftTestCase {
 
         GiftAnimActivity anim = Robolectric.buildActivity(GiftAnimActivity.class, intent).setup().get();
         play(500);
+        ImageView movie = anim.findViewById(R.id.svgIamge);
+        assertNotNull("the gift's movie shows a picture", ((BitmapDrawable) movie.getDrawable()).getBitmap());
         assertFalse(anim.isFinishing());
         play(700);
         assertTrue(anim.isFinishing());
