@@ -5,15 +5,18 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
+import com.melmera.mogu.basic.R;
 import com.melmera.mogu.basic.binding.command.BindingCommand;
 
 /**
  * A BaseViewModel for screens with the shared title bar (common_toolbar): title, right text, two
  * right icons and a bottom line, and what their clicks do. Back closes the screen unless a screen
- * overrides backOnClick. Screens with a refresh layout load through onRefresh / onLoadMore.
+ * overrides backOnClick. A right icon that a screen shows without a picture of its own shows a
+ * placeholder. Screens with a refresh layout load through onRefresh / onLoadMore.
  */
 public class ToolbarViewModel<M extends BaseModel> extends BaseViewModel<M> {
 
@@ -43,6 +46,8 @@ public class ToolbarViewModel<M extends BaseModel> extends BaseViewModel<M> {
     public ToolbarViewModel(@NonNull Application application, M model) {
         super(application, model);
         toolbarViewModel = this;
+        rightIcon.set(ContextCompat.getDrawable(application, R.mipmap.ic_toolbar_menu));
+        right2Icon.set(ContextCompat.getDrawable(application, R.mipmap.ic_toolbar_popularity));
     }
 
     /**

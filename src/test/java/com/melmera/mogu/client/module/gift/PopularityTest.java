@@ -1,8 +1,10 @@
 package com.melmera.mogu.client.module.gift;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.melmera.mogu.client.R;
@@ -62,7 +64,11 @@ public class PopularityTest extends GiftTestCase {
         given(gang, hua, "3", 1);
         given(ming, hua, "2", 1);
 
-        pageOf(hua).findViewById(R.id.iv_right2_icon).performClick();
+        PeopleNewsActivity page = pageOf(hua);
+        assertNotNull("the menu shows", ((ImageView) page.findViewById(R.id.iv_right_icon)).getDrawable());
+        ImageView popularity = page.findViewById(R.id.iv_right2_icon);
+        assertNotNull("popularity shows", popularity.getDrawable());
+        popularity.performClick();
 
         PopularityActivity ranking = launch(routed(PopularityActivity.class));
         waitShows(ranking, "礼物榜", "送Ta礼物", "大刚", "50的贡献值", "小明", "30的贡献值");
