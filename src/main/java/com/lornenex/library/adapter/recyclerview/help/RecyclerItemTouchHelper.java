@@ -56,10 +56,10 @@ public class RecyclerItemTouchHelper extends ItemTouchHelper.Callback {
         if (from < 0 || to < 0 || from >= list.size() || to >= list.size()) {
             return false;
         }
-        Collections.swap(list, from, to);
+        list.add(to, list.remove(from));
         List shown = shownList();
         if (shown != null && to < shown.size()) {
-            Collections.swap(shown, from, to);
+            shown.add(to, shown.remove(from));
         }
         adapter.notifyItemMoved(from, to);
         return true;
