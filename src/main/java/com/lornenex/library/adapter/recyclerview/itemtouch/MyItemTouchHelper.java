@@ -48,7 +48,7 @@ public class MyItemTouchHelper<T> extends ItemTouchHelper.Callback {
         if (isFixed(from) || isFixed(to)) {
             return false;
         }
-        Collections.swap(dataList, from, to);
+        Collections.rotate(dataList.subList(Math.min(from, to), Math.max(from, to) + 1), from < to ? -1 : 1);
         if (recyclerView.getAdapter() != null) {
             recyclerView.getAdapter().notifyItemMoved(from, to);
         }
