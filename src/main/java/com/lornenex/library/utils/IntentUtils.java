@@ -17,8 +17,8 @@ public class IntentUtils {
     private Intent mIntent;
 
     /**
-     * Reuses the activity's own incoming Intent. Every start method retargets it, so its existing
-     * extras go along to the next Activity.
+     * Keeps the activity's own incoming Intent for the getters. Every start method builds a new
+     * Intent, so its existing extras stay with this Activity.
      */
     public IntentUtils(Activity activity) {
         mActivity = activity;
@@ -31,11 +31,11 @@ public class IntentUtils {
      * @param mClass 目标Activity类
      */
     public void startActivity(Class<?> mClass) {
-        mIntent.setClass(mActivity, mClass);
+        Intent intent = new Intent(mActivity, mClass);
         Bundle mBundle = new Bundle();
-        // Replaces any existing "bundle" extra with an empty one.
-        mIntent.putExtra("bundle", mBundle);
-        mActivity.startActivity(mIntent);
+        // Sends an empty "bundle" extra.
+        intent.putExtra("bundle", mBundle);
+        mActivity.startActivity(intent);
     }
 
     /**
@@ -45,12 +45,12 @@ public class IntentUtils {
      * @param mBundle 数据传输包
      */
     public void startActivity(Class<?> mClass, Bundle mBundle) {
-        mIntent.setClass(mActivity, mClass);
-        // With a null bundle, whatever "bundle" extra the intent already had is sent unchanged.
+        Intent intent = new Intent(mActivity, mClass);
+        // With a null bundle, no "bundle" extra is sent.
         if (mBundle != null) {
-            mIntent.putExtra("bundle", mBundle);
+            intent.putExtra("bundle", mBundle);
         }
-        mActivity.startActivity(mIntent);
+        mActivity.startActivity(intent);
     }
 
     /**
@@ -60,11 +60,11 @@ public class IntentUtils {
      * @param requestCode 请求码
      */
     public void startActivityForResult(Class<?> mClass, int requestCode) {
-        mIntent.setClass(mActivity, mClass);
+        Intent intent = new Intent(mActivity, mClass);
         Bundle mBundle = new Bundle();
-        // Same empty-bundle replacement as startActivity without a bundle.
-        mIntent.putExtra("bundle", mBundle);
-        mActivity.startActivityForResult(mIntent, requestCode);
+        // Same empty bundle as startActivity without a bundle.
+        intent.putExtra("bundle", mBundle);
+        mActivity.startActivityForResult(intent, requestCode);
     }
 
     /**
@@ -75,12 +75,12 @@ public class IntentUtils {
      * @param requestCode 请求码
      */
     public void startActivityForResult(Class<?> mClass, Bundle mBundle, int requestCode) {
-        mIntent.setClass(mActivity, mClass);
-        // As in startActivity, a null bundle leaves the existing extra in place.
+        Intent intent = new Intent(mActivity, mClass);
+        // As in startActivity, a null bundle sends no "bundle" extra.
         if (mBundle != null) {
-            mIntent.putExtra("bundle", mBundle);
+            intent.putExtra("bundle", mBundle);
         }
-        mActivity.startActivityForResult(mIntent, requestCode);
+        mActivity.startActivityForResult(intent, requestCode);
     }
 
     /**
