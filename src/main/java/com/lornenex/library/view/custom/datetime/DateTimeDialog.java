@@ -119,7 +119,7 @@ public class DateTimeDialog {
                     }
                 });
 
-                npMonth.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
+                final NumberPicker.OnValueChangeListener monthListener = new NumberPicker.OnValueChangeListener() {
                     @Override
                     public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
 
@@ -139,33 +139,48 @@ public class DateTimeDialog {
                         if (MAX_Day < npDay.getValue())
                             npDay.setValue(MAX_Day);
                     }
-                });
+                };
+                npMonth.setOnValueChangedListener(monthListener);
 
-                npDay.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
+                final NumberPicker.OnValueChangeListener dayListener = new NumberPicker.OnValueChangeListener() {
                     @Override
                     public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
 
                         // MAX_Day holds the length of the currently shown month, so this detects a
                         // wrap of the day wheel and carries into the month.
-                        if (oldVal == MAX_Day && newVal == MIN_Day)
-                            npMonth.setValue(getDisplayMonth() + 1);
+                        if (oldVal == MAX_Day && newVal == MIN_Day) {
+                            int oldMonth = getDisplayMonth();
+                            npMonth.setValue(oldMonth + 1);
+                            monthListener.onValueChange(npMonth, oldMonth, getDisplayMonth());
+                        }
 
-                        if (newVal == MAX_Day && oldVal == MIN_Day)
-                            npMonth.setValue(getDisplayMonth() - 1);
+                        if (newVal == MAX_Day && oldVal == MIN_Day) {
+                            int oldMonth = getDisplayMonth();
+                            npMonth.setValue(oldMonth - 1);
+                            monthListener.onValueChange(npMonth, oldMonth, getDisplayMonth());
+                            npDay.setValue(MAX_Day);
+                        }
                     }
 
-                });
+                };
+                npDay.setOnValueChangedListener(dayListener);
 
                 npHour.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
                     @Override
                     public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
                         // The hour, minute and second wheels carry into the next larger unit in
                         // the same way as the day wheel.
-                        if (oldVal == MAX_Hour && newVal == MIN_Hour)
-                            npDay.setValue(getDisplayDay() + 1);
+                        if (oldVal == MAX_Hour && newVal == MIN_Hour) {
+                            int oldDay = getDisplayDay();
+                            npDay.setValue(oldDay + 1);
+                            dayListener.onValueChange(npDay, oldDay, getDisplayDay());
+                        }
 
-                        if (newVal == MAX_Hour && oldVal == MIN_Hour)
-                            npDay.setValue(getDisplayDay() - 1);
+                        if (newVal == MAX_Hour && oldVal == MIN_Hour) {
+                            int oldDay = getDisplayDay();
+                            npDay.setValue(oldDay - 1);
+                            dayListener.onValueChange(npDay, oldDay, getDisplayDay());
+                        }
                     }
                 });
 
