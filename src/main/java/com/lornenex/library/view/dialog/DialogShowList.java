@@ -62,17 +62,19 @@ public abstract class DialogShowList<T> {
     }
 
     /**
-     * Height comes from measuring row 0 only. This assumes every row is as tall as the first, and
-     * the list needs at least one item.
+     * Height comes from measuring row 0 only. This assumes every row is as tall as the first; an
+     * empty list gets zero height.
      */
     private void setListViewHeight(ListView listView) {
         ListAdapter listAdapter = listView.getAdapter();
         if (listAdapter != null) {
-            View listItem = listAdapter.getView(0, null, listView);
-            listItem.measure(0, 0); // 计算子项View 的宽高
-            int oneHeight = listItem.getMeasuredHeight();
-
             int count = listAdapter.getCount();
+            int oneHeight = 0;
+            if (count > 0) {
+                View listItem = listAdapter.getView(0, null, listView);
+                listItem.measure(0, 0); // 计算子项View 的宽高
+                oneHeight = listItem.getMeasuredHeight();
+            }
             LinearLayout.LayoutParams params = null;
 
             // Show at most four items
