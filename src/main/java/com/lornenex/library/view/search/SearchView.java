@@ -32,6 +32,7 @@ public class SearchView extends RelativeLayout {
     private OnLayoutListener onLayoutListener;
     private OnSearchListener onSearchListener;
     private OnChangeListener onChangeListener;
+    private boolean textWatcherAdded = false;
 
     public SearchView(Context context) {
         super(context);
@@ -106,7 +107,9 @@ public class SearchView extends RelativeLayout {
                     // Consuming ENTER stops the key reaching the EditText. Other keys pass
                     // through.
                     if(keyCode==KeyEvent.KEYCODE_ENTER){
-                        onSearchListener.onSearch(editText_value.getText().toString().trim());
+                        if(keyEvent.getAction()==KeyEvent.ACTION_UP){
+                            onSearchListener.onSearch(editText_value.getText().toString().trim());
+                        }
                         return true;
                     }
                     return false;
@@ -114,7 +117,8 @@ public class SearchView extends RelativeLayout {
             });
         }
 
-        if(onChangeListener!=null){
+        if(onChangeListener!=null && !textWatcherAdded){
+            textWatcherAdded = true;
             editText_value.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
@@ -161,7 +165,7 @@ public class SearchView extends RelativeLayout {
     }
 
     public String getHint(){
-        return editText_value.getHint().toString();
+        return editText_value.getHint() == null ? null : editText_value.getHint().toString();
     }
 
     public void setHint(String text){
