@@ -166,7 +166,7 @@ public class LabelEditView extends RelativeLayout {
     }
 
     public String getTextHint() {
-        return textLabel.getHint().toString();
+        return textLabel.getHint() == null ? null : textLabel.getHint().toString();
     }
 
     public void setTextHint(String value) {
@@ -183,7 +183,7 @@ public class LabelEditView extends RelativeLayout {
     }
 
     public String getValueHint() {
-        return editValue.getHint().toString();
+        return editValue.getHint() == null ? null : editValue.getHint().toString();
     }
 
     public void setValueHint(String value) {
