@@ -170,7 +170,8 @@ public class LabelSelectView extends RelativeLayout {
     }
 
     public String getTextHint() {
-        return textLabel.getHint().toString();
+        CharSequence hint = textLabel.getHint();
+        return hint == null ? "" : hint.toString();
     }
 
     public void setTextHint(String textHint) {
