@@ -165,7 +165,8 @@ public class LabelSwitchView extends RelativeLayout {
     }
 
     public String getTextHint() {
-        return textLabel.getHint().toString();
+        CharSequence hint = textLabel.getHint();
+        return hint == null ? null : hint.toString();
     }
 
     public void setTextHint(String textHint) {
