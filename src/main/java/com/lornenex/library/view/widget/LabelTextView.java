@@ -182,7 +182,7 @@ public class LabelTextView extends RelativeLayout {
     }
 
     public String getTextHint() {
-        return textLabel.getHint().toString();
+        return textLabel.getHint() == null ? null : textLabel.getHint().toString();
     }
 
     public void setTextHint(String textHint) {
@@ -201,7 +201,7 @@ public class LabelTextView extends RelativeLayout {
     }
 
     public String getValueHint() {
-        return textValue.getHint().toString();
+        return textValue.getHint() == null ? null : textValue.getHint().toString();
     }
 
     public void setValueHint(String valueHint) {
