@@ -191,6 +191,7 @@ public class AppClient {
                     // Only authorized calls are checked for expiry, and an expired token leads to
                     // one refresh and one resend, never a loop.
                     if (isTokenExpired(response)) {
+                        response.close();
                         getNewToken();
                         response = getHeader(chain, mAccessToken);
                     }
@@ -276,24 +277,18 @@ public class AppClient {
                         .build();
 
                 Call<BaseModel<ReTokenInfoEntity>> call = retrofit.create(ApiStores.class).refreshToken(param);
-                // Runs asynchronously through BaseCallBack, so onSuccess is reached only when the
-                // body reports success.
-                call.enqueue(new BaseCallBack<BaseModel<ReTokenInfoEntity>>() {
-                    @Override
-                    public void onSuccess(retrofit2.Response<BaseModel<ReTokenInfoEntity>> response) throws Exception {
-                        if (response != null && response.code() == 200) {
-                            // New tokens go into the static fields first, then to the helper for
-                            // storing.
-                            if(!response.body().getFail()) {
-                                mAccessToken = response.body().getData().getAccess_token();
-                                mRefreshToken = response.body().getData().getRefresh_token();
-                                iTokenHelper.newToken(mAccessToken, mRefreshToken);
-                            }
-                        }
+                // Runs synchronously, so the resend that follows carries the new token; the tokens
+                // change only when the body reports success.
+                retrofit2.Response<BaseModel<ReTokenInfoEntity>> response = call.execute();
+                if (response != null && response.code() == 200 && response.body() != null) {
+                    // New tokens go into the static fields first, then to the helper for
+                    // storing.
+                    if(!response.body().getFail()) {
+                        mAccessToken = response.body().getData().getAccess_token();
+                        mRefreshToken = response.body().getData().getRefresh_token();
+                        if (iTokenHelper != null) iTokenHelper.newToken(mAccessToken, mRefreshToken);
                     }
-                    @Override
-                    public void onFailure(String error) { }
-                });
+                }
             }
         };
         return HeaderInterceptor;
