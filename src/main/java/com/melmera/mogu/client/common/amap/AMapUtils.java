@@ -19,7 +19,7 @@ import com.amap.api.services.geocoder.RegeocodeResult;
 public class AMapUtils {
     /**
      * Both fields are replaced by every getLocation call, so they refer to the most recent request
-     * only.
+     * only. The client is cleared once a single-fix request completes.
      */
     public AMapLocationClient mLocationClient = null;
     public AMapLocationClientOption mLocationOption = null;
@@ -63,7 +63,12 @@ public class AMapUtils {
      * @param onlocationlsit 回调处理
      */
     public void getLocation(Context mContext, int Statelocation, boolean oncelocation, onLocationListener onlocationlsit) {
-        mLocationClient = new AMapLocationClient(mContext);
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
+        final AMapLocationClient client = new AMapLocationClient(mContext);
+        mLocationClient = client;
         mLocationOption = new AMapLocationClientOption();
 
         // If state matches none of the three constants, no branch runs and the default mode stays.
@@ -107,6 +112,13 @@ public class AMapUtils {
                                 + aMapLocation.getErrorInfo());
                     }
 
+                }
+                if (oncelocation) {
+                    client.stopLocation();
+                    client.onDestroy();
+                    if (mLocationClient == client) {
+                        mLocationClient = null;
+                    }
                 }
             }
         });
