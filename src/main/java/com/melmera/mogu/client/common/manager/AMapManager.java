@@ -59,6 +59,10 @@ public class AMapManager {
      * never reported to the caller.
      */
     public void getLocation(Context context, int stateLocation, boolean oncelocation, onLocationListener onLocationListener) {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         //初始化定位
         mLocationClient = new AMapLocationClient(context);
         //初始化AMapLocationClientOption对象
