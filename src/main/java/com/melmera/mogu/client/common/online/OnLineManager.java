@@ -46,6 +46,9 @@ public class OnLineManager {
             // Does nothing once today's task is done, and nothing if the today check throws
             // ParseException. Each call posts one more tick.
             if (!LoginManager.getOnlineTimeToday(context)) {
+                if (onLineSeconds >= 60 * 20) {
+                    onLineSeconds = 0;
+                }
                 LoginManager.setOnlineTimeState(context, 0L);
                 LoginManager.setOnlineTimeSeconds(context, onLineSeconds);
                 Log.i("OnLineManager", "开始在线任务！");
