@@ -69,10 +69,11 @@ public class OssHelper {
   private int fileCount = 0;
   private int threadCount = 3;
   private boolean hasPreview;
+  private volatile boolean uploadFailed;
 
-  private static Semaphore semaphore;
+  private Semaphore semaphore;
 
-  private static CountDownLatch countDownLatch;
+  private CountDownLatch countDownLatch;
   public OssHelper(Context context) {
     this.context = context;
     // The object store is the backend replacement at the oss_endpoint setting (path-style bucket).
@@ -102,6 +103,7 @@ public class OssHelper {
 
     this.listener = listener;
     this.hasPreview = hasPreview;
+    uploadData.clear();
 
     for (UserAlbumEntity item: mData
          ) {
@@ -138,6 +140,7 @@ public class OssHelper {
 
   public void upload(UserAlbumEntity mData, onUploadListener listener) {
 
+    uploadData.clear();
     uploadData.add(mData);
     this.listener = listener;
     // Single item: fileCount 1 sends initUploadToOss to its one-thread branch with type 0, so no
@@ -180,9 +183,7 @@ public class OssHelper {
                 }
               }).start();
               listener.onProgress(20);
-            }
-
-            if (callBack != null) {
+            } else if (callBack != null) {
               new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -308,6 +309,7 @@ public class OssHelper {
         // Created before any upload thread starts, so every completion callback counts down this
         // batch's latch. The count equals fileCount, and failures count down too, so await returns
         // once every file has ended, whichever way.
+        uploadFailed = false;
         countDownLatch = new CountDownLatch(fileCount);
         // Allows at most threadCount (3) threads inside uploadToOss at once.
         semaphore = new Semaphore(threadCount);
@@ -334,12 +336,21 @@ public class OssHelper {
         try {
           countDownLatch.await();
 
-          mainHandler.post(new Runnable() {
-            @Override
-            public void run() {
-              listener.onSuccess(groupId);
-            }
-          });
+          if (uploadFailed) {
+            mainHandler.post(new Runnable() {
+              @Override
+              public void run() {
+                listener.onFailure("上传失败! code 2");
+              }
+            });
+          } else {
+            mainHandler.post(new Runnable() {
+              @Override
+              public void run() {
+                listener.onSuccess(groupId);
+              }
+            });
+          }
 
         } catch (InterruptedException e) {
           e.printStackTrace();
@@ -378,11 +389,16 @@ public class OssHelper {
       try {
         // 获取通行证
         semaphore.acquire();
-        uploadToOss();
-        //释放
-        semaphore.release();
+        try {
+          uploadToOss();
+        } finally {
+          //释放
+          semaphore.release();
+        }
       } catch (Exception e) {
         e.printStackTrace();
+        uploadFailed = true;
+        countDownLatch.countDown();
       }
     }
 
@@ -508,6 +524,7 @@ public class OssHelper {
               Log.e("HostId", serviceException.getHostId());
               Log.e("RawMessage", serviceException.getRawMessage());
             }
+            uploadFailed = true;
             Log.e("OssHelper",String.valueOf(countDownLatch.getCount()));
             mainHandler.post(new Runnable() {
               @Override
