@@ -25,9 +25,9 @@ public class BrowseManager {
     private boolean isLogined = false;
 
     public static BrowseManager getInstance(Context context) {
-        if (singleton == null) {
+        if (singleton == null || singleton.isStale(context)) {
             synchronized (BrowseManager.class) {
-                if (singleton == null) {
+                if (singleton == null || singleton.isStale(context)) {
                     singleton = new BrowseManager(context);
                 }
             }
@@ -35,12 +35,18 @@ public class BrowseManager {
         return singleton;
     }
 
+    private boolean isStale(Context context) {
+        boolean logined = LoginManager.isLogined(context) && LoginManager.getTokenInfo(context) != null;
+        return logined != isLogined || (logined && !FileName.equals(
+                "BROWSERECORDS" + V.getString(LoginManager.getTokenInfo(context).getImToken())));
+    }
+
     private static volatile BrowseManager singleton = null;
 
     private BrowseManager(Context context) {
-        // Login state and file name are fixed when the singleton is built; later logins or logouts
-        // don't change this instance.
-        isLogined = LoginManager.isLogined(context);
+        // Login state and file name are fixed when the singleton is built; getInstance builds a new
+        // instance when a later login or logout changes them.
+        isLogined = LoginManager.isLogined(context) && LoginManager.getTokenInfo(context) != null;
         if (isLogined) {
             FileName += V.getString(LoginManager.getTokenInfo(context).getImToken());
         }
