@@ -1,6 +1,7 @@
 package com.melmera.mogu.client.common.sharedpreferences;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -18,16 +19,16 @@ import java.util.List;
 public class BusinessCircleManager {
     /**
      * Same per-user naming as the browse store: base name plus IM token when logged in, fixed when
-     * the singleton is built.
+     * the singleton is built (a new one is built after a login or logout).
      */
     private String FileName = "BUSINESSCIRCLE";
     private ShaPreUtils BUSINESSCIRCLE;
     private boolean isLogined = false;
 
     public static BusinessCircleManager getInstance(Context context) {
-        if (singleton == null) {
+        if (singleton == null || singleton.isStale(context)) {
             synchronized (BusinessCircleManager.class) {
-                if (singleton == null) {
+                if (singleton == null || singleton.isStale(context)) {
                     singleton = new BusinessCircleManager(context);
                 }
             }
@@ -35,11 +36,17 @@ public class BusinessCircleManager {
         return singleton;
     }
 
+    private boolean isStale(Context context) {
+        boolean logined = LoginManager.isLogined(context) && LoginManager.getTokenInfo(context) != null;
+        return logined != isLogined || (logined && !FileName.equals(
+                "BUSINESSCIRCLE" + V.getString(LoginManager.getTokenInfo(context).getImToken())));
+    }
+
     private static volatile BusinessCircleManager singleton = null;
 
     private BusinessCircleManager(Context context) {
-        // Later logins or logouts are not seen by this instance.
-        isLogined = LoginManager.isLogined(context);
+        // getInstance builds a new instance when a later login or logout changes these.
+        isLogined = LoginManager.isLogined(context) && LoginManager.getTokenInfo(context) != null;
         if (isLogined) {
             FileName += V.getString(LoginManager.getTokenInfo(context).getImToken());
         }
@@ -70,6 +77,9 @@ public class BusinessCircleManager {
             Type type = new TypeToken<HistorySellerCircleModel>() {
             }.getType();
             bean = gson.fromJson(beanStr, type);
+            if (bean == null) {
+                bean = new HistorySellerCircleModel();
+            }
         }
         return bean;
     }
@@ -84,7 +94,7 @@ public class BusinessCircleManager {
             List<HistorySellerCircleModel> newlist = new ArrayList<>();
             if (list != null) {
                 for (HistorySellerCircleModel model : list) {
-                    if (model.getName() != bean.getName()) {
+                    if (!TextUtils.equals(model.getName(), bean.getName())) {
                         newlist.add(model);
                     }
                 }
