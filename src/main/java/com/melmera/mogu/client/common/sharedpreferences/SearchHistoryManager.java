@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Process-wide singleton. The file name and the login flag are fixed on the first getInstance, so
- * a later login or logout does not change them.
+ * Process-wide singleton. It is rebuilt by getInstance when the login state or account has
+ * changed since it was created.
  */
 public class SearchHistoryManager {
 
@@ -23,9 +23,10 @@ public class SearchHistoryManager {
     private boolean isLogined = false;
 
     public static SearchHistoryManager getInstance(Context context) {
-        if (singleton == null) {
+        String suffix = accountSuffix(context);
+        if (isStale(singleton, suffix)) {
             synchronized (SearchHistoryManager.class) {
-                if (singleton == null) {
+                if (isStale(singleton, suffix)) {
                     singleton = new SearchHistoryManager(context);
                 }
             }
@@ -34,13 +35,26 @@ public class SearchHistoryManager {
     }
 
     private SearchHistoryManager(Context context) {
-        isLogined = LoginManager.isLogined(context);
+        String suffix = accountSuffix(context);
+        isLogined = suffix != null;
         if(isLogined){
             // The file name gets the getImToken value as a suffix, so each account keeps its own
-            // history. This needs token info to exist whenever the access token does.
-            FileName += V.getString(LoginManager.getTokenInfo(context).getImToken());
+            // history. Without token info it is treated as logged out.
+            FileName += suffix;
         }
         SEARCHHISTORY = new ShaPreUtils(context,FileName);
+    }
+
+    private static String accountSuffix(Context context) {
+        if (!LoginManager.isLogined(context) || LoginManager.getTokenInfo(context) == null) {
+            return null;
+        }
+        return V.getString(LoginManager.getTokenInfo(context).getImToken());
+    }
+
+    private static boolean isStale(SearchHistoryManager m, String suffix) {
+        return m == null || m.isLogined != (suffix != null)
+                || (suffix != null && !m.FileName.equals("SEARCHHISTORY" + suffix));
     }
 
 	/*添加一个搜索记录*/
