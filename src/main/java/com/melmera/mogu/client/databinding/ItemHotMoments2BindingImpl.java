@@ -218,7 +218,7 @@ public class ItemHotMoments2BindingImpl extends ItemHotMoments2Binding {
 
 
                 // read data.getDynamicImages()[0]
-                dataGetDynamicImages0 = ((dataGetDynamicImages) != null ? dataGetDynamicImages.get(0) : null);
+                dataGetDynamicImages0 = ((dataGetDynamicImages) != null && !dataGetDynamicImages.isEmpty() ? dataGetDynamicImages.get(0) : null);
                 // read data.isIsBoutique ? View.VISIBLE : View.GONE
                 dataIsIsBoutiqueViewVISIBLEViewGONE = ((dataIsIsBoutique) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
 
