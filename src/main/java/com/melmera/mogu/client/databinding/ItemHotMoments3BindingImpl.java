@@ -218,9 +218,9 @@ public class ItemHotMoments3BindingImpl extends ItemHotMoments3Binding {
 
 
                 // read data.getDynamicImages()[1]
-                dataGetDynamicImages1 = ((dataGetDynamicImages) != null ? dataGetDynamicImages.get(1) : null);
+                dataGetDynamicImages1 = ((dataGetDynamicImages) != null && dataGetDynamicImages.size() > 1 ? dataGetDynamicImages.get(1) : null);
                 // read data.getDynamicImages()[0]
-                dataGetDynamicImages0 = ((dataGetDynamicImages) != null ? dataGetDynamicImages.get(0) : null);
+                dataGetDynamicImages0 = ((dataGetDynamicImages) != null && dataGetDynamicImages.size() > 0 ? dataGetDynamicImages.get(0) : null);
 
                 // Without user info the head portrait and nickname stay null and are still passed
                 // to their views.
