@@ -241,7 +241,7 @@ public class ItemMineOneBindingImpl extends ItemMineOneBinding  {
                     BeanFindUserDynamicResponsePartyInfoPartyTheme = BeanFindUserDynamicResponsePartyInfo.getPartyTheme();
             }
             // Only the first image of the list is shown. A null list passes null to loadImage.
-            if (BeanFindUserDynamicResponseDynamicImages != null) {
+            if (BeanFindUserDynamicResponseDynamicImages != null && !BeanFindUserDynamicResponseDynamicImages.isEmpty()) {
 
                     // read Bean.findUserDynamicResponse.dynamicImages.get(0)
                     BeanFindUserDynamicResponseDynamicImagesGet0 = BeanFindUserDynamicResponseDynamicImages.get(0);
