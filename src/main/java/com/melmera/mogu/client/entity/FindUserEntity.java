@@ -72,10 +72,11 @@ public class FindUserEntity {
 
     /**
      * Takes the first character of the upper-cased pinyin, e.g. "zhang" gives "ZHANG" and then
-     * "Z". Throws if that pinyin string is empty.
+     * "Z". Returns an empty string if that pinyin string is empty.
      */
     public String getFirstLetter() {
-        return HanziToPinyin.getInstance().getPinyin(nickname).toUpperCase().substring(0, 1);
+        String letters = HanziToPinyin.getInstance().getPinyin(nickname).toUpperCase();
+        return letters.isEmpty() ? "" : letters.substring(0, 1);
     }
 
     /**
