@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
+import com.amap.api.location.AMapLocationListener;
 import com.amap.api.maps2d.model.LatLng;
 import com.melmera.mogu.basic.base.BaseActivity;
 import com.melmera.mogu.basic.utils.ToastUtils;
@@ -66,11 +67,14 @@ public class BusinessDetailesActivity extends BaseActivity<BusinessDetailesViewM
 
     AMapLocation aMapLocation;
 
+    private AMapLocationListener locationListener;
+
     private void initLocation() {
         AMapLocationClient locationClient = MelmeRaApplication.getLocationClient();
-        locationClient.setLocationListener(aMapLocation -> {
+        locationListener = aMapLocation -> {
             this.aMapLocation = aMapLocation;
-        });
+        };
+        locationClient.setLocationListener(locationListener);
         if (locationClient != null) {
             AMapLocationClientOption option = new AMapLocationClientOption();
             option.setLocationPurpose(AMapLocationClientOption.AMapLocationPurpose.SignIn);
@@ -83,6 +87,15 @@ public class BusinessDetailesActivity extends BaseActivity<BusinessDetailesViewM
         AMapLocationClientOption initClientOption = initClientOption();
         locationClient.setLocationOption(initClientOption);
         locationClient.startLocation();
+    }
+
+    @Override
+    protected void onDestroy() {
+        AMapLocationClient locationClient = MelmeRaApplication.getLocationClient();
+        if (locationClient != null && locationListener != null) {
+            locationClient.unRegisterLocationListener(locationListener);
+        }
+        super.onDestroy();
     }
 
     private AMapLocationClientOption initClientOption() {
@@ -116,6 +129,8 @@ public class BusinessDetailesActivity extends BaseActivity<BusinessDetailesViewM
                 MapUtils.openGaodeMap(context,latLng,name);
             }else if (MapUtils.haveTencentMap(context)) {
                 MapUtils.openTentcentMap(context,latLng,name);
+            }else if (aMapLocation == null || aMapLocation.getErrorCode() != 0) {
+                ToastUtils.showShort("暂未获取到当前位置，请稍后再试");
             }else {
                 MapUtils.openBrowserMap(context,new LatLng(aMapLocation.getLatitude(),aMapLocation.getLongitude()),aMapLocation.getAddress(),latLng,name);
             }
