@@ -95,8 +95,11 @@ public class PartyActivity extends RxAppCompatActivity {
     @Override
     protected void onSaveInstanceState(@Nullable Bundle outState) {
         super.onSaveInstanceState(outState);
-        // A fragment is always stored under FRAGMENT_TAG. An ErrorFragment is stored when the
-        // weakly held page has been collected.
+        // Once a page has been shown, a fragment is stored under FRAGMENT_TAG. An ErrorFragment
+        // is stored when the weakly held page has been collected.
+        if (mFragment == null) {
+            return;
+        }
         if (mFragment.get() != null) {
             getSupportFragmentManager().putFragment(outState, FRAGMENT_TAG, mFragment.get());
         } else {
@@ -141,6 +144,14 @@ public class PartyActivity extends RxAppCompatActivity {
                     }
                 }
         ));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (compositeDisposable != null) {
+            compositeDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
