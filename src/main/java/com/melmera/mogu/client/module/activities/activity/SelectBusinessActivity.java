@@ -226,6 +226,16 @@ public class SelectBusinessActivity extends BaseActivity<SelectBusinessViewModel
     }
 
     @Override
+    protected void onDestroy() {
+        AMapLocationClient mLocationClient = MelmeRaApplication.getLocationClient();
+        if (null != mLocationClient) {
+            mLocationClient.stopLocation();
+            mLocationClient.unRegisterLocationListener(this);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
     }
 }
