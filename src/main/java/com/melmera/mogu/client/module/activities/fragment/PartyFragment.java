@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,8 +19,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
+import com.amap.api.location.AMapLocationListener;
 import com.amap.api.maps2d.model.LatLng;
-import com.jakewharton.rxbinding2.view.RxView;
 import com.melmera.mogu.basic.base.BaseFragment;
 import com.melmera.mogu.basic.utils.SPUtils;
 import com.melmera.mogu.basic.utils.ToastUtils;
@@ -54,8 +55,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The throttled click subscription in initAdapter drops the Disposable it returns, which this
- * annotation lets through.
+ * This annotation lets through any returned value that is dropped without being checked.
  */
 @SuppressLint("CheckResult")
 public class PartyFragment extends BaseFragment<PartyDetailsViewModel, FragmentPartyBinding> implements DismissDialog.NextListener {
@@ -63,9 +63,11 @@ public class PartyFragment extends BaseFragment<PartyDetailsViewModel, FragmentP
     private FragmentManager manager;
     FragmentManager fragmentManager;
     AMapLocation aMapLocation;
+    private AMapLocationListener locationListener;
     private KickOutDialog deleteDialog;
     PayExplainDialog payExplainDialog;
     private View head;
+    private long lastAvatarClickTime;
 
     private static final int REQUEST_CODE_ADVANCED = 3;
 
@@ -257,8 +259,10 @@ public class PartyFragment extends BaseFragment<PartyDetailsViewModel, FragmentP
                 MapUtils.openGaodeMap(context, latLng, markerText);
             } else if (MapUtils.haveTencentMap(context)) {
                 MapUtils.openTentcentMap(context, latLng, markerText);
-            } else {
+            } else if (aMapLocation != null) {
                 MapUtils.openBrowserMap(context, new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude()), aMapLocation.getAddress(), latLng, markerText);
+            } else {
+                ToastUtils.showShort("正在定位，请稍后再试");
             }
         });
         //打电话
@@ -283,10 +287,10 @@ public class PartyFragment extends BaseFragment<PartyDetailsViewModel, FragmentP
         AMapLocationClient aMapLocationClient = MelmeRaApplication.getLocationClient();
 
         // The callback only stores the latest fix, for the browser map fallback.
-        aMapLocationClient.setLocationListener(aMapLocation ->
+        locationListener = aMapLocation ->
                 //定位回调信息
-                this.aMapLocation = aMapLocation
-        );
+                this.aMapLocation = aMapLocation;
+        aMapLocationClient.setLocationListener(locationListener);
         // The shared client is first restarted with SignIn-purpose options, then given the options
         // from initClientOption and started again.
         if (aMapLocationClient != null) {
@@ -335,9 +339,11 @@ public class PartyFragment extends BaseFragment<PartyDetailsViewModel, FragmentP
                 case R.id.imageView13:
                     // Taps within one second after the first one are dropped before the personal
                     // page opens.
-                    RxView.clicks(view)
-                            .throttleFirst(1, TimeUnit.SECONDS)
-                            .subscribe(o -> MoCommonUtil.toPersonalPage(viewModel.list.get(position).getAccountId()));
+                    long now = SystemClock.elapsedRealtime();
+                    if (now - lastAvatarClickTime >= TimeUnit.SECONDS.toMillis(1)) {
+                        lastAvatarClickTime = now;
+                        MoCommonUtil.toPersonalPage(viewModel.list.get(position).getAccountId());
+                    }
                     break;
                 case R.id.textView25:
                     // The account at the tapped position is the one the kick-out dialog acts on.
@@ -436,6 +442,14 @@ public class PartyFragment extends BaseFragment<PartyDetailsViewModel, FragmentP
 
     }
 
+
+    @Override
+    public void onDestroy() {
+        if (locationListener != null) {
+            MelmeRaApplication.getLocationClient().unRegisterLocationListener(locationListener);
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
