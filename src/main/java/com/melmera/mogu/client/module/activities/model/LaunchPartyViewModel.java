@@ -171,7 +171,12 @@ public class LaunchPartyViewModel extends ToolbarViewModel<MelmeraRepository> {
         }
         initiateNextPartyRequest.setAccountDtoList(accountDtoList);
         InitiateNextPartyRequest.InitiatePartyDtoBean initiatePartyDto = new InitiateNextPartyRequest.InitiatePartyDtoBean();
-        initiatePartyDto.setBeginTime(time.get());
+        if(!"请选择".equals(time.get())){
+            initiatePartyDto.setBeginTime(time.get());
+        }else{
+            ToastUtils.showShort("请选择活动时间");
+            return;
+        }
         initiatePartyDto.setIsParticipatePay(isPayment.get());
         // nextPartyID holds the party being continued and goes out as lastPartyId.
         initiatePartyDto.setLastPartyId(nextPartyID.get());
