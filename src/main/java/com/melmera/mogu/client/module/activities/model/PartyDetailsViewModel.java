@@ -99,6 +99,7 @@ public class PartyDetailsViewModel extends ToolbarViewModel<MelmeraRepository> {
         if (TextUtils.isEmpty(SPUtils.getInstance("user_info").getString("user_info_id"))) {
             startActivity(SelectLoginActivity.class);
         } else {
+            if (partyInfoData.get() == null) return;
             // -1 means the user has no membership record and joins at once. 1 (left before) and 2
             // (removed) must wait. Any other value matches no case, so nothing happens.
             if (partyInfoData.get().getIndividual() != -1) {
@@ -152,6 +153,7 @@ public class PartyDetailsViewModel extends ToolbarViewModel<MelmeraRepository> {
     public BindingCommand toSellerComment = new BindingCommand<>(() -> {
         // The checks run in order and each returns early, so only one toast shows. Not joined (-1)
         // is checked before disbanded (status 6), which is checked before the rating flag.
+        if (partyInfoData.get() == null) return;
         if (partyInfoData.get().getIndividual() == -1) {
             ToastUtils.showShort("你未参加该聚会");
             return;
@@ -184,6 +186,7 @@ public class PartyDetailsViewModel extends ToolbarViewModel<MelmeraRepository> {
     protected void rightIconOnClick() {
         // The menu stays closed for status 6 and status 5, which get the disbanded and ended
         // toasts.
+        if (partyInfoData.get() == null) return;
         if (partyInfoData.get().getPartyStatus() == 6) {
             ToastUtils.showShort("该聚会已解散");
             return;
@@ -402,7 +405,7 @@ public class PartyDetailsViewModel extends ToolbarViewModel<MelmeraRepository> {
                         popupWindow.dismissPopu();
                     }
 
-                }));
+                }, throwable -> ToastUtils.showShort("关注失败")));
 
     }
 
@@ -424,7 +427,7 @@ public class PartyDetailsViewModel extends ToolbarViewModel<MelmeraRepository> {
                         popupWindow.dismissPopu();
                     }
 
-                }));
+                }, throwable -> ToastUtils.showShort("取消关注失败")));
 
     }
 
