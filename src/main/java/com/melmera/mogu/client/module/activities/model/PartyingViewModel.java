@@ -132,7 +132,8 @@ public class PartyingViewModel extends ToolbarViewModel<MelmeraRepository> {
                 .subscribeWith(new RxSubscriber<BaseResponse<List<FindMiniGamesResponse>>>() {
                     @Override
                     public void onSuccess(BaseResponse<List<FindMiniGamesResponse>> data) {
-                        // Appends the returned games onto traList.
+                        // Replaces the contents of traList with the returned games.
+                        traList.clear();
                         traList.addAll(data.getData());
                         headPartyAdapter.notifyDataSetChanged();
                     }
@@ -229,7 +230,7 @@ public class PartyingViewModel extends ToolbarViewModel<MelmeraRepository> {
                         popupWindow.dismissPopu();
                     }
 
-                }));
+                }, throwable -> ToastUtils.showShort("关注失败")));
 
     }
 
@@ -251,7 +252,7 @@ public class PartyingViewModel extends ToolbarViewModel<MelmeraRepository> {
                     }
 
 
-                }));
+                }, throwable -> ToastUtils.showShort("取消关注失败")));
 
     }
 
