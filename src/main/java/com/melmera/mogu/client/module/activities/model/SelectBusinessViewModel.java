@@ -92,10 +92,11 @@ public class SelectBusinessViewModel extends ToolbarViewModel<MelmeraRepository>
     }
 
     /**
-     * Clears the rows but leaves the page number at the last stored value.
+     * Clears the rows and starts again from the first page.
      */
     public void requestData() {
         observableList.clear();
+        baseListRequest = new BaseListRequest<>();
         findSellerList(new FindSellerListRequest(areaCode.get(), classCode.get(), keyword.get()));
     }
 
