@@ -74,6 +74,7 @@ public class HuoDongExhibitionAdapter {
                 if (V.isEmpty(homeDataListEntity)) return;
 
                 if (!V.isEmpty(homeDataListEntity.getParticipantList())) {
+                    List<ParticipantList> others = new ArrayList<>(homeDataListEntity.getParticipantList());
                     // 第一位参与者为发起人
                     if (homeDataListEntity.getParticipantList().size() > 0) {
                         if (!V.isEmpty(homeDataListEntity.getParticipantList().get(0))) {
@@ -84,20 +85,20 @@ public class HuoDongExhibitionAdapter {
                                 tvInitiatorName.setText(homeDataListEntity.getParticipantList().get(0).getParticipantName());
                             }
                         }
-                        // The initiator is removed from the entity's own list, not from a copy.
+                        // The initiator is removed from a copy, not from the entity's own list.
                         // All counts below therefore exclude the initiator.
-                        homeDataListEntity.getParticipantList().remove(0);
+                        others.remove(0);
                     }
                     List<ParticipantList> participantList = new ArrayList<>();
                     // totalSize comes from getParticipant, while currentSize counts the remaining
                     // list entries.
                     int totalSize = homeDataListEntity.getParticipant();
-                    int currentSize = homeDataListEntity.getParticipantList().size();
+                    int currentSize = others.size();
                     // -2000 显示省略号, -1000 显示添加
                     if (currentSize > 3){
-                        participantList.add(homeDataListEntity.getParticipantList().get(0));
-                        participantList.add(homeDataListEntity.getParticipantList().get(1));
-                        participantList.add(homeDataListEntity.getParticipantList().get(2));
+                        participantList.add(others.get(0));
+                        participantList.add(others.get(1));
+                        participantList.add(others.get(2));
                         ParticipantList participantBean = new ParticipantList();
                         participantBean.setUserStatus(-2000);
                         participantList.add(participantBean);
@@ -106,7 +107,7 @@ public class HuoDongExhibitionAdapter {
                         // (-1000). For example, 2 of 4 gives 2 faces and 1 add cell. When
                         // currentSize is not below totalSize, the grid gets an empty list.
                         if(currentSize < totalSize) {
-                            participantList.addAll(homeDataListEntity.getParticipantList());
+                            participantList.addAll(others);
                             ParticipantList participantBean = new ParticipantList();
                             participantBean.setUserStatus(-1000);
                             participantList.add(participantBean);
