@@ -70,16 +70,22 @@ public class MagicGooStarAdapter {
                     // Numbering is offset by four, so position 0 shows "NO.4" and position 2 shows
                     // "NO.6".
                     tvNum.setText(String.format("NO.%s", String.valueOf(position + 4)));
-                    // Avatar, name and signature are each written only when V.isEmpty reports them
-                    // non-empty.
+                    // Avatar, name and signature are each written when V.isEmpty reports them
+                    // non-empty, and cleared otherwise.
                     if (!V.isEmpty(magicGooStarEntity.getHeadPortrait())) {
                         GlideImageUtils.display(mContext, civHead, magicGooStarEntity.getHeadPortrait());
+                    } else {
+                        civHead.setImageDrawable(null);
                     }
                     if (!V.isEmpty(magicGooStarEntity.getNickname())) {
                         tvName.setText(magicGooStarEntity.getNickname());
+                    } else {
+                        tvName.setText("");
                     }
                     if (!V.isEmpty(magicGooStarEntity.getPersonalizedSignature())) {
                         tvPersonalizedSignature.setText(magicGooStarEntity.getPersonalizedSignature());
+                    } else {
+                        tvPersonalizedSignature.setText("");
                     }
 
                     // The follow button's label, background and action all come from isConcern(),
