@@ -104,6 +104,7 @@ public class AddressActivity extends BaseActivity<AddressPresenter> implements A
                     intent.putExtra("cityName", "" + item.getCityName());
                     intent.putExtra("cityNumber", "" + item.getCityNumber());
                     setResult(RESULT_OK, intent);
+                    finish();
                 } else {
                     AddressManager.getInstance(oThis).setAddress(item);
                     finish();
