@@ -291,8 +291,14 @@ public class AddressAdapter {
      * 设置热门城市
      */
     public void setHotCity(List<String> list) {
-        // Names accumulate across calls; hotList is only rebuilt from them in setData.
+        // Names accumulate across calls; hotList is rebuilt from them here and in setData.
         hotCitys.addAll(list);
+        hotList = new ArrayList<>();
+        for (int i = 0; i < mList.size(); i++) {
+            if (hotCitys.contains(mList.get(i).getCityName())) {
+                hotList.add(mList.get(i));
+            }
+        }
         // Each call puts currentCity at the head of the recent list again.
         recentlyList.add(0, currentCity);  // 添加当前城市
         mRecycleAdapter.refresh();
