@@ -326,7 +326,7 @@ public class AddressMainAdapter {
             @Override
             public int compare(final AddressCityModel a, AddressCityModel b) {
                 if (a.getFirstLetter().contains("#")) {
-                    return 1;
+                    return b.getFirstLetter().contains("#") ? 0 : 1;
                 } else if (b.getFirstLetter().contains("#")) {
                     return -1;
                 } else {
