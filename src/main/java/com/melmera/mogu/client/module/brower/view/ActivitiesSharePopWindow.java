@@ -32,7 +32,7 @@ public class ActivitiesSharePopWindow implements View.OnClickListener {
         popupWindow.setOutsideTouchable(true);
         popupWindow.setTouchable(true);
         popupWindow.setAnimationStyle(R.style.popupWindow_anim_style);
-        popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation(context.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
 
 
         TextView tvCancel = view.findViewById(R.id.tvCancel);
