@@ -290,7 +290,7 @@ public class BusinessActivity extends BaseActivity<BusinessPresenter> implements
                 break;
             case "500-999":
                 screenBean.setMinPerCapitaMoney(500);
-                screenBean.setMaxPerCapitaMoney(900);
+                screenBean.setMaxPerCapitaMoney(999);
                 break;
             // Open-ended choice: only the minimum is set.
             case "1000以上":
@@ -341,6 +341,9 @@ public class BusinessActivity extends BaseActivity<BusinessPresenter> implements
     @Override
     public void getDataListError() {
         RefreshLayoutHelper.finish(refreshLayout);
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     private TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
