@@ -286,7 +286,7 @@ public class BusinessDetailesActivity extends BaseActivity<BusinessDetailesPrese
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_business_details_launch:    //发起活动
-                if (LoginManager.toLogined(oThis)){
+                if (businessDetailesModel != null && LoginManager.toLogined(oThis)){
                     mvpPresenter.checkActivity(LoginManager.getUserInfo(oThis).getUserId());
                 }
                 break;
@@ -302,6 +302,7 @@ public class BusinessDetailesActivity extends BaseActivity<BusinessDetailesPrese
                 scrollToTop();
                 break;
             case R.id.tv_business_see:      // 查看评论列表
+                if (businessDetailesModel == null) break;
                 Bundle bundle = new Bundle();
                 bundle.putLong("id",businessDetailesModel.getId());
                 mIntent.startActivity(BusinessUserCommentActivity.class, bundle);
@@ -314,10 +315,12 @@ public class BusinessDetailesActivity extends BaseActivity<BusinessDetailesPrese
                 scrollToTop();
                 break;
             case R.id.iv_business_address:  // 进入地图
+                if (businessDetailesModel == null) break;
                 // The helper takes latitude before longitude.
                 MapHelper.goToGaodeMap(oThis,businessDetailesModel.getLatitude(),businessDetailesModel.getLongitude(),"本次活动的商家");
                 break;
             case R.id.iv_business_telephone:// 打电话
+                if (businessDetailesModel == null) break;
                 // ACTION_DIAL only opens the dialer with the number filled in and places no call,
                 // so no CALL_PHONE permission is needed.
                 Intent intent = new Intent(Intent.ACTION_DIAL);
