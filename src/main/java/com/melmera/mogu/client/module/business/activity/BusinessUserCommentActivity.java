@@ -116,6 +116,9 @@ public class BusinessUserCommentActivity extends BaseActivity<BusinessUseComment
 
     @Override
     public void getCommentDataFail() {
+        if (pageNum > 0) {
+            pageNum--;
+        }
         refreshLayout_user_comment.finishRefresh(false);
         refreshLayout_user_comment.finishLoadmore(false);
     }
