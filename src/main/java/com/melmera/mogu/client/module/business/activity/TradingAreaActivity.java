@@ -96,7 +96,7 @@ public class TradingAreaActivity extends BaseActivity<TradingAreaPresenter> impl
     }
 
     /**
-     * Appends after the Integer marker that CurrentLocation put first, in the order label,
+     * Appends after the Integer marker that is put first, in the order label,
      * history, label, circles. objectList must be cleared beforehand or rows repeat.
      */
     private void initData(){
@@ -270,9 +270,11 @@ public class TradingAreaActivity extends BaseActivity<TradingAreaPresenter> impl
         this.hasNextPage = hasNextPage;
         circleModelList.clear();
         circleModelList.addAll(modelList);
-        // With no keyword the full sectioned list is rebuilt. With one, results are appended to
-        // objectList, which onChange already cleared.
+        // With no keyword the full sectioned list is rebuilt. With one, objectList holds only
+        // the results. It is cleared here so overlapping responses don't pile up.
+        objectList.clear();
         if("".equals(keyWord)){
+            objectList.add(1000);//当前位置 分类
             initData();
         }else{
             objectList.addAll(circleModelList);
