@@ -85,6 +85,7 @@ public class BusinessUserCommentAdapter {
                 if(goodsComments.getBusinessReturn().equals("")){
                     tv_business_content.setVisibility(View.GONE);
                 }else{
+                    tv_business_content.setVisibility(View.VISIBLE);
                     tv_business_content.setText(goodsComments.getBusinessReturn());
                 }
 
