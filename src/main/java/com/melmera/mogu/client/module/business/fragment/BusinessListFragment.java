@@ -127,10 +127,13 @@ public class BusinessListFragment extends BaseFragment<BusinessListPresenter> im
 
     @Override
     public void getBusinessListError() {
-        // Only the indicators are stopped. The list contents, pageNum and hasNextPage are left as
-        // they were.
+        // The indicators are stopped and a failed load-more page is stepped back, so the next
+        // load-more asks for it again. The list contents and hasNextPage are left as they were.
         refreshLayout_busuness_list.finishRefresh(true);
         refreshLayout_busuness_list.finishLoadmore(true);
+        if (pageNum > 0) {
+            pageNum--;
+        }
     }
 
 
