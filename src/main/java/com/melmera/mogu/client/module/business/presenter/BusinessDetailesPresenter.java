@@ -64,10 +64,15 @@ public class BusinessDetailesPresenter extends BasePresenter<BusinessDetailesVie
      * Double.valueOf. The request asks for only the first page of 10 goods, with radius 0.
      */
     public void findNearbyGoods(long id){
-        double lat,lon;
+        Double lat = null, lon = null;
         ShaPreUtils shaPreUtils = new ShaPreUtils(mvpView.getContext(), "MAP");
-        lat = Double.valueOf(shaPreUtils.getValue("Latitude","").toString());
-        lon = Double.valueOf(shaPreUtils.getValue("Longitude","").toString());
+        String latText = shaPreUtils.getValue("Latitude","").toString();
+        String lonText = shaPreUtils.getValue("Longitude","").toString();
+        // With no saved location the goods are asked for without a place.
+        if (!latText.isEmpty() && !lonText.isEmpty()) {
+            lat = Double.valueOf(latText);
+            lon = Double.valueOf(lonText);
+        }
         if (mvpView == null) {
             return;
         }
