@@ -88,6 +88,9 @@ public class LatticeAddAdapter extends RecyclerView.Adapter<LatticeAddAdapter.It
     private void onItemDismiss(final int position) {
         // A full refresh makes every cell re-read its adapter position, so indices stay correct
         // after the removal.
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         mItems.remove(position);
         notifyDataSetChanged();
     }
