@@ -91,6 +91,7 @@ public class CircleGroupFragment extends BaseLazyFragment<CircleGroupViewModel, 
                     } else {
                         startActivity(SelectLoginActivity.class);
                     }
+                    dismissEasyDialog();
                     return;
                 }
                 //申请加入群聊
