@@ -45,6 +45,7 @@ public class AlbumViewModel extends ToolbarViewModel<MelmeraRepository> {
 
     public void refreshData() {
         photoList.clear();
+        photoListRequest = new BaseListRequest();
         findPhotoAlbumList();
     }
 
@@ -52,9 +53,8 @@ public class AlbumViewModel extends ToolbarViewModel<MelmeraRepository> {
      * 加载数据
      */
     public void loadingData() {
-        // Needs at least one earlier successful load, because backListResponse is only set on a
-        // "200" response.
-        if (photoList.size() < backListResponse.getTotal()) {
+        // backListResponse is only set on a "200" response; until then, load again.
+        if (backListResponse == null || photoList.size() < backListResponse.getTotal()) {
             //展示加载更多动画
             uc.loadMore.setValue("openLoading");
             //获取相册列表
