@@ -78,7 +78,7 @@ public class CircleBoutiqueViewModel extends BaseViewModel<MelmeraRepository> {
     public void loadingData() {
         // Compares the rows shown against the server total. Needs backListResponse, which is only
         // set by an earlier successful load.
-        if(observableList.size() < backListResponse.getTotal()){
+        if(backListResponse == null || observableList.size() < backListResponse.getTotal()){
             //展示加载更多动画
             uc.loadMore.setValue("openLoading");
             //获取精华列表
@@ -95,6 +95,7 @@ public class CircleBoutiqueViewModel extends BaseViewModel<MelmeraRepository> {
     public void refreshData() {
         // Cleared in place, because the bound adapter observes this list instance.
         observableList.clear();
+        baseListRequest = null;
         findFineDynamicAppList(id.get());
     }
 
@@ -102,9 +103,11 @@ public class CircleBoutiqueViewModel extends BaseViewModel<MelmeraRepository> {
      * 查询精华数据
      */
     private void findFineDynamicAppList(String circleId) {
-        FindDynamicAppListRequest goodRequest = new FindDynamicAppListRequest();
-        goodRequest.setCircleId(circleId);
-        baseListRequest = new BaseListRequest(goodRequest);
+        if (baseListRequest == null) {
+            FindDynamicAppListRequest goodRequest = new FindDynamicAppListRequest();
+            goodRequest.setCircleId(circleId);
+            baseListRequest = new BaseListRequest(goodRequest);
+        }
         addDisposable((Disposable) model.findFineDynamicAppList(baseListRequest)
                 .compose(RxSchedulers.flowable_io_main())
                 .subscribeWith(new RxSubscriber<BaseResponse<BackListResponse<FindDynamicHotAppResponse>>>(){
