@@ -60,7 +60,9 @@ public class CircleCommentViewModel extends BaseViewModel<MelmeraRepository> {
     public BindingCommand toUserClick = new BindingCommand(() -> {
         // Needs headData to be loaded already. The comment author's account id is passed under the
         // "circleId" key.
-        startActivity(PeopleNewsActivity.class, "circleId",headData.get().getAccountId());
+        if (headData.get() != null) {
+            startActivity(PeopleNewsActivity.class, "circleId",headData.get().getAccountId());
+        }
     });
     //头部点击我的头像事件
     public BindingCommand headUserCommand = new BindingCommand(() -> {
@@ -105,7 +107,9 @@ public class CircleCommentViewModel extends BaseViewModel<MelmeraRepository> {
                     }
 
                     @Override
-                    public void onFailure(String message, int code) { }
+                    public void onFailure(String message, int code) {
+                        ToastUtils.showShort(message);
+                    }
                 }));
 
     }
