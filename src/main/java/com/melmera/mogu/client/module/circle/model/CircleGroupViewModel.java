@@ -25,8 +25,8 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
- * Group list for one circle. A single baseListRequest is reused, so the page number carries across
- * calls.
+ * Group list for one circle. A single baseListRequest is reused until a refresh, so the page number
+ * carries across calls.
  */
 public class CircleGroupViewModel extends BaseViewModel<MelmeraRepository> {
     public BindingRecyclerViewAdapter adapter = new BindingRecyclerViewAdapter<>();
@@ -78,6 +78,7 @@ public class CircleGroupViewModel extends BaseViewModel<MelmeraRepository> {
     public void refreshData() {
         // Cleared in place, because the adapter observes this list instance.
         observableList.clear();
+        baseListRequest = new BaseListRequest();
         findCircleGroupList(id.get());
     }
 
