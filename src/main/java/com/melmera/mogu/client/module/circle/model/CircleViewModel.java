@@ -100,6 +100,10 @@ public class CircleViewModel extends BaseViewModel<MelmeraRepository> {
     public void loadingData() {
         // Only valid after a page has loaded. It compares loaded rows with the server total: 20
         // rows of 35 loads more.
+        if (backListResponse == null) {
+            uc.loadMore.setValue("loaded");
+            return;
+        }
         if (observableList.size() < backListResponse.getTotal()) {
             uc.loadMore.setValue("openLoading");
             findDynamicAppList(id.get());
