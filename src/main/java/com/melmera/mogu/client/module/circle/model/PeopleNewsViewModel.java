@@ -69,10 +69,8 @@ public class PeopleNewsViewModel extends ToolbarViewModel<MelmeraRepository> {
         setRight2IconVisible(View.VISIBLE);
         setRightIconVisible(View.VISIBLE);
         adapter.setOnItemClickListener((adapter, view, position) -> {
-            // The dynamic at the tapped position is opened through RxView's click stream on the
-            // row, which lets through at most one click per second.
-            RxView.clicks(view).throttleFirst(1, TimeUnit.SECONDS)
-                    .subscribe(o -> startActivity(CircleTieziActivity.class, "circleId", mList.get(position).getDynamicId()));
+            // The dynamic at the tapped position is opened directly from the row click.
+            startActivity(CircleTieziActivity.class, "circleId", mList.get(position).getDynamicId());
         });
         photoAdapter.setOnItemClickListener((adapter, view, position) -> {
             Bundle bundle = new Bundle();
@@ -95,6 +93,10 @@ public class PeopleNewsViewModel extends ToolbarViewModel<MelmeraRepository> {
                     if (popupWindow != null) {
                         popupWindow.dismissPopu();
                     }
+                }, throwable -> {
+                    if (popupWindow != null) {
+                        popupWindow.dismissPopu();
+                    }
                 }));
     }
 
@@ -110,6 +112,11 @@ public class PeopleNewsViewModel extends ToolbarViewModel<MelmeraRepository> {
                     } else {
                         ToastUtils.showShort("关注失败");
                     }
+                    if (popupWindow != null) {
+                        popupWindow.dismissPopu();
+                    }
+                }, throwable -> {
+                    ToastUtils.showShort("关注失败");
                     if (popupWindow != null) {
                         popupWindow.dismissPopu();
                     }
@@ -131,6 +138,10 @@ public class PeopleNewsViewModel extends ToolbarViewModel<MelmeraRepository> {
         // backListResponse is set only by findUserDynamicList, so a page must have loaded first.
         // Example: total 25 with 20 loaded fetches the next page; 25 of 25 shows the no-more
         // message.
+        if (backListResponse == null) {
+            uc.loadMore.setValue("loaded");
+            return;
+        }
         if (mList.size() < backListResponse.getTotal()) {
             isRefresh = false;
             uc.loadMore.setValue("openLoading");
