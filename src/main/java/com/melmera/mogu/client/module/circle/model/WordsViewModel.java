@@ -79,7 +79,8 @@ public class WordsViewModel extends ToolbarViewModel<MelmeraRepository> {
 
             @Override
             public void onFailure(String message) {
-
+                dismissEasyDialog();
+                ToastUtils.showShort("上传失败");
             }
 
             @Override
@@ -130,18 +131,20 @@ public class WordsViewModel extends ToolbarViewModel<MelmeraRepository> {
         model.applyOssIds(builder).enqueue(new Callback<BaseResponse<String[]>>() {
             @Override
             public void onResponse(Call<BaseResponse<String[]>> call, Response<BaseResponse<String[]>> response) {
-                // Only HTTP 200 goes on to save. Any other status shows "上传验证失败".
-                if (response.code() == 200) {
+                // Only HTTP 200 with data goes on to save. Anything else shows "上传验证失败".
+                if (response.code() == 200 && response.body() != null && response.body().getData() != null) {
                     String[] data = response.body().getData();
                     save(Arrays.asList(data));
                 } else {
+                    dismissEasyDialog();
                     ToastUtils.showShort("上传验证失败");
                 }
             }
 
             @Override
             public void onFailure(Call<BaseResponse<String[]>> call, Throwable t) {
-
+                dismissEasyDialog();
+                ToastUtils.showShort("上传验证失败");
             }
         });
     }
