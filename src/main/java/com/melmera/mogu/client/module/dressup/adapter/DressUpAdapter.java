@@ -91,9 +91,9 @@ public class DressUpAdapter {
                 imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The pick limit of 9 matches the cap in setData, past which no add tile
-                        // is shown.
-                        MatisseUtils.openAblum(mActivity, 9, MimeType.ofAll());
+                        // The pick limit is the room left under the cap of 9 in setData, past
+                        // which no add tile is shown.
+                        MatisseUtils.openAblum(mActivity, 9 - albumList.size(), MimeType.ofAll());
 
                     }
                 });
@@ -150,7 +150,8 @@ public class DressUpAdapter {
     }
 
     public void setData(List<UserAlbumEntity> data) {
-        // albumList is appended to, while dataList is cleared and rebuilt on each call.
+        // albumList and dataList are both cleared and rebuilt on each call.
+        albumList.clear();
         albumList.addAll(data);
         dataList.clear();
         // 9 or more entries means no add tile. For example, 4 entries give 5 rows, the last being
