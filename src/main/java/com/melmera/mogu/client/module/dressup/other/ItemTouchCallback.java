@@ -87,7 +87,7 @@ public class ItemTouchCallback extends ItemTouchHelper.Callback {
         int[] area = new int[2];
         itemView.getLocationInWindow(item);
         deleteArea.getLocationInWindow(area);
-        return item[1] + itemView.getHeight() + itemView.getTranslationY() >= area[1];
+        return item[1] + itemView.getHeight() >= area[1];
     }
 
     public interface OnDragListener {
