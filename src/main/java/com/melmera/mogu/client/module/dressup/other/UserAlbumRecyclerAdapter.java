@@ -66,7 +66,7 @@ public class UserAlbumRecyclerAdapter extends RecyclerView.Adapter<UserAlbumRecy
                 || data.get(from).getType() == -1 || data.get(to).getType() == -1) {
             return false;
         }
-        Collections.swap(data, from, to);
+        data.add(to, data.remove(from));
         notifyItemMoved(from, to);
         return true;
     }
