@@ -29,8 +29,8 @@ public class BagPagerAdapter extends PagerAdapter {
     private ViewPagerAdapter bagViewPagerAdapter1;
     private ViewPagerAdapter bagViewPagerAdapter2;
     /**
-     * True when no gift has a positive count. It is set only in the constructor, from the list
-     * passed in there, and decides whether page 1 shows the empty view.
+     * True when no gift has a positive count. It is set in the constructor and in setNewData, from
+     * the list passed in there, and decides whether page 1 shows the empty view.
      */
     private boolean isSingle = true;
 
@@ -111,8 +111,14 @@ public class BagPagerAdapter extends PagerAdapter {
     }
 
 
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     public void setNewData(List<GiftListResponse> newData) {
         this.data = newData;
+        isSingle = getMyBagGift(newData).isEmpty();
         notifyDataSetChanged();
     }
 
