@@ -29,6 +29,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lornenex.library.adapter.pager.adapter.TabLayoutToFragmentPagerAdapter;
 import com.lornenex.library.utils.DateUtils;
 import com.lornenex.library.utils.ToastUtils;
@@ -288,7 +289,7 @@ public class HuodongDetailsActivity extends BaseActivity<HuodongDetailesPresente
             case R.id.iv_bell:
                 // Opens the apply list only for userStatus 0 to 3. Request code 1001 reloads the
                 // details on return.
-                if (userStatus == 0 || userStatus == 1 || userStatus == 2 || userStatus == 3) {
+                if (detailesModel != null && (userStatus == 0 || userStatus == 1 || userStatus == 2 || userStatus == 3)) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("isInitiator", detailesModel.getIsInitiator());
                     bundle.putLong("activityId", detailesModel.getActivityId());
@@ -311,7 +312,7 @@ public class HuodongDetailsActivity extends BaseActivity<HuodongDetailesPresente
                 break;
             case R.id.rl_applyjoin:
                 // Same gate and bundle as the bell, so both entries open the same list.
-                if (userStatus == 0 || userStatus == 1 || userStatus == 2 || userStatus == 3) {
+                if (detailesModel != null && (userStatus == 0 || userStatus == 1 || userStatus == 2 || userStatus == 3)) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("isInitiator", detailesModel.getIsInitiator());
                     bundle.putLong("activityId", detailesModel.getActivityId());
@@ -797,15 +798,17 @@ public class HuodongDetailsActivity extends BaseActivity<HuodongDetailesPresente
                 // and the tab strip is hidden.
                 ll_originator_sign_in.setVisibility(View.VISIBLE);
                 /*--------游客布局-------*/
-                List<String> titleDatass = new ArrayList<>();
+                ArrayList<String> titleDatass = new ArrayList<>();
                 titleDatass.add("买单");
                 if (checkFragment == null) {
                     checkFragment = new HuodongDetailsCheckFragment();
                 }
                 checkFragment.setData(status, detailesModel, false);
-                fragmentList.add(checkFragment);
+                if (!fragmentList.contains(checkFragment)) {
+                    fragmentList.add(checkFragment);
+                }
                 fragmentPagerAdapter = new TabLayoutToFragmentPagerAdapter(getSupportFragmentManager());
-                fragmentPagerAdapter.setData(titleDatas, fragmentList);
+                fragmentPagerAdapter.setData(titleDatass, fragmentList);
                 viewPager_sign_in.setAdapter(fragmentPagerAdapter);
                 tabLayout_sign_in.setVisibility(View.GONE);
                 tabLayout_sign_in.setupWithViewPager(viewPager_sign_in);
@@ -900,11 +903,11 @@ public class HuodongDetailsActivity extends BaseActivity<HuodongDetailesPresente
         long hour1 = between % (24 * 3600) / 3600;
         long minute1 = between % 3600 / 60;
         String stringtimetest = "";
-        if (day1 != 0 && hour1 != 0 && minute1 != 0) {
+        if (day1 != 0) {
             stringtimetest = "" + day1 + "天" + hour1 + "小时" + minute1 + "分";
-        } else if (hour1 != 0 && minute1 != 0) {
+        } else if (hour1 != 0) {
             stringtimetest = "" + hour1 + "小时" + minute1 + "分";
-        } else if (minute1 != 0) {
+        } else {
             stringtimetest = "" + minute1 + "分";
         }
         return stringtimetest;
@@ -1285,7 +1288,15 @@ public class HuodongDetailsActivity extends BaseActivity<HuodongDetailesPresente
                         // The scan result is JSON. Its type field, not which button opened the
                         // scanner, decides the action: 1 signs in and 3 confirms dissolution. Any
                         // other type is ignored.
-                        QRCodeBean datas = gson.fromJson(jsonString, QRCodeBean.class);
+                        QRCodeBean datas;
+                        try {
+                            datas = gson.fromJson(jsonString, QRCodeBean.class);
+                        } catch (JsonParseException e) {
+                            datas = null;
+                        }
+                        if (datas == null) {
+                            break;
+                        }
                         int type = datas.getType();
                         switch (type) {
                             //签到
