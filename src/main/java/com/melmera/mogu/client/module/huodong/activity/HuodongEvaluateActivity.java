@@ -52,10 +52,11 @@ public class HuodongEvaluateActivity extends BaseActivity<HuodongEvaluatePresent
      */
     private List<Object> list;
     /**
-     * Set true after any add-friend request succeeds. It is shared by all participant rows, so
-     * from then on every row's button only shows the pending toast.
+     * Set true after any add-friend request succeeds. Each row's button shows the pending toast
+     * only for participants whose ids are in friendRequestIds.
      */
     private boolean isFriend = false;                   // 默认不是我的好友
+    private List<String> friendRequestIds = new ArrayList<>();
 
     @Override
     protected HuodongEvaluatePresenter createPresenter() {
@@ -141,7 +142,7 @@ public class HuodongEvaluateActivity extends BaseActivity<HuodongEvaluatePresent
                 tv_add_friends.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (isFriend) {
+                        if (friendRequestIds.contains(String.valueOf(userList.getId()))) {
                             ToastUtils.showShort(oThis, "已经发送请求等待通过添加！");
                         } else {
                             String id = String.valueOf(userList.getId());
@@ -152,6 +153,7 @@ public class HuodongEvaluateActivity extends BaseActivity<HuodongEvaluatePresent
                                 public void onSuccess(Void param) {
                                     ToastUtils.showShort(oThis, "请求已发送");
                                     isFriend = true;
+                                    friendRequestIds.add(String.valueOf(userList.getId()));
                                 }
 
                                 @Override
