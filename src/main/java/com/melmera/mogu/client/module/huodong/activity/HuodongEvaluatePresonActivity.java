@@ -78,6 +78,8 @@ public class HuodongEvaluatePresonActivity extends BaseActivity<HuodongEvaluateP
     private long userId;
     private EvaluatePresonBean presonBean;
     private int userGrade;
+    private List<TagList> expectSelectedTags = new ArrayList<>();
+    private List<TagList> flashSelectedTags = new ArrayList<>();
 
     @Override
     protected HuodongEvaluatePresonPresenter createPresenter() {
@@ -161,9 +163,11 @@ public class HuodongEvaluatePresonActivity extends BaseActivity<HuodongEvaluateP
             @Override
             public void onselectClick(List<HuodongEvaluatePresonModel.ExpectTagList> SelectedItem) {
                 // Expect tags are turned into TagList entries so that both grids feed one list.
+                expectSelectedTags.clear();
                 for (HuodongEvaluatePresonModel.ExpectTagList expectTagList : SelectedItem) {
-                    tagLists.add(new TagList(expectTagList.getId(), expectTagList.getName()));
+                    expectSelectedTags.add(new TagList(expectTagList.getId(), expectTagList.getName()));
                 }
+                rebuildTagLists();
             }
         });
 
@@ -171,13 +175,21 @@ public class HuodongEvaluatePresonActivity extends BaseActivity<HuodongEvaluateP
         tagAdapter = new EvaluatePresonTagAdapter(oThis, evaluatePresonModel.getTagList(), grid_flash_point, new EvaluatePresonTagAdapter.OnSelectedListener() {
             @Override
             public void onselectClick(List<TagList> SelectedItem) {
+                flashSelectedTags.clear();
                 for (TagList tag : SelectedItem) {
-                    tagLists.add(tag);
+                    flashSelectedTags.add(tag);
                 }
+                rebuildTagLists();
             }
         });
 
         presonBean.setTagList(tagLists);
+    }
+
+    private void rebuildTagLists() {
+        tagLists.clear();
+        tagLists.addAll(expectSelectedTags);
+        tagLists.addAll(flashSelectedTags);
     }
 
     @Override
