@@ -626,7 +626,7 @@ public class HuodongLaunchActivity extends BaseActivity<HuodongLaunchPresenter> 
         HuodongUploadInfoBean model = new HuodongUploadInfoBean();
         model.setTeamId("");
         model.setSponsorUserId(String.valueOf(userId));
-        model.setCategoryId(0);
+        model.setCategoryId((int) categoryId);
         model.setSellerId(sellerId);
         model.setGoodsId(goodsId);
         model.setActivityTitle(activityTitle);
@@ -638,7 +638,7 @@ public class HuodongLaunchActivity extends BaseActivity<HuodongLaunchPresenter> 
         }
         // The type code comes from the payment mode, and AA is then refined by AA mode: 1 for
         // all-member, 6 for male-only, 7 for female-only.
-        switch (selected_PaymentMode) {//活动付费类型(0无补贴1现金AA2小随机3大随机4随机领取5我拿部分)
+        switch (swv_Treat.isChecked() ? "" : selected_PaymentMode) {//活动付费类型(0无补贴1现金AA2小随机3大随机4随机领取5我拿部分)
             case "AA制":
                 model.setActivityType(1);
                 break;
@@ -656,7 +656,7 @@ public class HuodongLaunchActivity extends BaseActivity<HuodongLaunchPresenter> 
                 break;
         }
         // This runs after the switch above, so for "AA制" the value set here is the one sent.
-        if (selected_PaymentMode.equals("AA制")) {
+        if (!swv_Treat.isChecked() && selected_PaymentMode.equals("AA制")) {
             switch (selected_AAMode) {//1现金AA(全体AA)6男生AA7女生AA
                 case "全体AA":
                     model.setActivityType(1);
