@@ -72,6 +72,8 @@ public class HuodongDetailesIntheBillAdapter {
                 } else {
                     tv_pay_money.setText(String.valueOf("¥" + bean.getUserOrderAmount()));
                 }
+                btn_grab_sheet.setVisibility(View.VISIBLE);
+                ll_grab_sheet.setVisibility(View.GONE);
                 // A nonzero robId means the order has been taken by a user.
                 if (bean.getRobId() != 0) {
                     // Only the taker sees the pay button. Everyone else sees the taker's avatar in
