@@ -80,14 +80,20 @@ public class HuodongDetailsAdapter implements OnCommonImpl<Object> {
         // so the filled ones keep their positions.
         if (normalEntity.getSubjectArray() != null && normalEntity.getSubjectArray().size() != 0) {
             if (normalEntity.getSubjectArray().size() == 1) {
+                tv_activity_theme_three.setVisibility(View.VISIBLE);
                 tv_activity_theme_three.setText(normalEntity.getSubjectArray().get(0).getSubjectName());
                 tv_activity_theme_two.setVisibility(View.INVISIBLE);
                 tv_activity_theme_one.setVisibility(View.INVISIBLE);
             } else if (normalEntity.getSubjectArray().size() == 2) {
+                tv_activity_theme_three.setVisibility(View.VISIBLE);
+                tv_activity_theme_two.setVisibility(View.VISIBLE);
                 tv_activity_theme_three.setText(normalEntity.getSubjectArray().get(0).getSubjectName());
                 tv_activity_theme_two.setText(normalEntity.getSubjectArray().get(1).getSubjectName());
                 tv_activity_theme_one.setVisibility(View.INVISIBLE);
-            } else if (normalEntity.getSubjectArray().size() == 3) {
+            } else if (normalEntity.getSubjectArray().size() >= 3) {
+                tv_activity_theme_three.setVisibility(View.VISIBLE);
+                tv_activity_theme_two.setVisibility(View.VISIBLE);
+                tv_activity_theme_one.setVisibility(View.VISIBLE);
                 tv_activity_theme_three.setText(normalEntity.getSubjectArray().get(0).getSubjectName());
                 tv_activity_theme_two.setText(normalEntity.getSubjectArray().get(1).getSubjectName());
                 tv_activity_theme_one.setText(normalEntity.getSubjectArray().get(2).getSubjectName());
