@@ -209,7 +209,9 @@ public class HuodongMineListAdapter implements OnRecyclerImpl<Object> {
         }
         // Enlarges the same range that was coloured above, using the s and end from the branch
         // taken.
-        spa.setSpan(new RelativeSizeSpan(1.3f), s, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        if (spa != null) {
+            spa.setSpan(new RelativeSizeSpan(1.3f), s, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        }
         textView_per_capita.setText(spa);
         // Shows the number of people in the participant list over the participant limit, for
         // example "3/8".
