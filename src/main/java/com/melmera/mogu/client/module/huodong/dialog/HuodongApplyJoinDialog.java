@@ -25,12 +25,12 @@ public class HuodongApplyJoinDialog {
                 tv_name.setText("\t\t是否确定" + type + name + "加入活动？");
                 // An empty count is replaced by "0" because showText() only recognises zero as the
                 // exact string "0".
-                if (V.isEmpty(getNum)) {
-                    tv_content.setText(showText("0", giveNum, type));
+                if (V.isEmpty(getNum) && V.isEmpty(giveNum)) {
+                    tv_content.setText(showText("0", "0", type));
                 } else if (V.isEmpty(giveNum)) {
                     tv_content.setText(showText(getNum, "0", type));
-                } else if (V.isEmpty(getNum) && V.isEmpty(giveNum)) {
-                    tv_content.setText(showText("0", "0", type));
+                } else if (V.isEmpty(getNum)) {
+                    tv_content.setText(showText("0", giveNum, type));
                 } else {
                     tv_content.setText(showText(getNum, giveNum, type));
                 }
