@@ -39,6 +39,14 @@ public class HuodongDetailesDialog {
         this.context = context;
     }
 
+    private static int parseAmount(String text) {
+        try {
+            return Integer.valueOf(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     /*
     * 给予蘑菇
     * */
@@ -81,9 +89,8 @@ public class HuodongDetailesDialog {
                     @Override
                     public void onClick(View v) {
                         et_num.setCursorVisible(false);
-                        // Assumes the field holds a whole number. Integer.valueOf throws
-                        // NumberFormatException on empty or non-numeric text.
-                        int num = Integer.valueOf(et_num.getText().toString());
+                        // Empty or non-numeric text counts as zero.
+                        int num = parseAmount(et_num.getText().toString());
                         num += 100;
                         et_num.setText(String.valueOf(num));
 
@@ -94,7 +101,7 @@ public class HuodongDetailesDialog {
                     @Override
                     public void onClick(View v) {
                         et_num.setCursorVisible(false);
-                        int num = Integer.valueOf(et_num.getText().toString());
+                        int num = parseAmount(et_num.getText().toString());
                         // Steps down by 100 but never below zero: 250 becomes 150, 60 becomes 0,
                         // and -5 becomes 0.
                         if (num > 0) {
