@@ -38,7 +38,9 @@ import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Shows either the user's friends or nearby users as checkable rows, and lets each row be given a
@@ -79,6 +81,8 @@ public class HuodongInvitationListFragment extends BaseFragment<HuodongInvitatio
      */
     private int mogu_num = 0;
     private int preson_num = 0;
+    // Amount given to each row while it was ticked, so a toggle can move mogu_num by it.
+    private Map<Object, Integer> rowMoguMap = new IdentityHashMap<>();
 
     @Override
     protected HuodongInvitationFragmentPresenter createPresenter() {
@@ -115,6 +119,7 @@ public class HuodongInvitationListFragment extends BaseFragment<HuodongInvitatio
                 hasNextPage = true;
                 if (stateId == 0) {
                     objectLis.clear();
+                    resetTotals();
                     getMineFriendList();
                     // The friend lookup runs synchronously, so both indicators can be stopped
                     // right away.
@@ -134,7 +139,9 @@ public class HuodongInvitationListFragment extends BaseFragment<HuodongInvitatio
                 if (hasNextPage) {
                     pageNum++;
                     if (stateId == 0) {
-                        getMineFriendList();
+                        if (objectLis.isEmpty()) {
+                            getMineFriendList();
+                        }
                         refreshLayout_invitation.finishRefresh(false);
                         refreshLayout_invitation.finishLoadmore(false);
                     } else {
@@ -183,6 +190,7 @@ public class HuodongInvitationListFragment extends BaseFragment<HuodongInvitatio
                         @Override
                         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                             ((UserInfoEntity) object).setChoose(isChecked);
+                            toggleRowMogu(object, isChecked);
                             if (((UserInfoEntity) object).isChoose()) {
                                 Log.e("测试", "真" + position);
                                 preson_num++;
@@ -216,6 +224,7 @@ public class HuodongInvitationListFragment extends BaseFragment<HuodongInvitatio
                                         // one ticked row raises mogu_num by 8.
                                         if (((UserInfoEntity) object).isChoose()) {
                                             mogu_num = mogu_num + Integer.valueOf(value);
+                                            addRowMogu(object, Integer.valueOf(value));
                                         }
                                         onGetFragmentValueListener.setNum(preson_num, mogu_num);
                                     }
@@ -236,6 +245,7 @@ public class HuodongInvitationListFragment extends BaseFragment<HuodongInvitatio
                         @Override
                         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                             ((HuodongFriendModel) object).setChoose(isChecked);
+                            toggleRowMogu(object, isChecked);
                             if (((HuodongFriendModel) object).isChoose()) {
                                 Log.e("测试", "真" + position);
                                 preson_num++;
@@ -262,6 +272,7 @@ public class HuodongInvitationListFragment extends BaseFragment<HuodongInvitatio
                                         tv_tipe.setText("给与" + value + "蘑菇");
                                         if (((HuodongFriendModel) object).isChoose()) {
                                             mogu_num = mogu_num + Integer.valueOf(value);
+                                            addRowMogu(object, Integer.valueOf(value));
                                         }
                                         onGetFragmentValueListener.setNum(preson_num, mogu_num);
                                     }
@@ -280,7 +291,9 @@ public class HuodongInvitationListFragment extends BaseFragment<HuodongInvitatio
     public void onResume() {
         super.onResume();
         if (stateId == 0) {
-            getMineFriendList();
+            if (objectLis.isEmpty()) {
+                getMineFriendList();
+            }
         } else {
             // The location is read from MapManager on every resume, so the nearby query follows
             // the latest stored city and coordinates.
@@ -305,6 +318,28 @@ public class HuodongInvitationListFragment extends BaseFragment<HuodongInvitatio
         // Appends without clearing, so a caller wanting a fresh list must clear objectLis first,
         // as refresh does.
         objectLis.addAll(friendList);
+        mRecyclerAdapter.setData(objectLis);
+    }
+
+    private void resetTotals() {
+        preson_num = 0;
+        mogu_num = 0;
+        rowMoguMap.clear();
+        if (onGetFragmentValueListener != null) {
+            onGetFragmentValueListener.setNum(preson_num, mogu_num);
+        }
+    }
+
+    private void toggleRowMogu(Object row, boolean isChecked) {
+        Integer given = rowMoguMap.get(row);
+        if (given != null) {
+            mogu_num = isChecked ? mogu_num + given : mogu_num - given;
+        }
+    }
+
+    private void addRowMogu(Object row, int value) {
+        Integer given = rowMoguMap.get(row);
+        rowMoguMap.put(row, given == null ? value : given + value);
     }
 
     /**
@@ -332,6 +367,7 @@ public class HuodongInvitationListFragment extends BaseFragment<HuodongInvitatio
         // Each nearby response replaces all rows. It is never appended to the current list.
         objectLis.clear();
         objectLis.addAll(listData);
+        resetTotals();
         mRecyclerAdapter.setData(objectLis);
         refreshLayout_invitation.finishRefresh(false);
         refreshLayout_invitation.finishLoadmore(false);
