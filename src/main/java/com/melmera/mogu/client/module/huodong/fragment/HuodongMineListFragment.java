@@ -102,13 +102,17 @@ public class HuodongMineListFragment extends BaseFragment<HuodongMineListFragmen
     public void getMineHuodongListError() {
         refreshLayout_minelist.finishRefresh(false);
         refreshLayout_minelist.finishLoadmore(false);
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // Requests the current pageNum. After paging to 3, a resume fetches page 3 again, and it
-        // is appended since pageNum is not 1.
+        // Reloads from page 1, so the success handler replaces the data instead of appending it.
+        pageNum = 1;
+        hasNextPage = true;
         mvpPresenter.getList(pageNum, pageSize, createTime, stateId);
     }
 }
