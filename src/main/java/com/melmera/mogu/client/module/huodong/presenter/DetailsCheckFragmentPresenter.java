@@ -36,12 +36,17 @@ public class DetailsCheckFragmentPresenter extends BasePresenter<DetailsCheckFra
             Call<BaseModel> call = AppClient.getInstance().getApiService(ApiStores.class, true).robGoodsOrder(param);
 
             call.enqueue(new BaseCallBack<BaseModel>() {
-                // The body is not read here, so any call that reaches onSuccess is reported as
-                // RodSuccess.
+                // The body's success flag decides whether the call is reported as RodSuccess or
+                // RodFail.
                 @Override
                 public void onSuccess(Response<BaseModel> response) throws Exception {
                     mvpView.hideLoading();
-                    mvpView.RodSuccess();
+                    if (response.body().getSuccess()) {
+                        mvpView.RodSuccess();
+                    } else {
+                        mvpView.showMessage(response.body().getSubMsg());
+                        mvpView.RodFail();
+                    }
                 }
 
                 // Failure hides loading and shows the message, then calls RodFail so the view can
