@@ -78,8 +78,8 @@ public class HuodongEvaluatePresonPresenter extends BasePresenter<HuodongEvaluat
 
     //添加用户评论
     public void addUserComment(EvaluatePresonBean epb) {
-        // Either outcome only closes the loading indicator. No message or data reaches the view on
-        // either path.
+        // Either outcome closes the loading indicator. Only a failure also shows its message; no
+        // data reaches the view on either path.
         if (mvpView != null) {
             mvpView.showLoading();
             Call<BaseModel> call =
@@ -93,6 +93,7 @@ public class HuodongEvaluatePresonPresenter extends BasePresenter<HuodongEvaluat
                 @Override
                 public void onFailure(String msg) {
                     mvpView.hideLoading();
+                    mvpView.showMessage(msg);
                 }
             });
         }
