@@ -142,7 +142,7 @@ public class LoginViewModel extends BaseViewModel<MelmeraRepository> {
                 .doOnSubscribe(this)
                 .subscribe(rechargeResponse -> {
                     ToastUtils.showShort("获取成功");
-                }));
+                }, throwable -> ToastUtils.showShort("获取失败")));
 
     }
 
@@ -177,6 +177,9 @@ public class LoginViewModel extends BaseViewModel<MelmeraRepository> {
                             dismissEasyDialog();
                         }
 
+            }, throwable -> {
+                        dismissEasyDialog();
+                        ToastUtils.showShort("登录失败");
             }));
         }else{
             //登录类型:phone验证码
@@ -201,6 +204,9 @@ public class LoginViewModel extends BaseViewModel<MelmeraRepository> {
                             ToastUtils.showShort("登录失败");
                             dismissEasyDialog();
                         }
+            }, throwable -> {
+                        dismissEasyDialog();
+                        ToastUtils.showShort("登录失败");
             }));
         }
     }
@@ -214,7 +220,7 @@ public class LoginViewModel extends BaseViewModel<MelmeraRepository> {
                 .compose(RxSchedulers.observable_io_main())
                 .doOnSubscribe(this)
                 .subscribe(response -> {
-                    if (response != null) {
+                    if (response != null && "200".equals(response.getSubCode())) {
                         model.saveTokenInfo(response.getData());
                         //登录IM
                         iMLogin(response.getData().getId(), response.getData().getImToken());
@@ -225,6 +231,9 @@ public class LoginViewModel extends BaseViewModel<MelmeraRepository> {
                     // This runs right after IM login is started. The IM callback arrives later, so
                     // the dismissal does not wait for it.
                     dismissEasyDialog();
+                }, throwable -> {
+                    dismissEasyDialog();
+                    ToastUtils.showShort("登录异常,请从新尝试");
                 }));
     }
 
