@@ -120,8 +120,8 @@ public class RegisterViewModel extends BaseViewModel<MelmeraRepository> {
         logonRequest.setShareCode("");
         logonRequest.setPassword(password.get());
 
-        // The dialog shown here stays up through tokenInfo() and is dismissed in the IM login
-        // success callback.
+        // The dialog shown here stays up through tokenInfo() and is dismissed when IM login
+        // ends or an earlier step fails.
         addDisposable(model.logon(logonRequest)
                 .compose(RxSchedulers.observable_io_main())
                 .doOnSubscribe(disposable -> showEasyDialog())
@@ -131,8 +131,12 @@ public class RegisterViewModel extends BaseViewModel<MelmeraRepository> {
                         model.saveToken(response.getData());
                         tokenInfo();
                     }else{
+                        dismissEasyDialog();
                         ToastUtils.showShort(response.getSubMsg());
                     }
+        }, throwable -> {
+                    dismissEasyDialog();
+                    ToastUtils.showShort("登录失败");
         }));
     }
 
@@ -161,7 +165,7 @@ public class RegisterViewModel extends BaseViewModel<MelmeraRepository> {
                 .compose(RxSchedulers.observable_io_main())
                 .subscribe(rechargeResponse -> {
                     ToastUtils.showShort("获取成功");
-                }));
+                }, throwable -> ToastUtils.showShort("获取失败")));
     }
 
 
@@ -173,7 +177,7 @@ public class RegisterViewModel extends BaseViewModel<MelmeraRepository> {
                 .compose(RxSchedulers.observable_io_main())
                 .doOnSubscribe(this)
                 .subscribe(response -> {
-                    if (response != null) {
+                    if (response != null && "200".equals(response.getSubCode())) {
                         model.saveTokenInfo(response.getData());
                         //登录IM
                         iMLogin(response.getData().getId(), response.getData().getImToken());
@@ -183,8 +187,12 @@ public class RegisterViewModel extends BaseViewModel<MelmeraRepository> {
                         getShareCore();
                         new TaskBehavioAddUtil().addTaskBehavio("LOGIN");
                     }else{
+                        dismissEasyDialog();
                         ToastUtils.showShort("登录异常,请从新尝试");
                     }
+                }, throwable -> {
+                    dismissEasyDialog();
+                    ToastUtils.showShort("登录异常,请从新尝试");
                 }));
     }
 
@@ -213,6 +221,7 @@ public class RegisterViewModel extends BaseViewModel<MelmeraRepository> {
 
             @Override
             public void onFailed(int code) {
+                dismissEasyDialog();
                 // IM codes 302 and 404 are shown as a wrong account or password; other codes get
                 // the generic failure toast.
                 if (code == 302 || code == 404) {
@@ -224,6 +233,7 @@ public class RegisterViewModel extends BaseViewModel<MelmeraRepository> {
 
             @Override
             public void onException(Throwable exception) {
+                dismissEasyDialog();
                 ToastUtils.showShort("无效输入");
             }
         };
