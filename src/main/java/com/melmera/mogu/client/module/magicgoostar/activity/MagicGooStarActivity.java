@@ -103,9 +103,10 @@ public class MagicGooStarActivity extends BaseActivity<MagicGooStarPresenter> im
         RefreshLayoutHelper.pullDown(refreshLayout, new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                // A pull-down starts over from page 1. The cleared rows are shown again only when
-                // the success callback calls refresh on the adapter.
-                initData();
+                // A pull-down starts over from page 1. The old rows stay until the success callback
+                // replaces them and calls refresh on the adapter.
+                pageNum = 1;
+                hasNextPage = true;
                 mvpPresenter.getMagicGooStarList(pageNum, pageSize);
             }
         });
@@ -168,9 +169,7 @@ public class MagicGooStarActivity extends BaseActivity<MagicGooStarPresenter> im
                         public void onClick(View v) {
                             // list here is the method parameter, not the field, so the click acts
                             // on the user shown in this slot.
-                            mvpPresenter.toCollection(list.get(0).getUserId(), 2);
-                            tvFirstState.setText("关注");
-                            tvFirstState.setBackgroundResource(R.drawable.magicgoo_star_follow_unalready);
+                            toggleConcern(tvFirstState, list.get(0).getUserId());
                         }
                     });
                 } else {
@@ -180,9 +179,7 @@ public class MagicGooStarActivity extends BaseActivity<MagicGooStarPresenter> im
                     tvFirstState.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            mvpPresenter.toCollection(list.get(0).getUserId(), 1);
-                            tvFirstState.setText("已关注");
-                            tvFirstState.setBackgroundResource(R.drawable.magicgoo_star_follow_already);
+                            toggleConcern(tvFirstState, list.get(0).getUserId());
                         }
                     });
                 }
@@ -207,9 +204,7 @@ public class MagicGooStarActivity extends BaseActivity<MagicGooStarPresenter> im
                     tvSecondState.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            mvpPresenter.toCollection(list.get(1).getUserId(), 2);
-                            tvSecondState.setText("关注");
-                            tvSecondState.setBackgroundResource(R.drawable.magicgoo_star_follow_unalready);
+                            toggleConcern(tvSecondState, list.get(1).getUserId());
                         }
                     });
                 } else {
@@ -218,9 +213,7 @@ public class MagicGooStarActivity extends BaseActivity<MagicGooStarPresenter> im
                     tvSecondState.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            mvpPresenter.toCollection(list.get(1).getUserId(), 1);
-                            tvSecondState.setText("已关注");
-                            tvSecondState.setBackgroundResource(R.drawable.magicgoo_star_follow_already);
+                            toggleConcern(tvSecondState, list.get(1).getUserId());
                         }
                     });
                 }
@@ -243,9 +236,7 @@ public class MagicGooStarActivity extends BaseActivity<MagicGooStarPresenter> im
                     tvThirdState.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            mvpPresenter.toCollection(list.get(2).getUserId(), 2);
-                            tvThirdState.setText("关注");
-                            tvThirdState.setBackgroundResource(R.drawable.magicgoo_star_follow_unalready);
+                            toggleConcern(tvThirdState, list.get(2).getUserId());
                         }
                     });
                 } else {
@@ -254,9 +245,7 @@ public class MagicGooStarActivity extends BaseActivity<MagicGooStarPresenter> im
                     tvThirdState.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            mvpPresenter.toCollection(list.get(2).getUserId(), 1);
-                            tvThirdState.setText("已关注");
-                            tvThirdState.setBackgroundResource(R.drawable.magicgoo_star_follow_already);
+                            toggleConcern(tvThirdState, list.get(2).getUserId());
                         }
                     });
                 }
@@ -273,6 +262,7 @@ public class MagicGooStarActivity extends BaseActivity<MagicGooStarPresenter> im
         }
         // From index 3 on, so the three header users don't appear again as rows.
         if (pageNum == 1) {
+            this.list.clear();
             for (int i = 3; i < list.size(); i++) {
                 this.list.add(list.get(i));
             }
@@ -285,5 +275,20 @@ public class MagicGooStarActivity extends BaseActivity<MagicGooStarPresenter> im
     @Override
     public void getMagicGooStarListError() {
         RefreshLayoutHelper.finish(refreshLayout);
+        if (pageNum > 1) {
+            pageNum--;
+        }
+    }
+
+    private void toggleConcern(TextView tvState, long userId) {
+        if ("已关注".equals(tvState.getText().toString())) {
+            mvpPresenter.toCollection(userId, 2);
+            tvState.setText("关注");
+            tvState.setBackgroundResource(R.drawable.magicgoo_star_follow_unalready);
+        } else {
+            mvpPresenter.toCollection(userId, 1);
+            tvState.setText("已关注");
+            tvState.setBackgroundResource(R.drawable.magicgoo_star_follow_already);
+        }
     }
 }
