@@ -196,7 +196,7 @@ public class GuideActivity extends BaseNoModelActivity<com.melmera.mogu.client.d
 
                 // The alpha is set to 0 before the button becomes VISIBLE so it does not flash at
                 // full opacity, then it fades in over 500 ms.
-                if (percentage == 0.2) {
+                if (percentage >= 0.2 && tvIntoHome.getVisibility() != View.VISIBLE) {
                     tvIntoHome.setAlpha(0);
                     tvIntoHome.setVisibility(View.VISIBLE);
                     tvIntoHome.animate().alpha(1).setDuration(500);
