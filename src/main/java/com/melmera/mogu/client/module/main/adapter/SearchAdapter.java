@@ -36,7 +36,7 @@ public class SearchAdapter extends BaseQuickAdapter<PartyListResponse, BaseViewH
         binding.executePendingBindings();
 
         TextView tvBeginTime = helper.getView(R.id.tvBeginTime);
-        tvBeginTime.setText(DateUtils.getDateToString("yyyy/MM/dd hh:mm", item.getBeginTime()));
+        tvBeginTime.setText(DateUtils.getDateToString("yyyy/MM/dd HH:mm", item.getBeginTime()));
 
         int size = item.getParticipantList().size();
         TextView tvSizeTips = helper.getView(R.id.tvSizeTips);
