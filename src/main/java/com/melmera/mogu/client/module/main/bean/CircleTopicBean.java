@@ -36,6 +36,9 @@ public class CircleTopicBean implements MultiItemEntity {
 
     @Override
     public int getItemType() {
+        if (response == null) {
+            return itemType;
+        }
 
         switch (response.getDynamicImages().size()) {
             case 0:
