@@ -30,7 +30,7 @@ import java.util.List;
 
 /**
  * Ranking screen: the first three entries of each list event fill the header, and the rest go to
- * the list below it.
+ * the list below it. A list event with fewer than three entries goes to the list as a whole.
  */
 public class CheckListFragment extends BaseFragment<CheckListViewModel, FragmentCheckListBinding> {
     private View headerView;
@@ -210,8 +210,12 @@ public class CheckListFragment extends BaseFragment<CheckListViewModel, Fragment
             CheckListBean twoData;
             CheckListBean threeData;
 
-            // The event list needs at least three entries; get(2) throws IndexOutOfBoundsException
-            // otherwise.
+            // The header needs at least three entries; a shorter list is shown in the list and the
+            // header is left as it is.
+            if (list.size() < 3) {
+                adapter.setNewData(list);
+                return;
+            }
             oneData = list.get(0);
             twoData = list.get(1);
             threeData = list.get(2);
