@@ -149,10 +149,13 @@ public class CircleFragment extends BaseFragment<HotCircleViewModel, FragmentCir
         }
 
         headerView = getLayoutInflater().inflate(R.layout.layout_circle_head, null, false);
+        viewModel.adapter.removeAllHeaderView();
         viewModel.adapter.addHeaderView(headerView);
         // RecyclerView throws if stable ids are switched after observers are registered, so this
         // must come before setAdapter.
-        viewModel.adapter.setHasStableIds(true);
+        if (!viewModel.adapter.hasStableIds()) {
+            viewModel.adapter.setHasStableIds(true);
+        }
 
         LayoutCircleHeadBinding headBinding = DataBindingUtil.bind(headerView);
         // The header receives the model held at this moment; a later set on the observable does
