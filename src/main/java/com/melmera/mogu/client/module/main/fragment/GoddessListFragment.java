@@ -174,10 +174,20 @@ public class GoddessListFragment extends BaseFragment<GoddessListViewModel, Frag
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        // Assumes every emitted list holds at least three entries; with fewer, get(1) or get(2)
-        // throws IndexOutOfBoundsException. The list is changed in place: the top three go to the
-        // header, and the rest go to the adapter.
+        // A list with fewer than three entries goes wholly to the header and the adapter is
+        // emptied. Otherwise the list is changed in place: the top three go to the header, and
+        // the rest go to the adapter.
         viewModel.changeObservable.listSingleLiveEvent.observe(this, checkListBeans -> {
+            if (checkListBeans.size() < 3) {
+                // The header binding reads three slots; an empty slot is null.
+                List<CheckListBean> head = new ArrayList<>(checkListBeans);
+                while (head.size() < 3) {
+                    head.add(null);
+                }
+                headBinding.setList(head);
+                adapter.setNewData(new ArrayList<>());
+                return;
+            }
             //前三名放入头布局，其余交给列表
             CheckListBean checkList_1 = checkListBeans.get(0);
             CheckListBean checkList_2 = checkListBeans.get(1);
