@@ -322,7 +322,11 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
     public void initViewObservable() {
         super.initViewObservable();
         // The share popup is closed once a follow or unfollow result arrives.
-        viewModel.changeObservable.isFollow.observe(this, aBoolean -> popupWindow.dismissPopu());
+        viewModel.changeObservable.isFollow.observe(this, aBoolean -> {
+            if (popupWindow != null) {
+                popupWindow.dismissPopu();
+            }
+        });
         viewModel.changeObservable.refreshType.observe(this, integer -> {
             switch (integer) {
                 case 1:
@@ -346,7 +350,9 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
             if (aBoolean) {
                 // The empty-state footer is added when the view model reports no data. It is
                 // removed again once data arrives.
-                adapter.addFooterView(footerLayout);
+                if (footerLayout.getParent() == null) {
+                    adapter.addFooterView(footerLayout);
+                }
             } else {
                 adapter.removeFooterView(footerLayout);
             }
