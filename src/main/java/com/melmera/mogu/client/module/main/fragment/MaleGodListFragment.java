@@ -166,12 +166,11 @@ public class MaleGodListFragment extends BaseFragment<MoleGodListViewModel, Frag
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        // Assumes at least three entries. With fewer, get(0..2) throws IndexOutOfBoundsException
-        // before the header or the list is updated.
+        // With fewer than three entries, the missing header slots are null.
         viewModel.changeObservable.listSingleLiveEvent.observe(this, checkListBeans -> {
-            CheckListBean bean1 = checkListBeans.get(0);
-            CheckListBean bean2 = checkListBeans.get(1);
-            CheckListBean bean3 = checkListBeans.get(2);
+            CheckListBean bean1 = checkListBeans.size() > 0 ? checkListBeans.get(0) : null;
+            CheckListBean bean2 = checkListBeans.size() > 1 ? checkListBeans.get(1) : null;
+            CheckListBean bean3 = checkListBeans.size() > 2 ? checkListBeans.get(2) : null;
 
             List<CheckListBean> list = new ArrayList<>();
             list.add(bean1);
@@ -189,14 +188,14 @@ public class MaleGodListFragment extends BaseFragment<MoleGodListViewModel, Frag
             adapter.notifyDataSetChanged();
 
             //按钮状态
-            isFollowOne = bean1.isIsFollow();
-            isFollowTwo = bean2.isIsFollow();
-            isFollowThree = bean3.isIsFollow();
+            isFollowOne = bean1 != null && bean1.isIsFollow();
+            isFollowTwo = bean2 != null && bean2.isIsFollow();
+            isFollowThree = bean3 != null && bean3.isIsFollow();
 
             //用户Id
-            followUserId_one = bean1.getAccountId();
-            followUserId_two = bean2.getAccountId();
-            followUserId_three = bean3.getAccountId();
+            followUserId_one = bean1 != null ? bean1.getAccountId() : null;
+            followUserId_two = bean2 != null ? bean2.getAccountId() : null;
+            followUserId_three = bean3 != null ? bean3.getAccountId() : null;
 
             // Logged out, every header button shows the unfollowed style whatever isIsFollow says.
             // The cached flags above still hold the server values.
@@ -211,7 +210,7 @@ public class MaleGodListFragment extends BaseFragment<MoleGodListViewModel, Frag
                 tvThirdFollow.setBackgroundResource(R.drawable.bg_button_purple);
                 tvThirdFollow.setTextColor(getResources().getColor(R.color.color_white));
             } else {
-                if (bean1.isIsFollow()) {
+                if (isFollowOne) {
                     tvFirstFollow.setText("已关注");
                     tvFirstFollow.setBackgroundResource(R.drawable.bg_light_grey);
                     tvFirstFollow.setTextColor(getResources().getColor(R.color.color_gray));
@@ -220,7 +219,7 @@ public class MaleGodListFragment extends BaseFragment<MoleGodListViewModel, Frag
                     tvFirstFollow.setBackgroundResource(R.drawable.bg_button_purple);
                     tvFirstFollow.setTextColor(getResources().getColor(R.color.color_white));
                 }
-                if (bean2.isIsFollow()) {
+                if (isFollowTwo) {
                     tvSecondFollow.setText("已关注");
                     tvSecondFollow.setBackgroundResource(R.drawable.bg_light_grey);
                     tvSecondFollow.setTextColor(getResources().getColor(R.color.color_gray));
@@ -229,7 +228,7 @@ public class MaleGodListFragment extends BaseFragment<MoleGodListViewModel, Frag
                     tvSecondFollow.setBackgroundResource(R.drawable.bg_button_purple);
                     tvSecondFollow.setTextColor(getResources().getColor(R.color.color_white));
                 }
-                if (bean3.isIsFollow()) {
+                if (isFollowThree) {
                     tvThirdFollow.setText("已关注");
                     tvThirdFollow.setBackgroundResource(R.drawable.bg_light_grey);
                     tvThirdFollow.setTextColor(getResources().getColor(R.color.color_gray));
