@@ -248,19 +248,26 @@ public class MineFragment extends BaseFragment<MineViewModel, FragmentMineBindin
                         linearLayoutManager = new LinearLayoutManager(context);
                     recyclerView.setLayoutManager(linearLayoutManager);
                 }
+                if (mineLinearAdapter.getFooterLayout() != null)
+                    mineLinearAdapter.removeFooterView(footview);
                 mineLinearAdapter.addFooterView(footview);
             } else if (isShowFooter == 0 && isShowAlbumFooter != 0) {
                 if (isA) {
                     boolean isAlum1 = viewModel.updateAlbum.get();
                     if (isAlum1)
                         switchingAlbum();
-                } else
+                } else {
+                    if (mineLinearAdapter.getFooterLayout() != null)
+                        mineLinearAdapter.removeFooterView(footview);
                     mineLinearAdapter.addFooterView(footview);
+                }
             } else if (isShowFooter != 0 && isShowAlbumFooter == 0) {
                 if (isA) {
                     if (linearLayoutManager == null)
                         linearLayoutManager = new LinearLayoutManager(context);
                     recyclerView.setLayoutManager(linearLayoutManager);
+                    if (mineLinearAdapter.getFooterLayout() != null)
+                        mineLinearAdapter.removeFooterView(footview);
                     mineLinearAdapter.addFooterView(footview);
                 } else {
                     mineLinearAdapter.setNewData(viewModel.mList);
