@@ -195,10 +195,15 @@ public class RichListFragment extends BaseFragment<RichListViewModel, FragmentCh
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        // The list needs at least three entries, or get(2) throws an IndexOutOfBoundsException.
+        // A list with fewer than three entries goes to the list as a whole, because the header
+        // needs three.
         // The event's list is changed in place: with ten entries, three go to the header and seven
         // stay for the adapter.
         viewModel.changeObservable.listSingleLiveEvent.observe(this, list -> {
+            if (list == null || list.size() < 3) {
+                adapter.setNewData(list);
+                return;
+            }
             CheckListBean firstBean = list.get(0);
             CheckListBean secondBean = list.get(1);
             CheckListBean thirdBean = list.get(2);
