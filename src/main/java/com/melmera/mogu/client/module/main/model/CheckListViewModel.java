@@ -97,7 +97,7 @@ public class CheckListViewModel extends BaseViewModel<MelmeraRepository> {
                     } else {
                         ToastUtils.showShort(response.getSubMsg());
                     }
-                }));
+                }, throwable -> ToastUtils.showShort("关注失败")));
     }
 
     //单一状态改变
