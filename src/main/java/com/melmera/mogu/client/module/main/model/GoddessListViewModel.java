@@ -95,6 +95,7 @@ public class GoddessListViewModel extends BaseViewModel<MelmeraRepository> {
                     } else {
                         ToastUtils.showShort(response.getSubMsg());
                     }
+                }, throwable -> {
                 }));
     }
 
