@@ -83,7 +83,7 @@ public class HomeGiftListViewModel extends ToolbarViewModel<MelmeraRepository> {
 
                     @Override
                     public void onFailure(final String errorMessage, final int errorCode) {
-
+                        uiChangeObservable.refershType.setValue(0);
                     }
                 }));
     }
