@@ -44,8 +44,7 @@ public class HomeViewModel extends BaseViewModel<MelmeraRepository> {
     //请求实体
     private NullRequest nullRequest = new NullRequest();
     /**
-     * Shared by getPartyList and giftMessageList. The gift query sends whatever page and timestamp
-     * the party paging has reached.
+     * Used by getPartyList. The gift query builds its own first-page request.
      */
     private BaseListRequest<NullRequest> baseListRequest = new BaseListRequest<>(nullRequest);
     private BackListResponse listResponse = new BackListResponse();
@@ -207,7 +206,7 @@ public class HomeViewModel extends BaseViewModel<MelmeraRepository> {
                     } else {
                         ToastUtils.showShort(response.getSubMsg());
                     }
-                }));
+                }, throwable -> Log.e("HOME_TAG", "insertUserConcern failed", throwable)));
     }
 
     //取消关注
@@ -221,7 +220,7 @@ public class HomeViewModel extends BaseViewModel<MelmeraRepository> {
                         changeObservable.isFollow.setValue(false);
                         ToastUtils.showShort("取消关注");
                     }
-                }));
+                }, throwable -> Log.e("HOME_TAG", "removeUserConcern failed", throwable)));
     }
 
     //七天奖励活动，活动介绍提示框
@@ -252,7 +251,7 @@ public class HomeViewModel extends BaseViewModel<MelmeraRepository> {
 
     //查询未读礼物消息，决定是否显示礼物提示
     public void giftMessageList() {
-        addDisposable(model.findUnreadGiftMessageList(baseListRequest)
+        addDisposable(model.findUnreadGiftMessageList(new BaseListRequest<>(nullRequest))
                 .compose(RxSchedulers.flowable_io_main())
                 .subscribe(response -> {
                     if (response.isOk()) {
