@@ -144,7 +144,7 @@ public class MineViewModel extends BaseViewModel<MelmeraRepository> {
             Activity activity = AppManager.getAppManager().currentActivity();
             Intent intent = new Intent(activity, EditNameActivity.class);
             intent.putExtra("type", "name");
-            intent.putExtra("content", UserInfoEntity.get().getNickname());
+            intent.putExtra("content", UserInfoEntity.get() != null ? UserInfoEntity.get().getNickname() : null);
             // Both editors share this request code. The "type" extra tells name from signature.
             activity.startActivityForResult(intent, 3000);
         }
@@ -158,7 +158,7 @@ public class MineViewModel extends BaseViewModel<MelmeraRepository> {
             Activity activity = AppManager.getAppManager().currentActivity();
             Intent intent = new Intent(activity, EditNameActivity.class);
             intent.putExtra("type", "autograph");
-            intent.putExtra("content", UserInfoEntity.get().getPersonalizedSignature());
+            intent.putExtra("content", UserInfoEntity.get() != null ? UserInfoEntity.get().getPersonalizedSignature() : null);
             activity.startActivityForResult(intent, 3000);
         }
     });
