@@ -92,6 +92,7 @@ public class MoleGodListViewModel extends BaseViewModel<MelmeraRepository> {
                     } else {
                         ToastUtils.showShort(baseResponse.getSubMsg());
                     }
+                }, throwable -> {
                 }));
     }
 }
