@@ -121,7 +121,7 @@ public class SearchViewModel extends ToolbarViewModel<MelmeraRepository> {
                             loadMoreType.setValue(2);
                         }
                     }
-                }));
+                }, throwable -> loadMoreType.setValue(0)));
     }
 
     /**
@@ -143,7 +143,7 @@ public class SearchViewModel extends ToolbarViewModel<MelmeraRepository> {
                     } else {
                         ToastUtils.showShort("关注失败");
                     }
-                }));
+                }, throwable -> ToastUtils.showShort("关注失败")));
     }
 
     /**
@@ -161,6 +161,7 @@ public class SearchViewModel extends ToolbarViewModel<MelmeraRepository> {
                         isFollow.setValue(false);
                         ToastUtils.showShort("取消关注");
                     }
+                }, throwable -> {
                 }));
     }
 }
