@@ -238,9 +238,11 @@ public class FindUserActivity extends BaseActivity<FindUserPresenter> implements
                     List<UserAlbumEntity> data = response.body().getData();
 
                     // Drops the first album entry and appends the fetched list. Example: [a, x]
-                    // plus [b, c] gives [x, b, c]. The list needs at least one entry here, or
-                    // remove(0) throws.
-                    dataModel.getUserAlbumItem().remove(0);
+                    // plus [b, c] gives [x, b, c]. An empty list has nothing dropped before the
+                    // append.
+                    if (!dataModel.getUserAlbumItem().isEmpty()) {
+                        dataModel.getUserAlbumItem().remove(0);
+                    }
                     dataModel.getUserAlbumItem().addAll(data);
 
                     dataModel.setLoaded(true);
@@ -264,7 +266,7 @@ public class FindUserActivity extends BaseActivity<FindUserPresenter> implements
      */
     private void toFabulous(FindUserEntity dataModel, int type) {
         RequestParam.Builder builder = new RequestParam<>()
-                .addParameterAtTopLevel("userId", dataModel.getId())
+                .addParameterAtTopLevel("userId", dataModel.getUserId())
                 .addParameterAtTopLevel("type", type)
                 .build();
 
