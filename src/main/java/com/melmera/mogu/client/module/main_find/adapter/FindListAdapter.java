@@ -70,6 +70,7 @@ public class FindListAdapter {
                     onFindSubAdapterScrolled.startScrolled();
                 }
                 linkageGalleryView = holder.getView(R.id.galleryView);
+                linkageGalleryView.setTag(R.id.galleryView, discoveryUser);
                 ImageView ivFabulous = holder.getView(R.id.ivFabulous);
                 TextView tvFabulous = holder.getView(R.id.tvFabulous);
                 ImageView ivCollection = holder.getView(R.id.ivCollection);
@@ -207,6 +208,7 @@ public class FindListAdapter {
                 .addParameterAtTopLevel("userId", discoveryUser.getUserId())
                 .build();
         Call<BaseModel<List<UserAlbumEntity>>> call = AppClient.getInstance().getApiService(ApiStores.class, false).findImageAndVideoListByUserId(requestParam);
+        final linkageGalleryView galleryView = linkageGalleryView;
         call.enqueue(new BaseCallBack<BaseModel<List<UserAlbumEntity>>>() {
             @Override
             public void onSuccess(Response<BaseModel<List<UserAlbumEntity>>> response) {
@@ -214,11 +216,15 @@ public class FindListAdapter {
                 // Drops the first entry held before loading, then appends the fetched items. The
                 // list must hold at least one entry here, or remove(0) throws, and getData must be
                 // non-null for addAll.
-                discoveryUser.getUserAlbumItem().remove(0);
-                discoveryUser.getUserAlbumItem().addAll(userAlbumEntitys);
-                discoveryUser.setLoaded(true);
-                // Updates whichever gallery the field points to when the reply arrives.
-                linkageGalleryView.setData(discoveryUser.getUserAlbumItem());
+                if (!discoveryUser.isLoaded()) {
+                    discoveryUser.getUserAlbumItem().remove(0);
+                    discoveryUser.getUserAlbumItem().addAll(userAlbumEntitys);
+                    discoveryUser.setLoaded(true);
+                }
+                // Updates the gallery of the row that sent the request, if it still shows this user.
+                if (galleryView != null && galleryView.getTag(R.id.galleryView) == discoveryUser) {
+                    galleryView.setData(discoveryUser.getUserAlbumItem());
+                }
             }
 
             @Override
