@@ -191,9 +191,9 @@ public class FindSubAdapter {
 
                 // This is called on every bind, but it sends a request only until the album has
                 // loaded once.
-                findImageAndVideoListByUserId(discoveryUser);
-
                 initRotationView(discoveryUser, rvMain, rvPreview);
+
+                findImageAndVideoListByUserId(discoveryUser);
             }
         });
         recyclerView.setAdapter(findListSubAdapter);
@@ -215,15 +215,15 @@ public class FindSubAdapter {
             public void itemViewConvert(View itemView, UserAlbumEntity homeRotationListModel, int position) {
                 ImageView imageView = itemView.findViewById(R.id.imageView);
                 VideoPlayerView cvpVideoPlayer = itemView.findViewById(R.id.cvp_video_player);
-                // Type 1 is shown as an image. Any other type plays as video, which starts as soon
-                // as the page is bound.
+                // Type 1 is shown as an image. Any other type plays as video, which starts when
+                // the page is bound, only for the page currently shown.
                 if (homeRotationListModel.getType() == 1) {
                     cvpVideoPlayer.setVisibility(View.GONE);
                     GlideImageUtils.display(mContext, imageView, homeRotationListModel.getOssUrl());
                 } else {
                     imageView.setVisibility(View.GONE);
                     cvpVideoPlayer.setUp(homeRotationListModel.getOssUrl(), 0);
-                    cvpVideoPlayer.startVideo();//立即播放
+                    if (rvMain.getCurrentItem() == position) cvpVideoPlayer.startVideo();//立即播放
                 }
             }
         });
@@ -323,18 +323,22 @@ public class FindSubAdapter {
                     .addParameterAtTopLevel("userId", discoveryUser.getUserId())
                     .build();
             Call<BaseModel<List<UserAlbumEntity>>> call = AppClient.getInstance().getApiService(ApiStores.class, false).findImageAndVideoListByUserId(builder);
+            final CommonPagerAdapter<UserAlbumEntity> rowMainAdapter = mainAdapter;
+            final CommonPagerAdapter<UserAlbumEntity> rowPreviewAdapter = previewAdapter;
             call.enqueue(new BaseCallBack<BaseModel<List<UserAlbumEntity>>>() {
                 @Override
                 public void onSuccess(Response<BaseModel<List<UserAlbumEntity>>> response) {
                     List<UserAlbumEntity> data = response.body().getData();
                     // The album list must hold at least one entry here, because the first entry is
                     // dropped before the server list is appended.
-                    discoveryUser.getUserAlbumItem().remove(0);
-                    discoveryUser.getUserAlbumItem().addAll(data);
-                    discoveryUser.setLoaded(true);
+                    if (!discoveryUser.isLoaded()) {
+                        discoveryUser.getUserAlbumItem().remove(0);
+                        discoveryUser.getUserAlbumItem().addAll(data);
+                        discoveryUser.setLoaded(true);
+                    }
                     // Both carousels share the same album list, so both are refreshed.
-                    mainAdapter.notifyDataSetChanged();
-                    previewAdapter.notifyDataSetChanged();
+                    rowMainAdapter.notifyDataSetChanged();
+                    rowPreviewAdapter.notifyDataSetChanged();
                 }
 
                 @Override
