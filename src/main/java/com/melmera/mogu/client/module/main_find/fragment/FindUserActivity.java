@@ -264,8 +264,8 @@ public class FindUserActivity extends BaseActivity<FindUserPresenter> implements
                     cvpVideoPlayer.setUp(
                             userAlbumEntity.getOssUrl(),
                             0);
-                    // Playback starts as soon as the page is bound.
-                    cvpVideoPlayer.startVideo();
+                    // Playback starts when the page is bound, only for the page currently shown.
+                    if (rvMain.getCurrentItem() == position) cvpVideoPlayer.startVideo();
                 }
             }
         });
@@ -315,7 +315,7 @@ public class FindUserActivity extends BaseActivity<FindUserPresenter> implements
      */
     private void toFabulous(FindUserEntity dataModel, int type) {
         RequestParam.Builder builder = new RequestParam()
-                .addParameterAtTopLevel("userId", dataModel.getId())
+                .addParameterAtTopLevel("userId", dataModel.getUserId())
                 .addParameterAtTopLevel("type", type)
                 .build();
 
