@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.lornenex.library.adapter.controller.RecyclerViewController;
 import com.lornenex.library.adapter.recyclerview.adapter.RecyclerAdapter;
 import com.lornenex.library.adapter.recyclerview.impl.OnRecyclerImpl;
@@ -339,6 +340,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
 
                 // Subject names fill the views from the third view backwards: the first subject
                 // goes to theme_three, the second to theme_two and the third to theme_one.
+                tv_activity_theme_three.setVisibility(View.VISIBLE);
+                tv_activity_theme_two.setVisibility(View.VISIBLE);
+                tv_activity_theme_one.setVisibility(View.VISIBLE);
                 if (homeListModel.getSubjectArray() == null || homeListModel.getSubjectArray().size() == 0) {
                     tv_activity_theme_three.setVisibility(View.INVISIBLE);
                     tv_activity_theme_two.setVisibility(View.INVISIBLE);
@@ -376,6 +380,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
                 int participant = homeListModel.getParticipant();
 
                 int listSize = homeListModel.getParticipantList().size();
+                iv_person_more.setVisibility(View.GONE);
+                iv_head_add.setVisibility(View.GONE);
 
                 // participant is compared with the number of joined people. With more than three
                 // places, the "more" icon appears only when at least three have joined and all
@@ -489,6 +495,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
     @Override
     public void getDataListError() {
         RefreshLayoutHelper.finish(refreshLayout);
+        if (dataPageNum > 0) {
+            dataPageNum--;
+        }
     }
 
     @Override
@@ -521,7 +530,15 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
             //扫码之后的方法
             String jsonString = data.getStringExtra("codedContent");
             Gson gson = new Gson();
-            QRCodeBean datas = gson.fromJson(jsonString, QRCodeBean.class);
+            QRCodeBean datas;
+            try {
+                datas = gson.fromJson(jsonString, QRCodeBean.class);
+            } catch (JsonSyntaxException e) {
+                return;
+            }
+            if (datas == null) {
+                return;
+            }
             int type = datas.getType();
             String stringId = datas.getData();
             // Type 0 opens a user profile, 1 signs in, and 3 checks in for dissolving an activity;
