@@ -427,6 +427,9 @@ public class HomeFragmentNew extends BaseFragment<HomePresenterNew> implements H
     @Override
     public void getHuodongListError() {
         RefreshLayoutHelper.finish(refreshLayout);
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override
