@@ -40,6 +40,8 @@ public class CreditListActivity extends BaseActivity<CreditListPresenter> implem
     private long createTime;
     private boolean hasNextPage = true;
     private CreditListAdapter creditListAdapter;
+    private boolean refreshing;
+    private long refreshCreateTime;
 
     @Override
     protected CreditListPresenter createPresenter() {
@@ -68,11 +70,10 @@ public class CreditListActivity extends BaseActivity<CreditListPresenter> implem
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 // A refresh restarts at page 0 with a new cursor, so the reply replaces the shown
-                // list instead of being appended.
-                pageNum = 0;
-                hasNextPage = true;
-                createTime = System.currentTimeMillis();
-                mvpPresenter.selUserCreditRecordByUserId(userId, pageNum, pageSize, createTime);
+                // list instead of being appended. The paging state is taken over once the reply arrives.
+                refreshing = true;
+                refreshCreateTime = System.currentTimeMillis();
+                mvpPresenter.selUserCreditRecordByUserId(userId, 0, pageSize, refreshCreateTime);
             }
         });
         //加载
@@ -97,6 +98,11 @@ public class CreditListActivity extends BaseActivity<CreditListPresenter> implem
     public void getCreditListData(List<MineCreditListModel> creditListModels, boolean hasNextPage) {
         refreshLayout.finishRefresh(true);
         refreshLayout.finishLoadmore(true);
+        if (refreshing) {
+            refreshing = false;
+            pageNum = 0;
+            createTime = refreshCreateTime;
+        }
         this.hasNextPage = hasNextPage;
         // An empty page leaves the adapter untouched. Page 0 replaces the shown data and any later
         // page appends to it.
@@ -116,6 +122,10 @@ public class CreditListActivity extends BaseActivity<CreditListPresenter> implem
 
     @Override
     public void getCreditListDataFail() {
+        if (!refreshing && pageNum > 0) {
+            pageNum--;
+        }
+        refreshing = false;
         refreshLayout.finishRefresh(false);
         refreshLayout.finishLoadmore(false);
     }
