@@ -50,9 +50,9 @@ public class SecurityActivity extends BaseActivity<SecurityAccountPresenter> imp
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
-        // initView also runs on every pause, after init. Each run sets the row values again and
+    protected void onResume() {
+        super.onResume();
+        // initView also runs on every resume, after init. Each run sets the row values again and
         // replaces the previous click listeners.
         initView();
     }
