@@ -178,16 +178,16 @@ public class SignInActivity extends BaseActivity<SignInPresenter> implements Sig
             tvSignIn.setBackground(getResources().getDrawable(R.drawable.signin_button_yellow));
         } else if (dataModel.getSignStatus() == 1) {
             // The last completed day decides the label. For example, with items 0 to 2 at status
-            // 2, signInDay is 3 and item 2's status is read.
-            if (dataList.get(signInDay - 1).getStatus() == 0) {
+            // 2, signInDay is 3 and item 2's status is read. With no completed day, item 0 is read.
+            if (dataList.get(Math.max(signInDay - 1, 0)).getStatus() == 0) {
                 tvSignIn.setText("点击签到");
                 tvSignIn.setTextColor(Color.parseColor("#3021AE"));
                 tvSignIn.setBackground(getResources().getDrawable(R.drawable.signin_button_yellow));
-            } else if (dataList.get(signInDay - 1).getStatus() == 1) {
+            } else if (dataList.get(Math.max(signInDay - 1, 0)).getStatus() == 1) {
                 tvSignIn.setText("领取奖励");
                 tvSignIn.setTextColor(Color.parseColor("#3021AE"));
                 tvSignIn.setBackground(getResources().getDrawable(R.drawable.signin_button_yellow));
-            } else if (dataList.get(signInDay - 1).getStatus() == 2) {
+            } else if (dataList.get(Math.max(signInDay - 1, 0)).getStatus() == 2) {
                 tvSignIn.setText("今日已签到");
                 tvSignIn.setTextColor(Color.parseColor("#FFFFFF"));
                 tvSignIn.setBackground(getResources().getDrawable(R.drawable.signin_button_grey));
