@@ -126,5 +126,8 @@ public class TradingListActivity extends BaseActivity<TradingListPresenter> impl
     public void getTradingListDataFail() {
         refreshLayout.finishRefresh(false);
         refreshLayout.finishLoadmore(false);
+        if (pageNum > 0) {
+            pageNum--;
+        }
     }
 }
