@@ -3,6 +3,7 @@ package com.melmera.mogu.client.module.main_mine.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
@@ -175,6 +176,23 @@ public class UserHeadListActivity extends BaseActivity<UserHeadListPresenter> im
         finish();
     }
 
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (ImageFile != null) {
+            outState.putString("ImageFile", ImageFile.getAbsolutePath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String path = savedInstanceState.getString("ImageFile");
+        if (path != null) {
+            ImageFile = new File(path);
+        }
+    }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
