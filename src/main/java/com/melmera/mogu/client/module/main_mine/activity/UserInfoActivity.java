@@ -144,8 +144,8 @@ public class UserInfoActivity extends BaseActivity<MineAccountPresenter> impleme
                     case "男":
                         userInfo.setSex(1);
                         textShowView_sex.setValue(sex);
-                        // The local copy is changed before the server answers. The stored copy is
-                        // replaced only in setUserInfoSucceed.
+                        // The local copy is changed before the server answers. For sex, the stored
+                        // copy is replaced only in setUserInfoSucceed.
                         mvpPresenter.setUserInfo(userInfo);
                         break;
                     case "女":
@@ -260,6 +260,7 @@ public class UserInfoActivity extends BaseActivity<MineAccountPresenter> impleme
             textShowView_area.setValue(cityName);
 
             userInfo.setAddressCode(cityNumber);
+            LoginManager.setUserInfo(oThis, userInfo);
             mvpPresenter.setUserInfo(userInfo);
         }
     }
