@@ -117,12 +117,12 @@ public class OrderListAdapter {
     }
 
     /**
-     * itemList is refilled, but the adapter is handed the caller's list itself.
+     * itemList is refilled, and the adapter is handed itemList.
      */
     public void setData(List<MineOrderListNewModel> list) {
         itemList.clear();
         itemList.addAll(list);
-        mRecyclerAdapter.setData(list);
+        mRecyclerAdapter.setData(itemList);
     }
 
     /**
