@@ -2,6 +2,7 @@ package com.melmera.mogu.client.module.main_mine.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
@@ -57,12 +58,16 @@ public class TradingListAdapter {
                 RelativeLayout relativeLayout = (RelativeLayout) holder.getView(R.id.relativeLayout);
                 TextView textViewName = (TextView) holder.getView(R.id.textViewName);
                 TextView textViewMoney = (TextView) holder.getView(R.id.textViewMoney);
+                if (textViewMoney.getTag(R.id.textViewMoney) == null) {
+                    textViewMoney.setTag(R.id.textViewMoney, textViewMoney.getTextColors());
+                }
                 TextView textViewContent = (TextView) holder.getView(R.id.textViewContent);
 
                 // A row shows as a payment only when it has no refund remark and a refund amount
                 // of exactly 0. Any remark or non-zero amount shows the refund line instead.
                 if (V.isEmpty(tradingModel.getRefundRemark()) && 0d == tradingModel.getRefundAmount()) {
                     textViewName.setText(tradingModel.getOrderRemark());
+                    textViewMoney.setTextColor((ColorStateList) textViewMoney.getTag(R.id.textViewMoney));
                     // Amounts are in hundredths, so an actualAmount of 1250 shows as -¥12.5. The
                     // time shown is the pay time.
                     textViewMoney.setText("-¥" + CalcUtils.divide(tradingModel.getActualAmount(), 100.0d));
