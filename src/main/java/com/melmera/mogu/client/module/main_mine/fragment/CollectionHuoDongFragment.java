@@ -182,6 +182,8 @@ public class CollectionHuoDongFragment extends BaseFragment<CollectionHuoDongPre
                String city = model.getCityName();
                String area = model.getAreaName();
                textView_activityAddress.setText(city + area + huodongDetailesModel.getActivityAddress());
+            } else {
+               textView_activityAddress.setText("");
             }
 
             if (!V.isEmpty(huodongDetailesModel.getActivityName())) {// 活动标题
@@ -195,6 +197,8 @@ public class CollectionHuoDongFragment extends BaseFragment<CollectionHuoDongPre
                // Only month, day, hour and minute are shown; the year is dropped.
                String beginTime = DateUtils.getDateToString("MM月dd日 HH:mm", huodongDetailesModel.getBeginTime());
                textView_activityTime.setText("活动时间：" + beginTime);
+            } else {
+               textView_activityTime.setText("");
             }
             if (V.isEmpty(huodongDetailesModel.getConsumption())) {// 人均消费
                textView_per_capita.setText("人均¥0元");
@@ -222,6 +226,7 @@ public class CollectionHuoDongFragment extends BaseFragment<CollectionHuoDongPre
                tv_lable_activity.setVisibility(View.GONE);
             }else {
                // Only the first subject's name is shown.
+               tv_lable_activity.setVisibility(View.VISIBLE);
                tv_lable_activity.setText(huodongDetailesModel.getSubjectArray().get(0).getSubjectName());
             }
 
@@ -269,6 +274,9 @@ public class CollectionHuoDongFragment extends BaseFragment<CollectionHuoDongPre
     */
    @Override
    public void getHuoDongListError() {
+      if (refreshLayout.isLoading() && pageNum > 0) {
+         pageNum--;
+      }
       refreshEnd();
    }
 
