@@ -186,6 +186,9 @@ public class CollectionMerchantFragment extends BaseFragment<CollectionMerchantP
     */
    @Override
    public void getMerchantListError() {
+      if (refreshLayout.isLoading() && pageNum > 0) {
+         pageNum--;
+      }
       refreshEnd();
    }
 }
