@@ -102,8 +102,8 @@ public class OrderListFragment extends BaseFragment<OrderListFragmentPresenter> 
         refreshLayout.finishRefresh(true);
         refreshLayout.finishLoadmore(true);
         hasNextPage = isNextPage;
-        // An empty list leaves the adapter untouched, even on page 0.
-        if (list.size() > 0) {
+        // An empty list leaves the adapter untouched, except on page 0 where it clears the list.
+        if (list.size() > 0 || pageNum == 0) {
             if (pageNum == 0) {
                 orderListAdapter.setData(list);
             } else {
@@ -116,12 +116,17 @@ public class OrderListFragment extends BaseFragment<OrderListFragmentPresenter> 
     public void getListError() {
         refreshLayout.finishRefresh(true);
         refreshLayout.finishLoadmore(true);
+        if (pageNum > 0) {
+            pageNum -= 1;
+        }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume requests the current pageNum with the current stateId, not page 0.
+        // Every resume reloads from page 0 with the current stateId.
+        pageNum = 0;
+        hasNextPage = true;
         mvpPresenter.getList(pageNum, pageSize, stateId);
     }
 }
