@@ -37,6 +37,7 @@ public class SignInPresenter extends BasePresenter<SignInView> {
         signInListCall.enqueue(new BaseCallBack<BaseModel<SignInModel>>() {
             @Override
             public void onSuccess(Response<BaseModel<SignInModel>> response) throws Exception {
+                if (mvpView == null) return;
                 // Loading is hidden before the result is handed over, on both success and failure.
                 mvpView.hideLoading();
                 // The view gets the data field of the response body as it is.
@@ -45,6 +46,7 @@ public class SignInPresenter extends BasePresenter<SignInView> {
 
             @Override
             public void onFailure(String message) {
+                if (mvpView == null) return;
                 mvpView.hideLoading();
                 mvpView.showMessage(message);
             }
@@ -69,6 +71,7 @@ public class SignInPresenter extends BasePresenter<SignInView> {
         assignmentActionExecuteCall.enqueue(new BaseCallBack<BaseModel>() {
             @Override
             public void onSuccess(Response<BaseModel> response) throws Exception {
+                if (mvpView == null) return;
                 mvpView.hideLoading();
                 // On success the response body is not read: a fixed message is shown, then
                 // setSignInSuccess is called.
@@ -78,6 +81,7 @@ public class SignInPresenter extends BasePresenter<SignInView> {
 
             @Override
             public void onFailure(String message) {
+                if (mvpView == null) return;
                 mvpView.hideLoading();
                 mvpView.showMessage(message);
             }
