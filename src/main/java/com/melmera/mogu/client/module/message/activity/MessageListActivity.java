@@ -102,6 +102,7 @@ public class MessageListActivity extends BaseActivity<MessageListPresenter> impl
                         dataList.add(message);
                     }
                 }
+                recyclerAdapter.setData(dataList);
             }
 
         }else {
@@ -247,6 +248,7 @@ public class MessageListActivity extends BaseActivity<MessageListPresenter> impl
                 // response replaces the list from the first page.
                 pageNum = 0;
                 m_hasNextPage = true;
+                refreshLayout_message_center.setLoadmoreFinished(false);
                 //从第一页开始请求
                 dateTime = System.currentTimeMillis();
                 mvpPresenter.sellMessageListByType(messageTypeId,dateTime,pageNum,pageSize);
@@ -262,7 +264,8 @@ public class MessageListActivity extends BaseActivity<MessageListPresenter> impl
                     pageNum++;
                     mvpPresenter.sellMessageListByType(messageTypeId,dateTime,pageNum,pageSize);
                 }else{
-                    refreshLayout_message_center.setLoadmoreFinished(false);
+                    refreshLayout_message_center.setLoadmoreFinished(true);
+                    refreshLayout_message_center.finishLoadmore();
                 }
             }
         });
@@ -296,8 +299,11 @@ public class MessageListActivity extends BaseActivity<MessageListPresenter> impl
 
     @Override
     public void getMessageListFail() {
-        // pageNum is not rolled back here, so after a failed load-more the next load-more asks for
-        // the page after the failed one.
+        // pageNum is rolled back here, so after a failed load-more the next load-more asks for
+        // the failed page again.
+        if (pageNum > 0) {
+            pageNum--;
+        }
         refreshLayout_message_center.finishLoadmore(false);
         refreshLayout_message_center.finishRefresh(false);
     }
