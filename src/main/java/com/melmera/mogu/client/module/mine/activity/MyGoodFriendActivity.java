@@ -53,8 +53,9 @@ public class MyGoodFriendActivity extends BaseActivity<MyGoodFriendViewModel, Ac
         fragmentManager = getSupportFragmentManager();
         fragments = new ArrayList<Fragment>();
 
-        // On the first call the field is null, so the fragment is created, listed and added; the
-        // else branch only shows a fragment that was already added.
+        // A fragment restored into the container is reused; only when there is none is the
+        // fragment created, listed and added. The else branch only shows a fragment that was already added.
+        friendFragment = (MyGoodFriendFragment) fragmentManager.findFragmentById(R.id.frGoodFriend);
         if (friendFragment == null) {
             friendFragment = new MyGoodFriendFragment();
             fragments.add(friendFragment);
