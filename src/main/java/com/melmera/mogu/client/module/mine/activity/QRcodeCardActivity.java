@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -122,6 +123,20 @@ public class QRcodeCardActivity extends BaseNoModelActivity<ActivityQrcodeCardBi
                 }
 
             }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                // Without an avatar the code is still built, just with no centre image.
+                try {
+                    String userId = SPUtils.getInstance("user_info").getString("user_info_id");
+                    JSONObject jsonObject = new JSONObject();
+                    jsonObject.put("type", 0);
+                    jsonObject.put("data", userId);
+                    showQRCode(jsonObject.toString(), null);
+                }catch (Exception e){
+                    ToastUtils.showShort("无法生成二维码");
+                }
+            }
         });
 
 
@@ -154,6 +169,9 @@ public class QRcodeCardActivity extends BaseNoModelActivity<ActivityQrcodeCardBi
     }
     public void OnLongClick() {
         ivQRcode.setOnLongClickListener(v -> {
+            if (!(ivQRcode.getDrawable() instanceof BitmapDrawable)) {
+                return false;
+            }
             BitmapDrawable drawable2 = (BitmapDrawable) ivQRcode.getDrawable();
             Bitmap mBitmap = drawable2.getBitmap();
             int width = mBitmap.getWidth();
