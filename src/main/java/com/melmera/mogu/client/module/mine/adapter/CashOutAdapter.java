@@ -44,7 +44,7 @@ public class CashOutAdapter extends BaseQuickAdapter<CashOutBean, BaseViewHolder
         tvNumber.setText(String.valueOf(data.getCashOutResponse().getMoguNumber()));
         tvOrderNum.setText("订单号：" + data.getCashOutResponse().getOrderNum());
         tvAmount.setText(data.getCashOutResponse().getAmount() + "元");
-        tvFinishTime.setText(DateUtils.getDateToString("yyyy/MM/dd hh:mm", data.getCashOutResponse().getFinishTime()));
+        tvFinishTime.setText(DateUtils.getDateToString("yyyy/MM/dd HH:mm", data.getCashOutResponse().getFinishTime()));
 
         // Status 0 is in progress, 1 done and 2 failed; any other value clears the text.
         switch (data.getCashOutResponse().getStatus()) {
