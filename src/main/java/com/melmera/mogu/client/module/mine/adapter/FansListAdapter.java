@@ -56,9 +56,11 @@ public class FansListAdapter extends BaseQuickAdapter<FansListBean, BaseViewHold
             binding.tvName.setTextColor(context.getResources().getColor(R.color.color_GC_start_blue));
             binding.ivHead.setBackgroundResource(R.drawable.bg_blue_fram);
         }
-        // A null or empty avatar path skips loading completely.
+        // A null or empty avatar path skips loading and clears the image.
         if (!TextUtils.isEmpty(data.getUserFansResponse().getHeadPortrait())) {
             GlideImageUtils.displayToCircle(context, binding.ivHead, data.getUserFansResponse().getHeadPortrait());
+        } else {
+            binding.ivHead.setImageDrawable(null);
         }
     }
 }
