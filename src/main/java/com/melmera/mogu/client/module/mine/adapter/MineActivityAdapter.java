@@ -33,7 +33,7 @@ public class MineActivityAdapter extends BaseQuickAdapter<MineActivityBean, Base
         binding.executePendingBindings();
         ImageView ivState = binding.ivState;
         // The begin time is converted to a Long before formatting.
-        binding.tvBeginTime.setText(DateUtils.getDateToString("MM月dd日 hh:mm", Long.valueOf(data.getSelectJoinedPartyResponse().getBeginTime())));
+        binding.tvBeginTime.setText(DateUtils.getDateToString("MM月dd日 HH:mm", Long.valueOf(data.getSelectJoinedPartyResponse().getBeginTime())));
         // Statuses 0, 2, 5 and 6 each have their own badge; every other value, such as 1, 3 or 4,
         // shows the end badge.
         switch (data.getSelectJoinedPartyResponse().getStatus()) {
