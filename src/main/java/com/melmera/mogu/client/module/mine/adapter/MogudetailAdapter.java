@@ -35,7 +35,7 @@ public class MogudetailAdapter extends BaseQuickAdapter<MoguTransactionResponse,
 
         TextView tvTime = binding.tvTime;
         TextView tvValue = baseViewHolder.getView(R.id.tvValue);
-        tvTime.setText(DateUtils.getDateToString("yy-MM-dd hh:mm",response.getCreateTime()));
+        tvTime.setText(DateUtils.getDateToString("yy-MM-dd HH:mm",response.getCreateTime()));
 
         // Type 0 shows as income, with "+" in yellow; any other type shows "-". For example, type
         // 0 with 50 reads "+50", and type 1 with 50 reads "-50".
