@@ -97,6 +97,7 @@ public class AddFriendViewModel extends ToolbarViewModel<MelmeraRepository> {
                         baseResponse -> {
                             ((AddFriendResponse) adapter.getData().get(postion)).setConcern(false);
                             adapter.notifyItemChanged(postion);
+                        }, throwable -> {
                         }));
     }
 
@@ -119,6 +120,8 @@ public class AddFriendViewModel extends ToolbarViewModel<MelmeraRepository> {
                             }else {
                                 ToastUtils.showShort("关注失败");
                             }
+                        }, throwable -> {
+                            ToastUtils.showShort("关注失败");
                         }));
     }
 
