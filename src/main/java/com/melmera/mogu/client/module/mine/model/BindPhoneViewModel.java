@@ -38,6 +38,7 @@ import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 
 import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -166,7 +167,8 @@ public class BindPhoneViewModel extends ToolbarViewModel<MelmeraRepository> {
         // 61 ticks over 60 seconds.
         Long seconds = 60L;
         //When the button is clicked, start countdown
-        addDisposable(Flowable.interval(0, 1, TimeUnit.SECONDS)//Set interval to one second
+        Disposable countDown;
+        addDisposable(countDown = Flowable.interval(0, 1, TimeUnit.SECONDS)//Set interval to one second
                 .map(aLong -> seconds - aLong)//The map operator receives the parameters of the upstream data sequence and converts the data into another object or data type
                 .take(seconds + 1)//take: only the first n data from the data source sequence
                 .compose(RxSchedulers.flowable_io_main())//Switch to the main thread
@@ -174,12 +176,17 @@ public class BindPhoneViewModel extends ToolbarViewModel<MelmeraRepository> {
 
 
 
-        // Runs alongside the countdown. Only success shows a toast.
+        // Runs alongside the countdown. On error the countdown is ended early.
         addDisposable(
                 model.register(codeRequest)
                         .compose(RxSchedulers.observable_io_main())
                         .subscribe(stringBaseResponse ->
-                                ToastUtils.showShort("验证码已发送，请耐心等待")
+                                ToastUtils.showShort("验证码已发送，请耐心等待"),
+                                throwable -> {
+                                    countDown.dispose();
+                                    uc.countDownEvent.setValue(0);
+                                    ToastUtils.showShort("验证码发送失败");
+                                }
                         ));
     }
 
@@ -291,6 +298,10 @@ public class BindPhoneViewModel extends ToolbarViewModel<MelmeraRepository> {
                         ToastUtils.showShort("登录异常,请从新尝试");
                     }
                     dismissDialog();
+                }, throwable -> {
+                    dismissDialog();
+                    dismissEasyDialog();
+                    ToastUtils.showShort("登录异常,请从新尝试");
                 }));
     }
 
@@ -333,6 +344,7 @@ public class BindPhoneViewModel extends ToolbarViewModel<MelmeraRepository> {
 
             @Override
             public void onException(Throwable exception) {
+                dismissEasyDialog();
                 ToastUtils.showShort( "无效输入");
             }
         });
