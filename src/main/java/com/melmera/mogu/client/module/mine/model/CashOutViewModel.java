@@ -96,6 +96,8 @@ public class CashOutViewModel extends BaseViewModel<MelmeraRepository> {
                             refreshType.setValue(2);
                         }
                     }
+                }, throwable -> {
+                    // A failed load changes nothing, as with a sub-code other than "200".
                 }));
     }
 
