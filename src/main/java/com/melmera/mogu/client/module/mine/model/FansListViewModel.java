@@ -139,6 +139,8 @@ public class FansListViewModel extends BaseViewModel<MelmeraRepository> {
                             ToastUtils.showShort("关注失败");
                         }
                     }
+                }, throwable -> {
+                    ToastUtils.showShort("关注失败");
                 }));
     }
 }
