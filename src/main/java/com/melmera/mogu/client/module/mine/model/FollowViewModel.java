@@ -36,10 +36,10 @@ public class FollowViewModel extends BaseViewModel<MelmeraRepository> {
      */
     public FollowViewModel(Application application, MelmeraRepository repository) {
         super(application, repository);
-        request = new BaseListRequest<>(new UserFollowRequest(id));
         // The user id comes from the "user_info" preferences. refreshData builds every later
         // request from it.
         id = SPUtils.getInstance("user_info").getString("user_info_id");
+        request = new BaseListRequest<>(new UserFollowRequest(id));
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             if (MoCommonUtil.isNoFastClick()) {
                 startActivity(PeopleNewsActivity.class, "circleId", list.get(position).getUserFollowResponse().getAccountId());
@@ -137,6 +137,8 @@ public class FollowViewModel extends BaseViewModel<MelmeraRepository> {
                 .subscribe(booleanBaseResponse -> {
                     dismissEasyDialog();
                     refreshData();
+                }, throwable -> {
+                    dismissEasyDialog();
                 }));
     }
 
