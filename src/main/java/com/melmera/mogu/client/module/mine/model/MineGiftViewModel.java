@@ -83,8 +83,8 @@ public class MineGiftViewModel extends BaseViewModel<MelmeraRepository> {
         addDisposable(model.findGiftOrder(getGiftOrderRequest)
                 .compose(RxSchedulers.flowable_io_main())
                 .subscribe(selectGiftOrderResponseBaseResponse -> {
-                    // Only sub code "200" updates the list and paging. Other codes leave
-                    // everything as it was.
+                    // Only sub code "200" updates the list and paging. Other codes only
+                    // reset the refresh status.
                     if ("200".equals(selectGiftOrderResponseBaseResponse.getSubCode())){
                         //请求完成设置状态
                         refreshType.setValue(0);
@@ -113,6 +113,8 @@ public class MineGiftViewModel extends BaseViewModel<MelmeraRepository> {
                         }else {
                             refreshType.setValue(2);
                         }
+                    }else {
+                        refreshType.setValue(0);
                     }
 
                 }, throwable -> {
