@@ -38,8 +38,8 @@ public class MineTaskViewModel extends ToolbarViewModel<MelmeraRepository> {
     public MineTaskViewModel(@NonNull Application application, MelmeraRepository repository) {
         super(application, repository);
         setTitleText("我的任务");
-        // The activity on top at construction time is captured here and used for all navigation
-        // below, so this model must be created while its own screen is current.
+        // The activity on top is captured here and refreshed before each navigation below, so
+        // navigation acts on the screen that is current when the user taps.
         activity = AppManager.getAppManager().currentActivity();
         taskValueMap = new HashMap<>();
         uiChangeData = new UIChangeData();
@@ -94,6 +94,7 @@ public class MineTaskViewModel extends ToolbarViewModel<MelmeraRepository> {
      * screen.
      */
     public void ToComplete(String key){
+        activity = AppManager.getAppManager().currentActivity();
         Intent intent;
         switch (key){
             case "LOGIN":
@@ -159,6 +160,7 @@ public class MineTaskViewModel extends ToolbarViewModel<MelmeraRepository> {
 
     @Override
     public void backOnClick() {
+            activity = AppManager.getAppManager().currentActivity();
             // Back always returns result code 0 with type 4 to the caller and closes this screen.
             Intent intent = new Intent(activity, MainActivity.class);
             intent.putExtra("type", 4);
