@@ -76,13 +76,22 @@ public class PersonalDataViewModel extends ToolbarViewModel<MelmeraRepository> i
 
         isModify = false;
 
-        // Captured once at construction. Every launch and every startActivityForResult result goes
-        // through this activity, even if another one is in front later.
+        // Captured at construction and taken again from the activity in front before each launch,
+        // so every startActivityForResult result goes to that activity.
         context = AppManager.getAppManager().currentActivity();
         userInfoResponse = new FindUserInfoResponse();
         uiChangeData  =new UIChangeData();
         chooseViewUtil = new ChooseViewUtil(context);
         chooseViewUtil.setGetSexLintener(this);
+    }
+
+    private void refreshContext() {
+        Activity current = AppManager.getAppManager().currentActivity();
+        if (current != context) {
+            context = current;
+            chooseViewUtil = new ChooseViewUtil(context);
+            chooseViewUtil.setGetSexLintener(this);
+        }
     }
 
     /**
@@ -116,6 +125,7 @@ public class PersonalDataViewModel extends ToolbarViewModel<MelmeraRepository> i
 
     //修改头像
     public BindingCommand bindingCommand = new BindingCommand<>(() -> {
+        refreshContext();
         // Picks one image, compressed and freely croppable. The result returns to context's
         // onActivityResult with request code 188.
         PictureSelector.create(context)
@@ -131,6 +141,7 @@ public class PersonalDataViewModel extends ToolbarViewModel<MelmeraRepository> i
 
     //修改名字
     public BindingCommand onClickEditName = new BindingCommand<>(() -> {
+        refreshContext();
         // The editor is told to edit "name" and is prefilled with the current nickname.
         Intent intent = new Intent(context, EditNameActivity.class);
         intent.putExtra("type", "name");
@@ -140,6 +151,7 @@ public class PersonalDataViewModel extends ToolbarViewModel<MelmeraRepository> i
 
     //修改个性签名
     public BindingCommand onClickEditAutograph = new BindingCommand<>(() -> {
+        refreshContext();
         // The same editor screen is used with type "autograph" and prefilled with the current
         // signature.
         Intent intent = new Intent(context, EditNameActivity.class);
@@ -149,6 +161,7 @@ public class PersonalDataViewModel extends ToolbarViewModel<MelmeraRepository> i
     });
 
     public BindingCommand onClicksiteMushroomNum = new BindingCommand<>(() -> {
+        refreshContext();
         // isModify holds the server's answer from isModifyMogu. It is false until that answer
         // arrives, so an early tap still opens the editor.
         if (isModify) {
@@ -162,6 +175,7 @@ public class PersonalDataViewModel extends ToolbarViewModel<MelmeraRepository> i
 
     //个人实名认证
     public BindingCommand onClickCertification = new BindingCommand<>(() -> {
+        refreshContext();
         // Certification opens for every state except 2.
         if (state!=2){
             //未实名认证
@@ -173,6 +187,7 @@ public class PersonalDataViewModel extends ToolbarViewModel<MelmeraRepository> i
 
     //我的二维码
     public BindingCommand onClickQrCode = new BindingCommand<>(() -> {
+        refreshContext();
         // The constructor always sets userInfoResponse, so the else branch is reached only after a
         // successful response carried null data.
         if (userInfoResponse != null) {
@@ -190,11 +205,13 @@ public class PersonalDataViewModel extends ToolbarViewModel<MelmeraRepository> i
 
     //点击选择性别
     public BindingCommand btnSex = new BindingCommand<>(() -> {
+        refreshContext();
         chooseViewUtil.showSexPickerView(sexValue.get());
     });
 
     //点击选择生日
     public BindingCommand btnBirthday = new BindingCommand<>(() -> {
+        refreshContext();
         chooseViewUtil.showSelectTime(birthdayValue.get());
     });
 
