@@ -126,7 +126,7 @@ public class ReplacePhoneNumberViewModel extends ToolbarViewModel<MelmeraReposit
                 .compose(RxSchedulers.observable_io_main())
                 .subscribe(payResponseBaseResponse -> {
                     ToastUtils.showShort("验证码已发送，请耐心等待");
-                }));
+                }, throwable -> ToastUtils.showShort("验证码发送失败")));
     }
 
     //更新账号手机号
