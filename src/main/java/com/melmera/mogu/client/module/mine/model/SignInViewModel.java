@@ -78,7 +78,7 @@ public class SignInViewModel extends ToolbarViewModel<MelmeraRepository> {
         addDisposable(model.addSignExecute(submitSignRequest)
                 .compose(RxSchedulers.flowable_io_main())
                 .doOnSubscribe(subscription -> {
-                    // The dialog appears on subscription and is dismissed on the 200 path and in
+                    // The dialog appears on subscription and is dismissed on every sub-code and in
                     // onFailure.
                     showEasyDialog();
                 })
@@ -99,6 +99,7 @@ public class SignInViewModel extends ToolbarViewModel<MelmeraRepository> {
                                 uiChangeObservable.signInSuccess.setValue(prizeProductList.get(prizeProductList.size() - 1).getPrizeNum());
                             }
                         } else {
+                            dismissEasyDialog();
                             ToastUtils.showShort("今日已签到");
                         }
                     }
