@@ -92,6 +92,8 @@ public class SitePasswordViewModel extends ToolbarViewModel<MelmeraRepository> {
                 .doOnSubscribe(this)
                 .subscribe(response -> {
                     ToastUtils.showShort("发送成功，请等待验证码");
+                }, throwable -> {
+                    ToastUtils.showShort("验证码发送失败");
                 }));
     }
 
