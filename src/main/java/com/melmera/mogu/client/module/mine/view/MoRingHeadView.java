@@ -42,13 +42,15 @@ public class MoRingHeadView extends FrameLayout {
     private LinearLayout ll_root_ring;
     private Context mContext;
 
+    private String mRequestKey;
+
     public MoRingHeadView(@NonNull Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**
-     * Only this constructor inflates the layout, so ivRingHead and ll_root_ring stay null when
-     * either other constructor is used.
+     * Inflates the layout and binds ivRingHead and ll_root_ring; the other constructors do the
+     * same.
      */
     public MoRingHeadView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -65,6 +67,10 @@ public class MoRingHeadView extends FrameLayout {
 
     public MoRingHeadView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        View view = LayoutInflater.from(context).inflate(R.layout.view_mo_ring_head, this);
+        mContext = context;
+        initView(view);
+        initData();
     }
 
     public void setImageResource(int resId) {
@@ -96,13 +102,13 @@ public class MoRingHeadView extends FrameLayout {
      * A null team or empty icon goes straight to loading with no URL.
      */
     public void loadTeamIconByTeam(Team t) {
-        changeUrlBeforeLoad(null, t != null ? t.getIcon() : null, R.drawable.nim_avatar_group,
+        changeUrlBeforeLoad(t != null ? t.getId() : null, t != null ? t.getIcon() : null, R.drawable.nim_avatar_group,
                 DEFAULT_AVATAR_THUMB_SIZE);
     }
 
     public void loadBuddyAvatar(String account) {
         UserInfo info = NimUIKit.getUserInfoProvider().getUserInfo(account);
-        changeUrlBeforeLoad(null, info != null ? info.getAvatar() : null, DEFAULT_AVATAR_RES_ID,
+        changeUrlBeforeLoad(account, info != null ? info.getAvatar() : null, DEFAULT_AVATAR_RES_ID,
                 DEFAULT_AVATAR_THUMB_SIZE);
     }
 
@@ -111,12 +117,16 @@ public class MoRingHeadView extends FrameLayout {
      * is loaded from the callback.
      */
     private void changeUrlBeforeLoad(final String requestKey, final String url, final int placeholder, final int thumbSize) {
+        mRequestKey = requestKey;
         if (TextUtils.isEmpty(url)) {
             loadImage(url, placeholder, thumbSize);
         } else {
             NIMClient.getService(NosService.class).getOriginUrlFromShortUrl(url).setCallback(new RequestCallbackWrapper<String>() {
                 @Override
                 public void onResult(int code, String result, Throwable exception) {
+                    if (!TextUtils.equals(requestKey, mRequestKey)) {
+                        return;
+                    }
                     // The result code is not checked; an empty result falls back to the URL as
                     // given.
                     String transformedUrl = makeAvatarThumbNosUrl(TextUtils.isEmpty(result) ? url : result, thumbSize);
