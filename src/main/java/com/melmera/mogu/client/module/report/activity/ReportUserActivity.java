@@ -75,8 +75,8 @@ public class ReportUserActivity extends BaseActivity<ReportUserPresenter> implem
             GlideImageUtils.displayToCircle(oThis, imageViewHead, userInfoEntity.getHeadPortrait());
         }
         textViewName.setText(userInfoEntity.getNickname());
-        // The number shown comes from the stored login token, not from userInfoEntity.
-        textViewNumber.setText("蘑菇账号：" + LoginManager.getTokenInfo(oThis).getUsername());
+        // The number shown is the reported user's id from userInfoEntity.
+        textViewNumber.setText("蘑菇账号：" + userInfoEntity.getUserId());
 
         // Labels load asynchronously. Until getLabelData runs there is no adapter, so no tag can
         // be selected.
