@@ -138,6 +138,10 @@ public class ScreenActivity extends BaseActivity<ScreenPresenter> implements Scr
         switch (view.getId()) {
             case R.id.textView_reset:
                 // Reset reloads the themes and feeds the fixed arrays to their adapters again.
+                themeScreen = "0";
+                numberScreen = "全部";
+                priceScreen = "全部";
+                paymentScreen = "全部";
                 mvpPresenter.getThemeList();
                 numberScreenAdapter.setData(Arrays.asList(numberArray));
                 priceScreenAdapter.setData(Arrays.asList(priceArray));
