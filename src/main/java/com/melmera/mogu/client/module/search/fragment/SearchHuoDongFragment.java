@@ -220,6 +220,7 @@ public class SearchHuoDongFragment extends BaseFragment<SearchHuoDongPresenter> 
                     tv_lable_activity.setVisibility(View.GONE);
                 } else {
                     // Only the first subject's name is shown.
+                    tv_lable_activity.setVisibility(View.VISIBLE);
                     tv_lable_activity.setText(data.getSubjectArray().get(0).getSubjectName());
                 }
             }
