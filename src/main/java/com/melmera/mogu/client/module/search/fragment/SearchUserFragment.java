@@ -110,6 +110,8 @@ public class SearchUserFragment extends BaseFragment<SearchUserPresenter> implem
                 GlideImageUtils.displayToCircle(oThis, ivHeader, data.getUserinfo().getHeadPortrait());
                 if (!V.isEmpty(data.getUserinfo().getPersonalizedSignature())) {
                     tvMessage.setText(data.getUserinfo().getPersonalizedSignature());
+                } else {
+                    tvMessage.setText("");
                 }
                 // no add button for the current user
                 if (userId != null && userId.equals(data.getUserinfo().getUserId())) {
