@@ -102,18 +102,22 @@ public class TaskListActivity extends BaseActivity<TaskListPresenter> implements
             @Override
             public void itemViewConvert(final RecyclerViewHolder holder, final Object object, final int position) {
                 final TaskFatherListModel model = (TaskFatherListModel) object;
+                holder.setImageView(R.id.ivIcon, isShowEveryDayTask && assignmentOfDaySubList.equals(model.getAssignmentMainActionMappingVoList()) ? R.mipmap.icon_arrow_down : R.mipmap.icon_arrow_up);
                 holder.getView(R.id.rlLayout).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (isShowEveryDayTask) {
-                            // Collapsing clears the subtask list and removes this task's subtasks
-                            // from dataList, so the subtask item view no longer matches them.
+                        if (isShowEveryDayTask && assignmentOfDaySubList.equals(model.getAssignmentMainActionMappingVoList())) {
+                            // Collapsing removes this task's subtasks from dataList and clears the
+                            // subtask list, so the subtask item view no longer matches them.
                             isShowEveryDayTask = false;
                             holder.setImageView(R.id.ivIcon, R.mipmap.icon_arrow_up);
+                            dataList.removeAll(assignmentOfDaySubList);
                             assignmentOfDaySubList.clear();
-                            dataList.removeAll(model.getAssignmentMainActionMappingVoList());
                             mRecyclerAdapter.refresh();
                         } else {
+                            // Any other expanded daily task is collapsed first.
+                            dataList.removeAll(assignmentOfDaySubList);
+                            assignmentOfDaySubList.clear();
                             // Expanding inserts the subtasks right after the clicked row. For
                             // example, a task at position 3 gets its subtasks at positions 4, 5
                             // and onwards.
@@ -122,7 +126,7 @@ public class TaskListActivity extends BaseActivity<TaskListPresenter> implements
                             // Subtasks are added to assignmentOfDaySubList before the refresh so
                             // the subtask item view matches them when rows rebind.
                             assignmentOfDaySubList.addAll(model.getAssignmentMainActionMappingVoList());
-                            dataList.addAll(position + 1, model.getAssignmentMainActionMappingVoList());
+                            dataList.addAll(dataList.indexOf(model) + 1, model.getAssignmentMainActionMappingVoList());
                             mRecyclerAdapter.refresh();
                         }
                     }
