@@ -83,10 +83,18 @@ public class EasyTokenInterceptor implements Interceptor {
                     // The stored token differs from the one sent: retry with the stored token first
                     if (!TextUtils.equals(authToken, localToken)) {
                         String accessToken = localToken;
+                        response.close();
                         return chain.proceed(newRequest.newBuilder().removeHeader("Authorization").addHeader("Authorization", accessToken).build());
                     } else {
                         // Both header values carry the "Bearer " prefix. Equal values mean the
                         // stored token was already sent, so the refresh token is used instead.
+                        synchronized (EasyTokenInterceptor.class) {
+                        // Another request may have refreshed the token while this one waited.
+                        String latestToken = "Bearer " + MoCommonUtil.getAccessToken();
+                        if (!TextUtils.equals(authToken, latestToken)) {
+                            response.close();
+                            return chain.proceed(newRequest.newBuilder().removeHeader("Authorization").addHeader("Authorization", latestToken).build());
+                        }
                         RetrofitClient client = RetrofitClient.getInstance();
                         //同步
                         retrofit2.Response<BaseResponse<RefreshTokenResponse>> loginInfoResponse = client.create(MelmeraApiService.class).refreshToken(new RefreshTokenRequest(MoCommonUtil.getRefreshToken(), 2)).execute();
@@ -100,6 +108,7 @@ public class EasyTokenInterceptor implements Interceptor {
                                     loginInfoResponse.body().getData().getAccess_token());
                             SPUtils.getInstance("token_library").put("token_refresh",
                                     loginInfoResponse.body().getData().getRefresh_token());
+                            response.close();
                             return chain.proceed(!TextUtils.isEmpty(access_token) ? newRequest.newBuilder().removeHeader("Authorization").addHeader("Authorization", "Bearer " + access_token).build() : null);
                         } else {
                             // Sub code "10103" from the refresh call posts a logout event. The
@@ -107,6 +116,7 @@ public class EasyTokenInterceptor implements Interceptor {
                             if (TextUtils.equals("10103", loginInfoResponse.body().getSubCode())) {
                                 logout();
                             }
+                        }
                         }
                     }
                 }
