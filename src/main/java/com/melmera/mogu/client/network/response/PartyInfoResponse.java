@@ -472,8 +472,8 @@ public class PartyInfoResponse implements Parcelable {
 
     /**
      * The field order and types here must match the Parcel constructor exactly. A new field has to
-     * be added at the same position in both. estimateFlag and playingRandom are not parceled, so
-     * they read as 0 after a round trip.
+     * be added at the same position in both. estimateFlag and playingRandom are parceled last, so
+     * they keep their values after a round trip.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -505,6 +505,8 @@ public class PartyInfoResponse implements Parcelable {
         dest.writeString(this.countDown);
         dest.writeLong(this.joinWaitTime);
         dest.writeInt(this.earlyStartFlag);
+        dest.writeInt(this.estimateFlag);
+        dest.writeInt(this.playingRandom);
     }
 
     protected PartyInfoResponse(Parcel in) {
@@ -536,6 +538,8 @@ public class PartyInfoResponse implements Parcelable {
         this.countDown = in.readString();
         this.joinWaitTime = in.readLong();
         this.earlyStartFlag = in.readInt();
+        this.estimateFlag = in.readInt();
+        this.playingRandom = in.readInt();
     }
 
     @Override
