@@ -104,7 +104,15 @@ public class RetrofitClient {
                     Observable<Object> observable = Observable.create(emitter -> {
                         Call<Object> running = call.clone();
                         emitter.setCancellable(running::cancel);
-                        Response<Object> response = running.execute();
+                        Response<Object> response;
+                        try {
+                            response = running.execute();
+                        } catch (Exception e) {
+                            if (emitter.isDisposed()) {
+                                return;
+                            }
+                            throw e;
+                        }
                         if (emitter.isDisposed()) {
                             return;
                         }
