@@ -74,6 +74,7 @@ public class TokenHelper
                 if ("10005".equals(refreshResponse.body().getSubCode()))
                 {
                     Intent i = new Intent(AppUtils.getAppContext(), SelectLoginActivity.class);
+                    i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     AppUtils.getAppContext().startActivity(i);
                 }
 
@@ -81,7 +82,7 @@ public class TokenHelper
                 {
                     // The access token is stored without "Bearer ", which getToken adds when
                     // reading it back.
-                    atomicReference.set(refreshResponse.body().getData().getAccess_token());
+                    atomicReference.set("Bearer " + refreshResponse.body().getData().getAccess_token());
                     SPUtils.getInstance("token_library")
                             .put("token_access", refreshResponse.body().getData().getAccess_token());
                     SPUtils.getInstance("token_library")
