@@ -396,6 +396,7 @@ public class NIMDynamicDetailActivity extends BaseActivity<NIMDynamicDetailPrese
                         textView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                currentUserDynamicComment = null;
                                 dialogView.dismiss();
                             }
                         });
@@ -468,6 +469,7 @@ public class NIMDynamicDetailActivity extends BaseActivity<NIMDynamicDetailPrese
         comment.setSendUserHeadImg(LoginManager.getUserInfo(oThis).getHeadPortrait());
 
         dynamicBean.getDynamicCommentDtoList().add(comment);
+        currentUserDynamicComment = null;
         initView();
         // Hiding the input box also empties its text for the next comment.
         closeEditText();
