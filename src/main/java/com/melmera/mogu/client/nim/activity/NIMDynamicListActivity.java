@@ -220,7 +220,10 @@ public class NIMDynamicListActivity extends BaseActivity<NIMDynamicListPresenter
                 textViewContent.setText(model1.getContent());
                 //初始化动态图片
                 if (!V.isEmpty(model1.getDynamicAdditionalList())) {
+                    gridViewPhoto.setVisibility(View.VISIBLE);
                     initDynamicPhotoList(model1, gridViewPhoto);
+                } else {
+                    gridViewPhoto.setVisibility(View.GONE);
                 }
                 textViewAddress.setText(model1.getAddress());
                 //动态点赞按钮
@@ -401,6 +404,7 @@ public class NIMDynamicListActivity extends BaseActivity<NIMDynamicListPresenter
                 // The send button (textView) posts to currentUserDynamic, so it is set before the
                 // input box opens.
                 currentUserDynamic = model1;
+                currentUserDynamicComment = null;
                 openEditText();
             }
         });
@@ -567,6 +571,9 @@ public class NIMDynamicListActivity extends BaseActivity<NIMDynamicListPresenter
         refreshLayout.finishRefresh(true);
         refreshLayout.finishLoadmore(true);
         // On error the loaded rows are kept and only redrawn.
+        if (pageNum > 1) {
+            pageNum--;
+        }
         mRecycleAdapter.refresh();
     }
 
