@@ -117,8 +117,8 @@ public class NIMInfoActivity extends BaseActivity<NIMInfoPresenter> implements N
         isBlackList = NimBlackListSDK.isInBlackList(userId);
         portraitViewHead.setHead(oThis, dataBean.getPhotoFrameId() + "", dataBean.getHeadPortrait());
         textViewName.setText(V.get(dataBean.getNickname()));
-        // This is the logged-in account's username from the stored token, not a field of dataBean.
-        textViewNumber.setText(V.get(tokenBean.getUsername()));
+        // The number shown is the viewed user's id from dataBean.
+        textViewNumber.setText(String.valueOf(dataBean.getUserId()));
         if (V.isEmpty(alias)) {
             textViewAlias.setText("点击设置");
         } else {
