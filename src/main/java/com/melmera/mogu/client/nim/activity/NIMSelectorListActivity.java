@@ -256,6 +256,7 @@ public class NIMSelectorListActivity extends BaseActivity<NIMSelectorListPresent
                         dataList.add(new ContactsBean(friends.get(i), userInfos.get(i)));
                     }
                     sortContacts(dataList);
+                    recycleAdapter.refresh();
                 }
 
                 @Override
