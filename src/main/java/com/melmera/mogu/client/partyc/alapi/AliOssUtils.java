@@ -118,6 +118,8 @@ public class AliOssUtils {
 
             @Override
             public void onFailure(Call<BaseResponse<String[]>> call, Throwable t) {
+                onOkCallBackListener.onFailure("上传验证失败");
+                ToastUtils.showShort("上传验证失败");
             }
         });
     }
