@@ -149,8 +149,7 @@ public class OssHelper {
                                     // arrives, 30 when the client is ready, then 40 to 100 as
                                     // files finish.
                                     listener.onProgress(20);
-                                }
-                                if (OssHelper.this.callBack != null) {
+                                } else if (OssHelper.this.callBack != null) {
                                     new Thread(new Runnable() {
                                         @Override
                                         public void run() {
@@ -306,9 +305,9 @@ public class OssHelper {
     }
 
     /**
-     * Static and shared like the semaphore. Upload callbacks read whichever latch was set last.
+     * Belongs to this helper and is set for each batch. Upload callbacks read this helper's latch.
      */
-    private static CountDownLatch countDownLatch;
+    private CountDownLatch countDownLatch;
     private int fileCount = 0;
     private int threadCount = 3;
     private String CALLBACK_URL = "http://callback.example:8001/oss/api/v1/oss/callback";
@@ -341,7 +340,12 @@ public class OssHelper {
         public void run() {
             try {
                 semaphore.acquire();
-                uploadToOss();
+                try {
+                    uploadToOss();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    countDownLatch.countDown();
+                }
                 semaphore.release();
             } catch (Exception e) {
                 e.printStackTrace();
