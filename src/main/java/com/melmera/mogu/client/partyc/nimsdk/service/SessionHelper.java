@@ -266,6 +266,7 @@ public class SessionHelper {
                 }
             };
             normalTeamCustomization.actions = actions;
+            normalTeamCustomization.withSticker = true;
         }
 
         return normalTeamCustomization;
