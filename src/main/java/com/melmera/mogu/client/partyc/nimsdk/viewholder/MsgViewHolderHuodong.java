@@ -58,6 +58,7 @@ public class MsgViewHolderHuodong extends MsgViewHolderBase {
         // The attachment is read from the message again here, so the tap follows the message
         // currently held.
         HuodongAttachment huodongAttachment = (HuodongAttachment) message.getAttachment();
+        if (huodongAttachment == null) return;
         MoCommonUtil.toPartyPage(huodongAttachment.getActivityId());
     }
 
