@@ -72,6 +72,7 @@ public class MsgViewHolderMoment extends MsgViewHolderBase {
     @Override
     public void onItemClick() {
         MomentAttachment momentAttachment = (MomentAttachment) message.getAttachment();
+        if (momentAttachment == null) return;
         // The page is opened by the attachment's CMDynamicId field, read from the message at tap
         // time.
         MoCommonUtil.toMomentPage(momentAttachment.CMDynamicId);
