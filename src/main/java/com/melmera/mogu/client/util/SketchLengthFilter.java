@@ -28,17 +28,27 @@ public class SketchLengthFilter implements InputFilter {
         //3.计算改变前文本的长度
         int destLength = intdestLenght - deletLength;
         //4.要插入字符串的长度
-        int renouncedLength = calculateLength(source.toString());
+        int renouncedLength = calculateLength(source.subSequence(start, end).toString());
         // Units left after removing the replaced range. Example: limit 12, dest "你好" (4 units),
         // nothing replaced: 8 units left.
         int temLength = LENGTH_ENGLISH - destLength;
         if (temLength < 0){
             // When the field is already over the limit, all input is rejected.
             return "";
-        }else if (temLength >= renouncedLength - start){
+        }else if (temLength >= renouncedLength){
             return null;
         }else {
-            return subSequence(source.toString(),start,temLength + start);
+            int keep = start;
+            int used = 0;
+            while (keep < end) {
+                int w = isChinese(source.charAt(keep)) ? 2 : 1;
+                if (used + w > temLength) {
+                    break;
+                }
+                used += w;
+                keep++;
+            }
+            return subSequence(source.toString(),start,keep);
         }
     }
 
