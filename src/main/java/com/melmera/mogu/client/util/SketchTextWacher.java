@@ -41,7 +41,11 @@ public class SketchTextWacher implements TextWatcher {
         if(!TextUtils.isEmpty(editable.toString())){
             while (calculateLength(editable.toString()) > maxLen) {
                 // Removes one character before the cursor per pass until the weighted length fits.
-                editable.delete(--editStart, editEnd--);
+                if (editStart > 0) {
+                    editable.delete(--editStart, editEnd--);
+                } else {
+                    editable.delete(editable.length() - 1, editable.length());
+                }
             }
         }else {
             if (showEdNumber != null) {
