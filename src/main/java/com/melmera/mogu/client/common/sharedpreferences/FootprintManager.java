@@ -17,17 +17,17 @@ import java.util.List;
  */
 public class FootprintManager {
     /**
-     * Per-user store: base name plus IM token when logged in, fixed once the singleton is built;
-     * when logged out the bare base name is used.
+     * Per-user store: base name plus IM token when logged in, fixed once the singleton is built (a
+     * new one is built after a login or logout); when logged out the bare base name is used.
      */
     private String FileName = "FOOTPRINT";
     private ShaPreUtils FOOTPRINT;
     private boolean isLogined = false;
 
     public static FootprintManager getInstance(Context context) {
-        if (singleton == null) {
+        if (singleton == null || singleton.isStale(context)) {
             synchronized (FootprintManager.class) {
-                if (singleton == null) {
+                if (singleton == null || singleton.isStale(context)) {
                     singleton = new FootprintManager(context);
                 }
             }
@@ -35,11 +35,17 @@ public class FootprintManager {
         return singleton;
     }
 
+    private boolean isStale(Context context) {
+        boolean logined = LoginManager.isLogined(context) && LoginManager.getTokenInfo(context) != null;
+        return logined != isLogined || (logined && !FileName.equals(
+                "FOOTPRINT" + V.getString(LoginManager.getTokenInfo(context).getImToken())));
+    }
+
     private static volatile FootprintManager singleton = null;
 
     private FootprintManager(Context context) {
-        // Later logins or logouts are not seen by this instance.
-        isLogined = LoginManager.isLogined(context);
+        // getInstance builds a new instance when a later login or logout changes these.
+        isLogined = LoginManager.isLogined(context) && LoginManager.getTokenInfo(context) != null;
         if (isLogined) {
             FileName += V.getString(LoginManager.getTokenInfo(context).getImToken());
         }
