@@ -128,7 +128,7 @@ public class LabelCodeView extends RelativeLayout {
     }
 
     public String getTextHint(){
-        return textLabel.getHint().toString();
+        return textLabel.getHint() == null ? null : textLabel.getHint().toString();
     }
 
     public void setTextHint(String value){
