@@ -61,9 +61,9 @@ public class AddFriendActivity extends BaseActivity<AddFriendViewModel, Activity
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Action id 3 is EditorInfo.IME_ACTION_SEARCH. The event is null for soft-keyboard
-                // actions and is set for a hardware Enter key. Returning true consumes every
-                // editor action.
-                if (actionId == 3 || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)){
+                // actions and is set for a hardware Enter key, whose key-up alone searches.
+                // Returning true consumes every editor action.
+                if (actionId == 3 || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP)){
                     viewModel.seachFriendList(dataBinding.etAddFriendInput.getText().toString());
                 }
                 return true;
