@@ -82,9 +82,8 @@ public class CircleTieziViewModel extends BaseViewModel<MelmeraRepository> {
 
     //加载更多数据
     public void loadingData() {
-        // Only valid after at least one comment page has loaded, because backListResponse stays
-        // null until then.
-        if (mList.size() < backListResponse.getTotal()) {
+        // backListResponse stays null until a comment page has loaded; until then, load again.
+        if (backListResponse == null || mList.size() < backListResponse.getTotal()) {
             uc.loadMore.setValue("openLoading");
             findDynamicCommentList(id.get());
         } else {
@@ -267,7 +266,7 @@ public class CircleTieziViewModel extends BaseViewModel<MelmeraRepository> {
                     if (popupWindow != null) {
                         popupWindow.dismissPopu();
                     }
-                }));
+                }, throwable -> ToastUtils.showShort("取消关注失败")));
     }
 
     /**
@@ -289,6 +288,6 @@ public class CircleTieziViewModel extends BaseViewModel<MelmeraRepository> {
                     if (popupWindow != null) {
                         popupWindow.dismissPopu();
                     }
-                }));
+                }, throwable -> ToastUtils.showShort("关注失败")));
     }
 }
