@@ -26,10 +26,12 @@ public class OrderListFragmentPresenter extends BasePresenter<OrderListFragmentV
 
     public void getList(final int pageNum, int pageSize, int activityStatus) {
         ShaPreUtils shaPreUtils = new ShaPreUtils(mvpView.getContext(), "MAP");
-        // Both keys in "MAP" must hold numeric text; otherwise Double.valueOf throws
-        // NumberFormatException and no request is made.
-        double lat = Double.valueOf(shaPreUtils.getValue("Latitude", "").toString());
-        double lon = Double.valueOf(shaPreUtils.getValue("Longitude", "").toString());
+        // With no location saved yet the keys in "MAP" hold empty text, and the orders are asked
+        // for without coordinates.
+        String latText = shaPreUtils.getValue("Latitude", "").toString();
+        String lonText = shaPreUtils.getValue("Longitude", "").toString();
+        Double lat = latText.isEmpty() ? null : Double.valueOf(latText);
+        Double lon = lonText.isEmpty() ? null : Double.valueOf(lonText);
         // Only the loading message depends on this check, so the request below is sent even
         // without a view.
         if (mvpView != null) {
