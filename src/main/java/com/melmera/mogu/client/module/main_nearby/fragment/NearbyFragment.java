@@ -261,6 +261,9 @@ public class NearbyFragment extends BaseFragment<NearbyPresenter> implements Nea
                 // Subjects fill the views in reverse order: the first goes into "three", the
                 // second into "two", the third into "one". With one subject, only "three" is
                 // shown.
+                tv_activity_theme_three.setVisibility(View.VISIBLE);
+                tv_activity_theme_two.setVisibility(View.VISIBLE);
+                tv_activity_theme_one.setVisibility(View.VISIBLE);
                 if (nearbyEntity.getSubjectArray() == null || nearbyEntity.getSubjectArray().size() == 0) {
                     tv_activity_theme_three.setVisibility(View.INVISIBLE);
                     tv_activity_theme_two.setVisibility(View.INVISIBLE);
@@ -274,7 +277,7 @@ public class NearbyFragment extends BaseFragment<NearbyPresenter> implements Nea
                         tv_activity_theme_three.setText(nearbyEntity.getSubjectArray().get(0).getSubjectName());//活动主题
                         tv_activity_theme_two.setText(nearbyEntity.getSubjectArray().get(1).getSubjectName());//活动主题
                         tv_activity_theme_one.setVisibility(View.INVISIBLE);
-                    } else if (nearbyEntity.getSubjectArray().size() == 3) {
+                    } else if (nearbyEntity.getSubjectArray().size() >= 3) {
                         tv_activity_theme_three.setText(nearbyEntity.getSubjectArray().get(0).getSubjectName());//活动主题
                         tv_activity_theme_two.setText(nearbyEntity.getSubjectArray().get(1).getSubjectName());//活动主题
                         tv_activity_theme_one.setText(nearbyEntity.getSubjectArray().get(2).getSubjectName());//活动主题
@@ -499,5 +502,8 @@ public class NearbyFragment extends BaseFragment<NearbyPresenter> implements Nea
     @Override
     public void getDataListError() {
         RefreshLayoutHelper.finish(refreshLayout);
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 }
