@@ -46,6 +46,7 @@ public class MsgViewHolderMultiRetweet extends MsgViewHolderBase {
     @Override
     public void onItemClick() {
         MultiRetweetAttachment attachment = (MultiRetweetAttachment) message.getAttachment();
+        if (attachment == null) return;
         new AlertDialog.Builder(context)
                 .setTitle(attachment.getSessionName() + "的聊天记录")
                 .setMessage(lines(attachment.getItems(), Integer.MAX_VALUE))
