@@ -81,7 +81,7 @@ public class ForgetPasswordViewModel extends BaseViewModel<MelmeraRepository> {
                 .doOnSubscribe(this)
                 .subscribe(rechargeResponse -> {
                     ToastUtils.showShort("获取成功");
-                }));
+                }, throwable -> ToastUtils.showShort("获取失败")));
     }
 
     public void resetPassword(){
@@ -111,7 +111,7 @@ public class ForgetPasswordViewModel extends BaseViewModel<MelmeraRepository> {
                         ToastUtils.showShort("修改成功");
                         finish();
                      }
-                }));
+                }, throwable -> ToastUtils.showShort("修改失败")));
     }
 
     public void onClick(View view) {
