@@ -62,7 +62,7 @@ public class RichListViewModel extends BaseViewModel<MelmeraRepository> {
                     } else {
                         ToastUtils.showShort(baseResponse.getSubMsg());
                     }
-                }));
+                }, throwable -> ToastUtils.showShort("关注失败")));
     }
 
     public void getTheRichList() {
