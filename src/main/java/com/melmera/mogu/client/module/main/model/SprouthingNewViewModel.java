@@ -131,6 +131,6 @@ public class SprouthingNewViewModel extends BaseViewModel<MelmeraRepository> {
                         // For any other code the server's own message is shown.
                         ToastUtils.showShort(model.getSubMsg());
                     }
-                }));
+                }, throwable -> ToastUtils.showShort("关注失败")));
     }
 }
