@@ -109,6 +109,8 @@ public class FollowListActivity extends BaseActivity<FollowListPresenter> implem
                 }
                 if (!V.isEmpty(findUserEntity.getPersonalizedSignature())) {
                     tvContent.setText(findUserEntity.getPersonalizedSignature());
+                } else {
+                    tvContent.setText("");
                 }
 
                 String currentLetter = findUserEntity.getFirstLetter();
