@@ -44,7 +44,7 @@ public class MineGiftAdapter extends BaseQuickAdapter<MineGiftBean, BaseViewHold
         tvOrderNum.setText("订单号：" + data.getGiftOrderResponse().getOrderNo());
         tvAmount.setText(data.getGiftOrderResponse().getMoney() + "元");
 
-        tvBuyTime.setText(DateUtils.getDateToString("yyyy/MM/dd hh:mm", data.getGiftOrderResponse().getBuyTime()));
+        tvBuyTime.setText(DateUtils.getDateToString("yyyy/MM/dd HH:mm", data.getGiftOrderResponse().getBuyTime()));
 
         // Status 0 is unpaid, 1 paid, 2 closed and 3 cancelled; only paid is green. Any other
         // value clears the text.
