@@ -86,8 +86,8 @@ public class NIMHomePageActivity extends BaseActivity<NIMHomePagePresenter> impl
                 ImageView imageView = view.findViewById(R.id.imageView);
                 VideoPlayerView cvpVideoPlayer = view.findViewById(R.id.cvp_video_player);
 
-                // Type 1 shows the image and hides the player. Any other type hides the image and
-                // starts the video at once from position 0.
+                // Type 1 shows the image and hides the player. Any other type hides the image and, on
+                // the page currently shown, starts the video at once from position 0.
                 if (homeRotationListModel.getType() == 1) {
                     cvpVideoPlayer.setVisibility(View.GONE);
                     // A URL that starts with "http" is loaded remotely. Anything else is read as a
@@ -104,7 +104,7 @@ public class NIMHomePageActivity extends BaseActivity<NIMHomePagePresenter> impl
                 } else {
                     imageView.setVisibility(View.GONE);
                     cvpVideoPlayer.setUp(homeRotationListModel.getOssUrl(), 0);
-                    cvpVideoPlayer.startVideo();
+                    if (rvMain.getCurrentItem() == position) cvpVideoPlayer.startVideo();
                 }
 
 
