@@ -77,6 +77,15 @@ public class CommerceTest {
     }
 
     @Test
+    public void aFavouriteIsAddedAfterTheAccessTokenExpired() throws Exception {
+        t.server.expireAccessTokens();
+        ApiStores api = AppClient.getInstance().getApiService(ApiStores.class, true);
+        retrofit2.Response<com.melmera.mogu.client.app.model.BaseModel> r =
+                api.addCollectByGoods(new RequestParam<>().addParameterAtTopLevel("id", "1001").build()).execute();
+        assertTrue(r.isSuccessful() && r.body().getSuccess());
+    }
+
+    @Test
     public void seeFavouriteMerchantsNewestFirstAndOpenOne() throws Exception {
         ApiStores api = AppClient.getInstance().getApiService(ApiStores.class, true);
         for (String goods : new String[] {"1001", "1002"}) {
