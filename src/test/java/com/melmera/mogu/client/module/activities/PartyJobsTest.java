@@ -407,6 +407,31 @@ public class PartyJobsTest extends AppTestCase {
     }
 
     @Test
+    public void thePartyPageIsPutAwayBeforeItsInfoArrives() {
+        String id = launch(HOST);
+        MoCommonUtil.toPartyPage(id);
+        Intent intent = routed();
+        org.robolectric.android.controller.ActivityController<PartyActivity> page;
+        // the server answers only once the page has gone to the background
+        synchronized (server.store) {
+            page = Robolectric.buildActivity(PartyActivity.class, intent).setup();
+            page.pause().saveInstanceState(new android.os.Bundle()).stop();
+        }
+        page.restart().resume();
+        waitFor(() -> content(page.get()) instanceof PartyFragment);
+    }
+
+    @Test
+    public void theMapWaitsForTheFirstLocationFix() {
+        String id = launch(HOST);
+        PartyActivity page = openParty(id);
+        androidx.lifecycle.ViewModelProviders.of(page)
+                .get(com.melmera.mogu.client.module.activities.model.PartyDetailsViewModel.class).toAmapClick.execute();
+        waitFor(() -> "正在定位，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(page).getNextStartedActivity());
+    }
+
+    @Test
     public void onlyTheLauncherMayKickMembersOut() {
         String id = launch(HOST);
         join(GUEST, id);
