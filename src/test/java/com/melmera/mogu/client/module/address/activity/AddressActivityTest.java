@@ -123,4 +123,16 @@ public class AddressActivityTest {
         assertEquals("广州市", shadowOf(a).getResultIntent().getStringExtra("cityName"));
         assertEquals("440100", shadowOf(a).getResultIntent().getStringExtra("cityNumber"));
     }
+
+    @Test
+    public void inSelectModeTheListClosesOnAPick() {
+        AddressActivity a = open(new Intent().putExtra("state", "select"));
+
+        touchLetter(a.findViewById(R.id.quickNavigationBar), 'G');
+        shadowOf(a.getMainLooper()).idle();
+        layOut(a);
+        row(a, "广州市").findViewById(R.id.linearLayout).performClick();
+
+        assertTrue(a.isFinishing());
+    }
 }
