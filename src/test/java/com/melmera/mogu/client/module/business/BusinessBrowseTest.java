@@ -100,4 +100,16 @@ public class BusinessBrowseTest {
         waitFor("comment rows laid out", () -> findText(commentRows, "锅底很香，毛肚新鲜，服务热情，下次还来。") != null);
         assertNotNull(findText(commentRows, "感谢您的认可！"));
     }
+
+    @Test
+    public void theNearbyMerchantsShowBeforeAnyLocationIsSaved() {
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("MAP", android.content.Context.MODE_PRIVATE).edit().clear().commit();
+        Intent toDetails = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), BusinessDetailesActivity.class);
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putString("listId", "1001");
+        toDetails.putExtra("bundle", bundle);
+        BusinessDetailesActivity details = Robolectric.buildActivity(BusinessDetailesActivity.class, toDetails).setup().get();
+        RecyclerView nearby = details.findViewById(R.id.rv_business_nearby);
+        waitFor("the nearby merchants", () -> findText(nearby, "炭火烧烤四人餐") != null);
+    }
 }
