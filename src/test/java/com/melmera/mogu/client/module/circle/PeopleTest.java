@@ -243,4 +243,16 @@ public class PeopleTest extends CircleTestCase {
         float dp = page.getResources().getDisplayMetrics().density;
         assertTrue(picture.getWidth() >= 100 * dp && picture.getHeight() >= 100 * dp);
     }
+
+    @Test
+    public void tapAUsersPostToOpenIt() {
+        signIn("13800000068");
+        Store.Account hua = account("13800000069", "阿花");
+        post(hua, "c1", "周末去爬山");
+        PeopleNewsActivity page = openPage(hua);
+        waitShows(page, "周末去爬山");
+
+        click(page, "周末去爬山");
+        started(page, com.melmera.mogu.client.module.circle.activity.CircleTieziActivity.class);
+    }
 }
