@@ -108,4 +108,13 @@ public class HuodongSignInTest {
         waitFor("the refusal", () -> "您不是该活动的成员".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(-1, signInStatus());
     }
+
+    @Test
+    public void aCodeThatIsNotTheAppsIsIgnored() {
+        HuodongDetailsActivity[] opened = new HuodongDetailsActivity[1];
+        ShadowActivity.IntentForResult scan = startScanning(opened);
+
+        shadowOf(opened[0]).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("codedContent", "https://www.example.com/"));
+        assertEquals(-1, signInStatus());
+    }
 }
