@@ -130,6 +130,21 @@ public class SecurityTest extends MineTestCase {
     }
 
     @Test
+    public void aFailedCodeRequestIsToldAndThePasswordScreenStays() {
+        signIn("13800000001");
+        AccountSecurityActivity security = openSecurity();
+        click(security, "登录密码");
+        Activity verify = startNext(security);
+        server.route("/serve/sms/app/v1/sms/changePassword", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        click(verify, "获取验证码");
+        waitFor(() -> "验证码发送失败".equals(toast()));
+        assertFalse(verify.isFinishing());
+    }
+
+    @Test
     public void setTheMushroomAccountName() {
         Store.Account me = signIn("13800000001");
         AccountSecurityActivity security = openSecurity();
