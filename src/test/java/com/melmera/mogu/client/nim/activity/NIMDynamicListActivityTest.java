@@ -13,11 +13,18 @@ import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.nim.NimTestCase;
 import com.melmera.mogu.server.OldDynamicApi;
 import com.melmera.mogu.server.Store;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class NIMDynamicListActivityTest extends NimTestCase {
 
@@ -90,6 +97,28 @@ public class NIMDynamicListActivityTest extends NimTestCase {
         waitFor("the empty page", () -> "没有更多数据了".equals(ShadowToast.getTextOfLatestToast())
                 && text(theirs.getWindow().getDecorView(), "阿明") != null);
         assertNull(text(theirs.getWindow().getDecorView(), "只给朋友看"));
+    }
+
+    @Test
+    public void aPageThatFailedIsAskedForAgain() {
+        OldDynamicApi.post(t.server.store, other.id, "周末去爬山");
+        NIMDynamicListActivity activity = open(other);
+        waitFor("the dynamic", () -> text(activity.getWindow().getDecorView(), "周末去爬山") != null);
+        List<String> pages = new CopyOnWriteArrayList<>();
+        t.server.route("/serve/user/app/v1/userinfo/selDynamicByUserId", exchange -> {
+            Matcher m = Pattern.compile("\"pageNum\":(\\d+)")
+                    .matcher(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            pages.add(m.find() ? m.group(1) : "");
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        SmartRefreshLayout refresh = activity.findViewById(R.id.refreshLayout);
+        assertTrue(refresh.autoLoadMore());
+        waitFor("the failed page", () -> pages.size() == 1);
+        // a second pull once the first has failed asks for the same page
+        waitFor("a second pull", refresh::autoLoadMore);
+        waitFor("the page again", () -> pages.size() == 2);
+        assertEquals(pages.get(0), pages.get(1));
     }
 
     private void hideFrom(Store.Account a) {
