@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.melmera.mogu.basic.http.BaseResponse;
@@ -20,6 +21,15 @@ import com.melmera.mogu.client.util.MoCommonUtil;
 import com.melmera.mogu.server.Store;
 
 import org.junit.Test;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 public class SessionTest extends LoginTestCase {
 
@@ -74,5 +84,35 @@ public class SessionTest extends LoginTestCase {
         awaitStarted(LoginActivity.class);
         assertFalse(MoCommonUtil.isLogin());
         waitFor(main::isFinishing);
+    }
+
+    @Test
+    public void leavingWhileACallRunsRaisesNoError() throws InterruptedException {
+        signIn("13500000004");
+        List<Throwable> raised = new CopyOnWriteArrayList<>();
+        CountDownLatch arrived = new CountDownLatch(1);
+        CountDownLatch release = new CountDownLatch(1);
+        server.route("/serve/userOauth/app/v1/user/tokenInfo", exchange -> {
+            arrived.countDown();
+            try {
+                release.await(10, TimeUnit.SECONDS);
+            } catch (InterruptedException ignored) {
+            }
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        RxJavaPlugins.setErrorHandler(raised::add);
+        try {
+            Disposable call = Injection.provideMelmeraRepository().tokenInfo(new TokenInfoRequest())
+                    .subscribeOn(Schedulers.io()).subscribe(answer -> { }, error -> { });
+            assertTrue(arrived.await(10, TimeUnit.SECONDS));
+            // the user leaves the screen: the running call is cancelled
+            call.dispose();
+            Thread.sleep(1000);
+            assertTrue(raised.toString(), raised.isEmpty());
+        } finally {
+            release.countDown();
+            RxJavaPlugins.setErrorHandler(null);
+        }
     }
 }
