@@ -18,6 +18,7 @@ import com.melmera.mogu.client.module.main.activity.MainActivity;
 import com.melmera.mogu.client.module.main.activity.SeeMoreListActivity;
 import com.melmera.mogu.client.module.main.fragment.CheckListFragment;
 import com.melmera.mogu.client.module.main.fragment.GoddessListFragment;
+import com.melmera.mogu.client.module.main.fragment.MaleGodListFragment;
 import com.melmera.mogu.server.Store;
 
 import org.junit.Test;
@@ -84,6 +85,25 @@ public class RankingTest extends HomeTestSupport {
         waitFor(() -> "贝拉".equals(first(GoddessListFragment.class)));
         assertEquals("男神榜", next.getText().toString());
         assertEquals("人气榜", ((TextView) rankings.findViewById(R.id.tvTipeOne)).getText().toString());
+    }
+
+    @Test
+    public void listsWithFewerThanThreePeopleStillShowTheirTop() {
+        Store.Account giver = user("13900000031", "大方哥", "M");
+        Store.Account anna = user("13900000032", "安娜", "F");
+        Store.Account bella = user("13900000033", "贝拉", "F");
+        gift(giver, bella, 30);
+        gift(giver, anna, 10);
+
+        openRankings();
+        ViewPager pager = rankings.findViewById(R.id.vpCheckList);
+        TextView next = rankings.findViewById(R.id.tvTipeTwo);
+        next.performClick();
+        waitFor(() -> pager.getCurrentItem() == 2);
+        waitFor(() -> "贝拉".equals(first(GoddessListFragment.class)));
+        next.performClick();
+        waitFor(() -> pager.getCurrentItem() == 3);
+        waitFor(() -> "大方哥".equals(first(MaleGodListFragment.class)));
     }
 
     @Test
