@@ -16,6 +16,7 @@ import android.widget.GridView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.lornenex.library.view.widget.LabelSwitchView;
 import com.lornenex.library.view.widget.LabelTextView;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.module.huodong.activity.HuodongDetailsActivity;
@@ -141,6 +142,27 @@ public class HuodongLaunchTest {
         HuodongOrderConfirmActivity order = Robolectric.buildActivity(HuodongOrderConfirmActivity.class,
                 shadowOf(details).getNextStartedActivity()).setup().get();
         assertEquals("¥41.0", ((TextView) order.findViewById(R.id.tv_order_amount)).getText().toString());
+    }
+
+    /** Treat mode: the initiator pays for everyone, so no payment-mode type is sent. */
+    @Test
+    public void aTreatIsLaunchedAsTypeZero() {
+        ((LabelSwitchView) launch.findViewById(R.id.swv_Treat)).setChecked(true);
+        ((LabelTextView) launch.findViewById(R.id.tsv_ActivityTime)).setValue(inHours(5));
+        tap(R.id.tsv_GiveAgaric);
+        waitFor("the mushroom dialog", () -> ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.editText_num) != null);
+        Dialog give = ShadowDialog.getLatestDialog();
+        ((EditText) give.findViewById(R.id.editText_num)).setText("5");
+        give.findViewById(R.id.textView_confirm).performClick();
+
+        launch.findViewById(R.id.textView_confirm).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        ((CheckBox) confirm.findViewById(R.id.checkBox_accept)).setChecked(true);
+        confirm.findViewById(R.id.textView_confirm).performClick();
+
+        waitFor("the launched activity", () -> OldHuodongApi.lastLaunchedBy(server, me.id) != null);
+        assertEquals(0, OldHuodongApi.view(server, OldHuodongApi.lastLaunchedBy(server, me.id)).get("activityType"));
     }
 
     /** The grids size themselves to their rows: laid out, each shows every option whole. */
