@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -79,6 +80,23 @@ public class HuodongJoinTest {
         assertEquals("AA模式", ((TextView) details.findViewById(R.id.tv_payment_mode)).getText().toString());
         assertEquals("024-23456781", ((TextView) details.findViewById(R.id.tv_telephone)).getText().toString());
         assertEquals("申请", ((Button) details.findViewById(R.id.btn_state_activitties)).getText().toString());
+    }
+
+    /** The mushroom stepper counts a cleared field as zero. */
+    @Test
+    public void theMushroomStepperStartsFromAClearedField() {
+        OldApiSession.signIn(server, guest);
+        HuodongDetailsActivity details = openDetails();
+        Button state = details.findViewById(R.id.btn_state_activitties);
+        waitFor("the apply button", () -> "申请".contentEquals(state.getText()));
+        state.performClick();
+        waitFor("the apply dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm) != null);
+        Dialog apply = ShadowDialog.getLatestDialog();
+        EditText amount = apply.findViewById(R.id.et_num);
+        amount.setText("");
+        apply.findViewById(R.id.tv_addition).performClick();
+        assertEquals("100", amount.getText().toString());
     }
 
     @Test
