@@ -127,6 +127,30 @@ public class HuodongEvaluateTest {
         assertEquals(List.of("t2"), given.get("tags"));
     }
 
+    /** A tag tapped off again is not sent with the member's evaluation. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aTagTappedOffAgainIsNotSent() {
+        form();
+        View memberRow = (View) findText(evaluate.findViewById(R.id.rv_evaluate_preson), "发起的老王").getParent();
+        memberRow.findViewById(R.id.tv_evaluate).performClick();
+        HuodongEvaluatePresonActivity person = Robolectric.buildActivity(HuodongEvaluatePresonActivity.class,
+                shadowOf(evaluate).getNextStartedActivity()).setup().get();
+        waitFor("the member", () -> "发起的老王".contentEquals(((TextView) person.findViewById(R.id.tv_person_name)).getText()));
+        rate(person.findViewById(R.id.custom_rb_preson), 4);
+        GridView traits = person.findViewById(R.id.grid_flash_point);
+        traits.getAdapter().getView(1, null, traits).findViewById(R.id.textView).performClick();
+        traits.getAdapter().getView(1, null, traits).findViewById(R.id.textView).performClick();
+        traits.getAdapter().getView(2, null, traits).findViewById(R.id.textView).performClick();
+        person.findViewById(R.id.tv_submission_evaluste_preson).performClick();
+
+        waitFor("the member's evaluation on the server", () ->
+                !((List<Object>) OldHuodongApi.view(server, activityId).get("userComments")).isEmpty());
+        Map<String, Object> given = (Map<String, Object>) ((List<Object>) OldHuodongApi.view(server, activityId)
+                .get("userComments")).get(0);
+        assertEquals(List.of("t3"), given.get("tags"));
+    }
+
     @Test
     @SuppressWarnings("unchecked")
     public void aCommentShorterThanTenCharactersIsRefused() {
