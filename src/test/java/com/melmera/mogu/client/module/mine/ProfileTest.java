@@ -156,4 +156,17 @@ public class ProfileTest extends MineTestCase {
                         bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
         assertEquals("{\"type\":0,\"data\":\"" + me.id + "\"}", text);
     }
+
+    @Test
+    public void myQrCardWithoutAnAvatarStillShowsTheCode() {
+        Store.Account me = signIn("13800000001");
+        me.nickname = "小蘑菇";
+        me.headPortrait = null;
+        PersonalDataActivity profile = start(PersonalDataActivity.class);
+        waitFor(() -> shows(profile, "小蘑菇"));
+        click(profile, "我的二维码");
+        Activity card = startNext(profile);
+        android.widget.ImageView code = card.findViewById(R.id.ivQRcode);
+        waitFor(() -> code.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+    }
 }
