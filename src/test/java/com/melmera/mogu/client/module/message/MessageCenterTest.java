@@ -13,6 +13,8 @@ import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.module.main_mine.MineTestSupport;
 import com.melmera.mogu.client.module.message.activity.MessageCenterActivity;
 import com.melmera.mogu.client.module.message.activity.MessageListActivity;
+import com.melmera.mogu.client.common.sp.SystemMessageManager;
+import com.melmera.mogu.client.module.message.entity.SystemMessageModel;
 import com.melmera.mogu.server.Store;
 
 import org.junit.After;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.Map;
@@ -58,5 +61,23 @@ public class MessageCenterTest {
         assertEquals("周末活动报名开始啦", rows(messages, R.id.recyclerView, R.id.textViewContent).get(0));
         assertEquals(List.of("系统消息", "系统消息"), rows(messages, R.id.recyclerView, R.id.textViewState));
         assertTrue(t.read(() -> t.server.store.messages.stream().filter(m -> m.toId.equals(t.me.id)).allMatch(m -> m.read)));
+    }
+
+    @Test
+    public void theStoredActivityMessagesAreListed() {
+        SystemMessageModel.MsgData data = new SystemMessageModel.MsgData();
+        data.setMsg("你报名的活动已开始");
+        data.setActivityId("7");
+        SystemMessageModel stored = new SystemMessageModel();
+        stored.setMsgCategory(1);
+        stored.setModuleType(1);
+        stored.setData(data);
+        SystemMessageManager.getInstance(RuntimeEnvironment.getApplication()).saveMessage(stored);
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), MessageListActivity.class);
+        open.putExtra("messageTypeId", 1001);
+        MessageListActivity messages = Robolectric.buildActivity(MessageListActivity.class, open).setup().get();
+        assertTrue(MineTestSupport.await(() -> rows(messages, R.id.recyclerView, R.id.textViewContent).size() == 1));
+        assertEquals("你报名的活动已开始", rows(messages, R.id.recyclerView, R.id.textViewContent).get(0));
     }
 }
