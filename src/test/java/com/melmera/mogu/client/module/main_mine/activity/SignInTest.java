@@ -49,6 +49,15 @@ public class SignInTest {
     }
 
     @Test
+    public void aDayCheckedInWithoutItsRewardOffersTheReward() {
+        // checked in from the home screen, so today's reward is still to take
+        t.read(() -> t.me.signDays.add(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(t.server.store.now()))));
+        SignInActivity a = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        TextView button = a.findViewById(R.id.tvSignIn);
+        assertTrue(MineTestSupport.await(() -> "领取奖励".equals(button.getText().toString())));
+    }
+
+    @Test
     public void theNextDayContinuesTheStreak() {
         checkIn();
         t.server.advanceClock(24L * 3600 * 1000);
