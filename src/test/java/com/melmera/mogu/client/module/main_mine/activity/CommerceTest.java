@@ -123,6 +123,18 @@ public class CommerceTest {
     }
 
     @Test
+    public void theNextPageOfOrdersIsAppended() {
+        for (int i = 0; i < 11; i++) {
+            OldHuodongApi.addMember(t.server, activity(), t.me.id, true);
+        }
+        OrderListActivity a = Robolectric.buildActivity(OrderListActivity.class).setup().get();
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        assertTrue(MineTestSupport.await(() -> list.getAdapter().getItemCount() == 10));
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) a.findViewById(R.id.refreshLayout)).autoLoadMore();
+        assertTrue(MineTestSupport.await(() -> list.getAdapter().getItemCount() == 11));
+    }
+
+    @Test
     public void seeTransactionsAndOneDetail() {
         t.read(() -> {
             Store.GiftOrder o = new Store.GiftOrder();
