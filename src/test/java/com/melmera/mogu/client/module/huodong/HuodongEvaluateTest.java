@@ -79,6 +79,14 @@ public class HuodongEvaluateTest {
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x, 5, 0));
     }
 
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> firstMemberEvaluation() {
+        waitFor("the member's evaluation on the server", () ->
+                !((List<Object>) OldHuodongApi.view(server, activityId).get("userComments")).isEmpty());
+        return (Map<String, Object>) ((List<Object>) OldHuodongApi.view(server, activityId)
+                .get("userComments")).get(0);
+    }
+
     private View form() {
         RecyclerView rows = evaluate.findViewById(R.id.rv_evaluate_preson);
         waitFor("the evaluation form", () -> rows.getAdapter() != null && findText(rows, "提交评价") != null
@@ -118,10 +126,7 @@ public class HuodongEvaluateTest {
         traits.getAdapter().getView(1, null, traits).findViewById(R.id.textView).performClick();
         person.findViewById(R.id.tv_submission_evaluste_preson).performClick();
 
-        waitFor("the member's evaluation on the server", () ->
-                !((List<Object>) OldHuodongApi.view(server, activityId).get("userComments")).isEmpty());
-        Map<String, Object> given = (Map<String, Object>) ((List<Object>) OldHuodongApi.view(server, activityId)
-                .get("userComments")).get(0);
+        Map<String, Object> given = firstMemberEvaluation();
         assertEquals(initiator.id, given.get("to"));
         assertEquals(4, given.get("grade"));
         assertEquals(List.of("t2"), given.get("tags"));
@@ -144,10 +149,7 @@ public class HuodongEvaluateTest {
         traits.getAdapter().getView(2, null, traits).findViewById(R.id.textView).performClick();
         person.findViewById(R.id.tv_submission_evaluste_preson).performClick();
 
-        waitFor("the member's evaluation on the server", () ->
-                !((List<Object>) OldHuodongApi.view(server, activityId).get("userComments")).isEmpty());
-        Map<String, Object> given = (Map<String, Object>) ((List<Object>) OldHuodongApi.view(server, activityId)
-                .get("userComments")).get(0);
+        Map<String, Object> given = firstMemberEvaluation();
         assertEquals(List.of("t3"), given.get("tags"));
     }
 

@@ -64,6 +64,15 @@ public class HuodongJoinTest {
         return Robolectric.buildActivity(HuodongDetailsActivity.class, intent).setup().get();
     }
 
+    /** Taps apply once it shows; balance and credit are asked first, then the terms dialog opens. */
+    private Dialog tapApply(Button state) {
+        waitFor("the apply button", () -> "申请".contentEquals(state.getText()));
+        state.performClick();
+        waitFor("the apply dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
     @SuppressWarnings("unchecked")
     private int userStatus(Store.Account who) {
         Map<String, Object> byUser = (Map<String, Object>) OldHuodongApi.view(server, activityId).get("userStatus");
@@ -88,11 +97,7 @@ public class HuodongJoinTest {
         OldApiSession.signIn(server, guest);
         HuodongDetailsActivity details = openDetails();
         Button state = details.findViewById(R.id.btn_state_activitties);
-        waitFor("the apply button", () -> "申请".contentEquals(state.getText()));
-        state.performClick();
-        waitFor("the apply dialog", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm) != null);
-        Dialog apply = ShadowDialog.getLatestDialog();
+        Dialog apply = tapApply(state);
         EditText amount = apply.findViewById(R.id.et_num);
         amount.setText("");
         apply.findViewById(R.id.tv_addition).performClick();
@@ -104,12 +109,7 @@ public class HuodongJoinTest {
         OldApiSession.signIn(server, guest);
         HuodongDetailsActivity details = openDetails();
         Button state = details.findViewById(R.id.btn_state_activitties);
-        waitFor("the apply button", () -> "申请".contentEquals(state.getText()));
-        state.performClick();
-        // Balance and credit are asked first; then the terms must be accepted.
-        waitFor("the apply dialog", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm) != null);
-        Dialog apply = ShadowDialog.getLatestDialog();
+        Dialog apply = tapApply(state);
         ((CheckBox) apply.findViewById(R.id.checkBox_accept)).setChecked(true);
         apply.findViewById(R.id.tv_confirm).performClick();
         waitFor("the application on the server", () -> userStatus(guest) == 6);

@@ -87,6 +87,22 @@ public class HuodongLaunchTest {
         launch.findViewById(labelTextViewId).findViewById(R.id.textValue).performClick();
     }
 
+    /** Offers 5 mushrooms from the balance the server reports, then accepts the terms and launches. */
+    private void giveFiveMushroomsAndLaunch() {
+        tap(R.id.tsv_GiveAgaric);
+        // the loading dialog shows first, while the balance is asked for
+        waitFor("the mushroom dialog", () -> ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.editText_num) != null);
+        Dialog give = ShadowDialog.getLatestDialog();
+        ((EditText) give.findViewById(R.id.editText_num)).setText("5");
+        give.findViewById(R.id.textView_confirm).performClick();
+
+        launch.findViewById(R.id.textView_confirm).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        ((CheckBox) confirm.findViewById(R.id.checkBox_accept)).setChecked(true);
+        confirm.findViewById(R.id.textView_confirm).performClick();
+    }
+
     private void chooseInGrid(int gridId, int position) {
         GridView grid = launch.findViewById(gridId);
         View cell = grid.getAdapter().getView(position, null, grid);
@@ -108,19 +124,7 @@ public class HuodongLaunchTest {
         String begin = inHours(5);
         ((LabelTextView) launch.findViewById(R.id.tsv_ActivityTime)).setValue(begin);
 
-        // Mushrooms are offered from the balance the server reports.
-        tap(R.id.tsv_GiveAgaric);
-        // the loading dialog shows first, while the balance is asked for
-        waitFor("the mushroom dialog", () -> ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.editText_num) != null);
-        Dialog give = ShadowDialog.getLatestDialog();
-        ((EditText) give.findViewById(R.id.editText_num)).setText("5");
-        give.findViewById(R.id.textView_confirm).performClick();
-
-        launch.findViewById(R.id.textView_confirm).performClick();
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        ((CheckBox) confirm.findViewById(R.id.checkBox_accept)).setChecked(true);
-        confirm.findViewById(R.id.textView_confirm).performClick();
+        giveFiveMushroomsAndLaunch();
 
         waitFor("the new activity's details", () -> shadowOf(launch).peekNextStartedActivity() != null);
         Intent next = shadowOf(launch).getNextStartedActivity();
@@ -149,17 +153,7 @@ public class HuodongLaunchTest {
     public void aTreatIsLaunchedAsTypeZero() {
         ((LabelSwitchView) launch.findViewById(R.id.swv_Treat)).setChecked(true);
         ((LabelTextView) launch.findViewById(R.id.tsv_ActivityTime)).setValue(inHours(5));
-        tap(R.id.tsv_GiveAgaric);
-        waitFor("the mushroom dialog", () -> ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.editText_num) != null);
-        Dialog give = ShadowDialog.getLatestDialog();
-        ((EditText) give.findViewById(R.id.editText_num)).setText("5");
-        give.findViewById(R.id.textView_confirm).performClick();
-
-        launch.findViewById(R.id.textView_confirm).performClick();
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        ((CheckBox) confirm.findViewById(R.id.checkBox_accept)).setChecked(true);
-        confirm.findViewById(R.id.textView_confirm).performClick();
+        giveFiveMushroomsAndLaunch();
 
         waitFor("the launched activity", () -> OldHuodongApi.lastLaunchedBy(server, me.id) != null);
         assertEquals(0, OldHuodongApi.view(server, OldHuodongApi.lastLaunchedBy(server, me.id)).get("activityType"));

@@ -122,17 +122,7 @@ public class AddressActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertEquals("广州市", shadowOf(a).getResultIntent().getStringExtra("cityName"));
         assertEquals("440100", shadowOf(a).getResultIntent().getStringExtra("cityNumber"));
-    }
-
-    @Test
-    public void inSelectModeTheListClosesOnAPick() {
-        AddressActivity a = open(new Intent().putExtra("state", "select"));
-
-        touchLetter(a.findViewById(R.id.quickNavigationBar), 'G');
-        shadowOf(a.getMainLooper()).idle();
-        layOut(a);
-        row(a, "广州市").findViewById(R.id.linearLayout).performClick();
-
+        // and the list closes
         assertTrue(a.isFinishing());
     }
 }
