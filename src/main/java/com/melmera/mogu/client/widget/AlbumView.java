@@ -136,11 +136,12 @@ public class AlbumView extends RelativeLayout {
      */
     public void setData(List<UserAlbumEntity> list) {
 
-        // Appends to the existing list rather than replacing it. Calling twice duplicates entries
-        // and adds a second add tile.
+        // Replaces the existing entries in place, so the list handed to the drag helper stays the
+        // same instance.
         UserAlbumEntity userAlbumEntity = new UserAlbumEntity();
         userAlbumEntity.setType(-1);
 
+        dataList.clear();
         dataList.addAll(list);
 
         dataList.add(userAlbumEntity);
