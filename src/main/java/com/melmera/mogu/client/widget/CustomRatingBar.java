@@ -123,12 +123,12 @@ public class CustomRatingBar extends View {
      * 设置选中的星星个数
      */
     public void setSelectedNumber(int selectedNumber) {
-        // Out-of-range values are ignored silently. mStatus is left as it was, so an earlier HALF
-        // still draws the last star as half.
+        // Out-of-range values are ignored silently. A whole number resets mStatus to FULL.
         if (selectedNumber < 0 || selectedNumber > mStartTotalNumber) {
             return;
         }
         mSelectedNumber = selectedNumber;
+        mStatus = Status.FULL;
         invalidate();
     }
 
