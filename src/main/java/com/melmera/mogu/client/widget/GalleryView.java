@@ -88,6 +88,7 @@ public class GalleryView extends RelativeLayout{
                 VideoPlayerView videoPlayerView = (VideoPlayerView) holder.getView(R.id.cvp_video_player);
                if (entity.getType() == 1) {
                    videoPlayerView.setVisibility(GONE);
+                   imageView.setVisibility(VISIBLE);
                    if (entity.getOssUrl().startsWith("http")) {
                        Glide.with(mContext).load(entity.getOssUrl()).into(imageView);
                    } else {
@@ -95,6 +96,7 @@ public class GalleryView extends RelativeLayout{
                    }
                } else {
                    imageView.setVisibility(GONE);
+                   videoPlayerView.setVisibility(VISIBLE);
                    videoPlayerView.setUp(entity.getOssUrl(), 0);
                    videoPlayerView.startVideo();
                }
@@ -110,6 +112,7 @@ public class GalleryView extends RelativeLayout{
     }
 
     private void initPreviewRotationView() {
+        fragmentList.clear();
         for (int i = 0; i < rotationList.size(); i++) {
             GalleryFragment fragment = new GalleryFragment();
             fragment.setUrl(rotationList.get(i).getOssUrl());
