@@ -20,6 +20,8 @@ import com.melmera.mogu.client.entity.HeadFrameEntity;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 
 public class HeadFrameView extends RelativeLayout {
@@ -81,6 +83,12 @@ public class HeadFrameView extends RelativeLayout {
                 File file = new File(filePath);
                 if (file.listFiles() != null) {
                     String[] fileName = file.list();
+                    Arrays.sort(fileName, new Comparator<String>() {
+                        @Override
+                        public int compare(String a, String b) {
+                            return a.length() != b.length() ? a.length() - b.length() : a.compareTo(b);
+                        }
+                    });
                     for (String name : fileName) {
                         filePhat.add(filePath + name);
                     }
