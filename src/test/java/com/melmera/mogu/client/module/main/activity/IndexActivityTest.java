@@ -10,6 +10,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
+import com.lornenex.library.utils.PathUtils;
 import com.melmera.mogu.client.common.manager.AreaManager;
 import com.melmera.mogu.client.module.login.OldApiTestSupport;
 import com.melmera.mogu.client.widget.HeadFrameView;
@@ -22,7 +23,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The older splash: its permissions one by one, then the main screen; a refusal closes it. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,13 +73,17 @@ public class IndexActivityTest {
         return i;
     }
 
-    @Test
-    public void asksEachPermissionInTurnThenOpensTheMainScreen() {
+    private void grantEachInTurn() {
         for (String permission : PERMISSIONS) {
             assertArrayEquals(new String[]{permission}, asked().requestedPermissions);
             shadowOf(a.getApplication()).grantPermissions(permission);
             answer(PackageManager.PERMISSION_GRANTED);
         }
+    }
+
+    @Test
+    public void asksEachPermissionInTurnThenOpensTheMainScreen() {
+        grantEachInTurn();
         // The area database is in place before the main screen opens, three seconds later.
         assertEquals("沈阳市", AreaManager.getCityNameByCode("210100"));
         shadowOf(a.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -88,6 +97,31 @@ public class IndexActivityTest {
         // Meanwhile the head frames were downloaded and unzipped: the frame view finds frame 1's
         // two pictures.
         assertTrue(OldApiTestSupport.await(() -> new HeadFrameView(a).getImgFromFile(a, "1").size() == 2));
+    }
+
+    @Test
+    public void aFramesNumberedPicturesPlayInTheirNumbersOrder() throws Exception {
+        grantEachInTurn();
+        HeadFrameView view = new HeadFrameView(a);
+        assertTrue(OldApiTestSupport.await(() -> view.getImgFromFile(a, "1").size() == 2));
+        // A longer animation: frame 1's folder holds the pictures 0.png to 11.png.
+        File dir = new File(PathUtils.DOWNLOADS_PATH, "1");
+        List<String> inOrder = new ArrayList<>();
+        try {
+            for (int i = 0; i < 12; i++) {
+                File picture = new File(dir, i + ".png");
+                if (i > 1) {
+                    Files.copy(new File(dir, "0.png").toPath(), picture.toPath());
+                }
+                inOrder.add(dir + File.separator + picture.getName());
+            }
+            assertEquals(inOrder, view.getImgFromFile(a, "1"));
+        } finally {
+            // The downloads folder outlives the test: later tests find frame 1 as unzipped.
+            for (int i = 2; i < 12; i++) {
+                new File(dir, i + ".png").delete();
+            }
+        }
     }
 
     @Test
