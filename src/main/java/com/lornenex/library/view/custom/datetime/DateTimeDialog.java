@@ -148,16 +148,11 @@ public class DateTimeDialog {
 
                         // MAX_Day holds the length of the currently shown month, so this detects a
                         // wrap of the day wheel and carries into the month.
-                        if (oldVal == MAX_Day && newVal == MIN_Day) {
-                            int oldMonth = getDisplayMonth();
-                            npMonth.setValue(oldMonth + 1);
-                            monthListener.onValueChange(npMonth, oldMonth, getDisplayMonth());
-                        }
+                        if (oldVal == MAX_Day && newVal == MIN_Day)
+                            turn(npMonth, 1, monthListener);
 
                         if (newVal == MAX_Day && oldVal == MIN_Day) {
-                            int oldMonth = getDisplayMonth();
-                            npMonth.setValue(oldMonth - 1);
-                            monthListener.onValueChange(npMonth, oldMonth, getDisplayMonth());
+                            turn(npMonth, -1, monthListener);
                             npDay.setValue(MAX_Day);
                         }
                     }
@@ -170,17 +165,11 @@ public class DateTimeDialog {
                     public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
                         // The hour, minute and second wheels carry into the next larger unit in
                         // the same way as the day wheel.
-                        if (oldVal == MAX_Hour && newVal == MIN_Hour) {
-                            int oldDay = getDisplayDay();
-                            npDay.setValue(oldDay + 1);
-                            dayListener.onValueChange(npDay, oldDay, getDisplayDay());
-                        }
+                        if (oldVal == MAX_Hour && newVal == MIN_Hour)
+                            turn(npDay, 1, dayListener);
 
-                        if (newVal == MAX_Hour && oldVal == MIN_Hour) {
-                            int oldDay = getDisplayDay();
-                            npDay.setValue(oldDay - 1);
-                            dayListener.onValueChange(npDay, oldDay, getDisplayDay());
-                        }
+                        if (newVal == MAX_Hour && oldVal == MIN_Hour)
+                            turn(npDay, -1, dayListener);
                     }
                 });
 
@@ -311,6 +300,16 @@ public class DateTimeDialog {
         Date date = calendar.getTime();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(format, Locale.getDefault());
         return simpleDateFormat.format(date);
+    }
+
+    /**
+     * Turns a wheel one step and runs its listener, which setValue alone doesn't call, so a carry
+     * goes on into the next larger unit.
+     */
+    private static void turn(NumberPicker wheel, int by, NumberPicker.OnValueChangeListener listener) {
+        int old = wheel.getValue();
+        wheel.setValue(old + by);
+        listener.onValueChange(wheel, old, wheel.getValue());
     }
 
     public int getDisplayYear() {
