@@ -50,7 +50,7 @@ public class CarouselView extends LinearLayout {
         // With this view as the root, the layout is attached here and the returned view is this
         // view.
         View view = LayoutInflater.from(mContext).inflate(R.layout.liquor_view_carousel, this);
-        mViewPager = (CarouselViewPager) view.findViewById(R.id.viewPager);
+        mViewPager = view.findViewById(R.id.viewPager);
     }
 
 

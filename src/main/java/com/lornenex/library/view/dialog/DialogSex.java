@@ -17,9 +17,9 @@ public class DialogSex {
         dialogView = new DialogView(context, R.layout.liquor_dialog_sex_item, DialogView.BOTTOM) {
             @Override
             public void convert(View contextView) {
-                TextView tvMale = (TextView) contextView.findViewById(R.id.tvMale);
-                TextView tvFemale = (TextView) contextView.findViewById(R.id.tvFemale);
-                TextView tvCancel = (TextView) contextView.findViewById(R.id.tvCancel);
+                TextView tvMale = contextView.findViewById(R.id.tvMale);
+                TextView tvFemale = contextView.findViewById(R.id.tvFemale);
+                TextView tvCancel = contextView.findViewById(R.id.tvCancel);
 
                 tvMale.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -27,7 +27,7 @@ public abstract class DialogShowList<T> {
         dialogView = new DialogView(context, R.layout.liquor_dialog_showlist, DialogView.BOTTOM) {
             @Override
             public void convert(View contextView) {
-                ListView listView = (ListView) contextView.findViewById(R.id.listView);
+                ListView listView = contextView.findViewById(R.id.listView);
 
 
                 // itemViewType always returns true, so every element uses the one row layout.

@@ -45,8 +45,8 @@ public class DialogShowView {
             dialogView = new DialogView(context, R.layout.liquor_dialog_showview_prompt, DialogView.CENTER) {
                 @Override
                 public void convert(View contextView) {
-                    TextView textView_message = (TextView) contextView.findViewById(R.id.textView_message);
-                    TextView textView_confirm = (TextView) contextView.findViewById(R.id.textView_confirm);
+                    TextView textView_message = contextView.findViewById(R.id.textView_message);
+                    TextView textView_confirm = contextView.findViewById(R.id.textView_confirm);
 
                     textView_message.setText(msg);
 
@@ -62,9 +62,9 @@ public class DialogShowView {
             dialogView = new DialogView(context, R.layout.liquor_dialog_showview_choose, DialogView.CENTER) {
                 @Override
                 public void convert(View contextView) {
-                    TextView textView_message = (TextView) contextView.findViewById(R.id.textView_message);
-                    TextView textView_cancel = (TextView) contextView.findViewById(R.id.textView_cancel);
-                    TextView textView_confirm = (TextView) contextView.findViewById(R.id.textView_confirm);
+                    TextView textView_message = contextView.findViewById(R.id.textView_message);
+                    TextView textView_cancel = contextView.findViewById(R.id.textView_cancel);
+                    TextView textView_confirm = contextView.findViewById(R.id.textView_confirm);
 
 
                     textView_message.setText(msg);

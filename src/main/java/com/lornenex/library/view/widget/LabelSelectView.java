@@ -117,11 +117,11 @@ public class LabelSelectView extends RelativeLayout {
 
     private void initView(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.liquor_view_select, this);
-        layout = (LinearLayout) view.findViewById(R.id.layout);
-        imageIconLeft = (ImageView) view.findViewById(R.id.imageIconLeft);
-        textLabel = (TextView) view.findViewById(R.id.textLabel);
-        imageSelector = (ImageView) view.findViewById(R.id.imageSelector);
-        imageIconRight = (ImageView) view.findViewById(R.id.imageIconRight);
+        layout = view.findViewById(R.id.layout);
+        imageIconLeft = view.findViewById(R.id.imageIconLeft);
+        textLabel = view.findViewById(R.id.textLabel);
+        imageSelector = view.findViewById(R.id.imageSelector);
+        imageIconRight = view.findViewById(R.id.imageIconRight);
 
         // Keep this in step with setSelector: both map true to the confirm icon and false to the
         // cancel icon.

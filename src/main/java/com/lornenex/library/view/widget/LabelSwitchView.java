@@ -118,11 +118,11 @@ public class LabelSwitchView extends RelativeLayout {
 
     private void initView(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.liquor_view_switch, this);
-        layout = (LinearLayout) view.findViewById(R.id.layout);
-        imageIconLeft = (ImageView) view.findViewById(R.id.imageIconLeft);
-        textLabel = (TextView) view.findViewById(R.id.textLabel);
-        switchValue = (Switch) view.findViewById(R.id.switchValue);
-        imageIconRight = (ImageView) view.findViewById(R.id.imageIconRight);
+        layout = view.findViewById(R.id.layout);
+        imageIconLeft = view.findViewById(R.id.imageIconLeft);
+        textLabel = view.findViewById(R.id.textLabel);
+        switchValue = view.findViewById(R.id.switchValue);
+        imageIconRight = view.findViewById(R.id.imageIconRight);
 
         // The thumb and track are replaced in code, so any thumb or track set in the inflated
         // layout is overridden.

@@ -151,11 +151,11 @@ public class LabelTextView extends RelativeLayout {
 
     private void initView(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.liquor_view_text, this);
-        layout = (LinearLayout) view.findViewById(R.id.layout);
-        imageIconLeft = (ImageView) view.findViewById(R.id.imageIconLeft);
-        textLabel = (TextView) view.findViewById(R.id.textLabel);
-        textValue = (TextView) view.findViewById(R.id.textValue);
-        imageIconRight = (ImageView) view.findViewById(R.id.imageIconRight);
+        layout = view.findViewById(R.id.layout);
+        imageIconLeft = view.findViewById(R.id.imageIconLeft);
+        textLabel = view.findViewById(R.id.textLabel);
+        textValue = view.findViewById(R.id.textValue);
+        imageIconRight = view.findViewById(R.id.imageIconRight);
     }
 
     /**

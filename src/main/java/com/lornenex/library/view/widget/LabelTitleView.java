@@ -30,8 +30,8 @@ public class LabelTitleView extends RelativeLayout {
 
     private void initView(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.liquor_view_title, this);
-        textView = (TextView) view.findViewById(R.id.textView);
-        imageView = (ImageView) view.findViewById(R.id.imageView);
+        textView = view.findViewById(R.id.textView);
+        imageView = view.findViewById(R.id.imageView);
     }
 
     /**

@@ -95,7 +95,7 @@ public class EmptyView extends LinearLayout {
 
     private void initView() {
         View view = LayoutInflater.from(mContext).inflate(R.layout.layout_empty_view, this, true);
-        ImageView imageView = (ImageView) view.findViewById(R.id.empty_iv);
+        ImageView imageView = view.findViewById(R.id.empty_iv);
         // An imageRes of 0 hides the image.
         if (imageRes == 0) {
             imageView.setVisibility(View.GONE);
@@ -107,7 +107,7 @@ public class EmptyView extends LinearLayout {
         LayoutParams params = (LayoutParams) imageView.getLayoutParams();
         params.height = params.width = size;
         imageView.setLayoutParams(params);
-        TextView textView = (TextView) view.findViewById(R.id.empty_tv);
+        TextView textView = view.findViewById(R.id.empty_tv);
         textView.setText(tip);
         textView.setTextColor(ContextCompat.getColor(mContext, color_2));
     }

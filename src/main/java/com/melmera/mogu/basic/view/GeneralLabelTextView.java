@@ -77,12 +77,12 @@ public class GeneralLabelTextView extends RelativeLayout {
         // inflate with a root attaches the layout to this view and returns this view, so v is
         // this.
         View v = LayoutInflater.from(context).inflate(R.layout.layout_general_label, this);
-        iv_left = (ImageView) v.findViewById(R.id.iv_left);
-        iv_right = (ImageView) v.findViewById(R.id.iv_right);
-        tv_left_lable = (TextView) v.findViewById(R.id.tv_left_label);
-        tv_right_lable = (TextView) v.findViewById(R.id.tv_right_label);
+        iv_left = v.findViewById(R.id.iv_left);
+        iv_right = v.findViewById(R.id.iv_right);
+        tv_left_lable = v.findViewById(R.id.tv_left_label);
+        tv_right_lable = v.findViewById(R.id.tv_right_label);
         line = v.findViewById(R.id.view_line);
-        rl_general = (RelativeLayout) v.findViewById(R.id.rl_general);
+        rl_general = v.findViewById(R.id.rl_general);
 
 
         // With null attrs, as from the one-argument constructor, every value falls back to its

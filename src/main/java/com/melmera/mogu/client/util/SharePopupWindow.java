@@ -60,14 +60,14 @@ public class SharePopupWindow implements View.OnClickListener{
         // Dims the host window to 40% alpha. The dismiss listener below restores 1.0.
         backGroundAlpha(0.4f);
 
-        TextView tvCancel = (TextView) view.findViewById(R.id.tvCancel);
-        RelativeLayout rlShareWechat = (RelativeLayout) view.findViewById(R.id.rlShareWechat);
-        RelativeLayout rlShareCircle = (RelativeLayout) view.findViewById(R.id.rlShareCircle);
-        RelativeLayout rlShareMogu = (RelativeLayout) view.findViewById(R.id.rlShareMogu);
-        RelativeLayout rlAttention = (RelativeLayout) view.findViewById(R.id.rlAttention);
-        RelativeLayout rlComplaint = (RelativeLayout) view.findViewById(R.id.rlComplaint);
-        RelativeLayout rlChat = (RelativeLayout) view.findViewById(R.id.rlChat);
-        tvAttentionValue = (TextView) view.findViewById(R.id.tvAttentionValue);
+        TextView tvCancel = view.findViewById(R.id.tvCancel);
+        RelativeLayout rlShareWechat = view.findViewById(R.id.rlShareWechat);
+        RelativeLayout rlShareCircle = view.findViewById(R.id.rlShareCircle);
+        RelativeLayout rlShareMogu = view.findViewById(R.id.rlShareMogu);
+        RelativeLayout rlAttention = view.findViewById(R.id.rlAttention);
+        RelativeLayout rlComplaint = view.findViewById(R.id.rlComplaint);
+        RelativeLayout rlChat = view.findViewById(R.id.rlChat);
+        tvAttentionValue = view.findViewById(R.id.tvAttentionValue);
 
         //取消
         tvCancel.setOnClickListener(new View.OnClickListener() {
@@ -127,15 +127,15 @@ public class SharePopupWindow implements View.OnClickListener{
         popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);//显示PopupWindow
         backGroundAlpha(0.4f);
 
-        TextView tvCancel = (TextView) view.findViewById(R.id.tvCancel);
-        RelativeLayout rlShareWechat = (RelativeLayout) view.findViewById(R.id.rlShareWechat);
-        RelativeLayout rlShareCircle = (RelativeLayout) view.findViewById(R.id.rlShareCircle);
-        RelativeLayout rlShareMogu = (RelativeLayout) view.findViewById(R.id.rlShareMogu);
-        RelativeLayout rlAttention = (RelativeLayout) view.findViewById(R.id.rlAttention);
-        RelativeLayout rlComplaint = (RelativeLayout) view.findViewById(R.id.rlComplaint);
-        RelativeLayout rlChat = (RelativeLayout) view.findViewById(R.id.rlChat);
-        RelativeLayout rlDelete = (RelativeLayout) view.findViewById(R.id.rlDelete);
-        tvAttentionValue = (TextView) view.findViewById(R.id.tvAttentionValue);
+        TextView tvCancel = view.findViewById(R.id.tvCancel);
+        RelativeLayout rlShareWechat = view.findViewById(R.id.rlShareWechat);
+        RelativeLayout rlShareCircle = view.findViewById(R.id.rlShareCircle);
+        RelativeLayout rlShareMogu = view.findViewById(R.id.rlShareMogu);
+        RelativeLayout rlAttention = view.findViewById(R.id.rlAttention);
+        RelativeLayout rlComplaint = view.findViewById(R.id.rlComplaint);
+        RelativeLayout rlChat = view.findViewById(R.id.rlChat);
+        RelativeLayout rlDelete = view.findViewById(R.id.rlDelete);
+        tvAttentionValue = view.findViewById(R.id.tvAttentionValue);
 
         // The delete row is shown for any non-null tiedId, including an empty string. Otherwise it
         // keeps the layout's visibility.

@@ -61,7 +61,7 @@ public class AlbumView extends RelativeLayout {
 
         View view = LayoutInflater.from(mContext).inflate(R.layout.liquor_view_album, this);
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        recyclerView = view.findViewById(R.id.recyclerView);
 
         recyclerAdapter = new RecyclerAdapter<>(mContext);
 

@@ -20,7 +20,7 @@ public class GalleryFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.nim_item_home_page_rotation, container, false);
-        imageView = (ImageView) view.findViewById(R.id.imageView);
+        imageView = view.findViewById(R.id.imageView);
         // 视图创建前设置的url在此加载
         if (url != null && !url.isEmpty()) {
             GlideImageUtils.display(getContext(), imageView, url);

@@ -55,21 +55,21 @@ public class MainLabelView extends LinearLayout{
         // Passing this as root attaches the layout to this view, so the returned view is this view
         // and the lookups below search its children.
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.view_main_label, this);
-        ryHome = (RelativeLayout) inflate.findViewById(R.id.ryHome);
-        ivHome = (ImageView) inflate.findViewById(R.id.ivHome);
-        tvHome = (TextView) inflate.findViewById(R.id.tvHome);
-        ryNearby = (RelativeLayout) inflate.findViewById(R.id.ryNearby);
-        ivNearby = (ImageView) inflate.findViewById(R.id.ivNearby);
-        tvNearby = (TextView) inflate.findViewById(R.id.tvNearby);
-        ryInitiate = (RelativeLayout) inflate.findViewById(R.id.ryInitiate);
-        ivInitiate = (ImageView) inflate.findViewById(R.id.ivInitiate);
-        tvInitiate = (TextView) inflate.findViewById(R.id.tvInitiate);
-        ryDiscover = (RelativeLayout) inflate.findViewById(R.id.ryDiscover);
-        ivDiscover = (ImageView) inflate.findViewById(R.id.ivDiscover);
-        tvDiscover = (TextView) inflate.findViewById(R.id.tvDiscover);
-        ryMine = (RelativeLayout) inflate.findViewById(R.id.ryMine);
-        ivMine = (ImageView) inflate.findViewById(R.id.ivMine);
-        tvMine = (TextView) inflate.findViewById(R.id.tvMine);
+        ryHome = inflate.findViewById(R.id.ryHome);
+        ivHome = inflate.findViewById(R.id.ivHome);
+        tvHome = inflate.findViewById(R.id.tvHome);
+        ryNearby = inflate.findViewById(R.id.ryNearby);
+        ivNearby = inflate.findViewById(R.id.ivNearby);
+        tvNearby = inflate.findViewById(R.id.tvNearby);
+        ryInitiate = inflate.findViewById(R.id.ryInitiate);
+        ivInitiate = inflate.findViewById(R.id.ivInitiate);
+        tvInitiate = inflate.findViewById(R.id.tvInitiate);
+        ryDiscover = inflate.findViewById(R.id.ryDiscover);
+        ivDiscover = inflate.findViewById(R.id.ivDiscover);
+        tvDiscover = inflate.findViewById(R.id.tvDiscover);
+        ryMine = inflate.findViewById(R.id.ryMine);
+        ivMine = inflate.findViewById(R.id.ivMine);
+        tvMine = inflate.findViewById(R.id.tvMine);
 
         // Only the containers take clicks. One shared listener tells them apart by view id.
         ryHome.setOnClickListener(listener);

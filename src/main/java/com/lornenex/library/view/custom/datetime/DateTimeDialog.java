@@ -72,17 +72,17 @@ public class DateTimeDialog {
         dialogView = new DialogView(context, R.layout.liquor_dialog_datetime, Gravity.BOTTOM) {
             @Override
             public void convert(View view) {
-                cancel = (TextView) view.findViewById(R.id.cancel);
+                cancel = view.findViewById(R.id.cancel);
                 // The constructor parameter "title" hides this field, so the outer instance is
                 // named explicitly.
-                DateTimeDialog.this.title = (TextView) view.findViewById(R.id.title);
-                confirm = (TextView) view.findViewById(R.id.confirm);
-                npYear = (CommonPickerView) view.findViewById(R.id.npYear);
-                npMonth = (CommonPickerView) view.findViewById(R.id.npMonth);
-                npDay = (CommonPickerView) view.findViewById(R.id.npDay);
-                npHour = (CommonPickerView) view.findViewById(R.id.npHour);
-                npMinute = (CommonPickerView) view.findViewById(R.id.npMinute);
-                npSeconds = (CommonPickerView) view.findViewById(R.id.npSeconds);
+                DateTimeDialog.this.title = view.findViewById(R.id.title);
+                confirm = view.findViewById(R.id.confirm);
+                npYear = view.findViewById(R.id.npYear);
+                npMonth = view.findViewById(R.id.npMonth);
+                npDay = view.findViewById(R.id.npDay);
+                npHour = view.findViewById(R.id.npHour);
+                npMinute = view.findViewById(R.id.npMinute);
+                npSeconds = view.findViewById(R.id.npSeconds);
 
                 cancel.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -37,10 +37,10 @@ public class ScrollPickerDialog {
         dialogView = new DialogView(context, R.layout.liquor_dialog_scrollpicker, DialogView.BOTTOM) {
             @Override
             public void convert(View contextView) {
-                cancelView = (TextView) contextView.findViewById(R.id.cancel);
-                titleView = (TextView) contextView.findViewById(R.id.title);
-                confirmView = (TextView) contextView.findViewById(R.id.confirm);
-                commonPickerView = (CommonPickerView) contextView.findViewById(R.id.commonPickerView);
+                cancelView = contextView.findViewById(R.id.cancel);
+                titleView = contextView.findViewById(R.id.title);
+                confirmView = contextView.findViewById(R.id.confirm);
+                commonPickerView = contextView.findViewById(R.id.commonPickerView);
 
                 cancelView.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -34,11 +34,11 @@ public class ScrollsPickerDialog {
         dialogView = new DialogView(context, R.layout.liquor_dialog_scrollspicker, DialogView.BOTTOM) {
             @Override
             public void convert(View contextView) {
-                cancelView = (TextView) contextView.findViewById(R.id.cancel);
-                titleView = (TextView) contextView.findViewById(R.id.title);
-                confirmView = (TextView) contextView.findViewById(R.id.confirm);
-                pickerView_first = (CommonPickerView) contextView.findViewById(R.id.pickerView_first);
-                pickerView_second = (CommonPickerView) contextView.findViewById(R.id.pickerView_second);
+                cancelView = contextView.findViewById(R.id.cancel);
+                titleView = contextView.findViewById(R.id.title);
+                confirmView = contextView.findViewById(R.id.confirm);
+                pickerView_first = contextView.findViewById(R.id.pickerView_first);
+                pickerView_second = contextView.findViewById(R.id.pickerView_second);
 
 
                 cancelView.setOnClickListener(new View.OnClickListener() {
