@@ -80,11 +80,11 @@ public abstract class DialogShowList<T> {
             // Show at most four items
             if (count <= 4) {
                 params = new LinearLayout.LayoutParams(
-                        LinearLayout.LayoutParams.MATCH_PARENT, (int)
+                        LinearLayout.LayoutParams.MATCH_PARENT,
                         (oneHeight * count));
             } else if (count > 4) {
                 params = new LinearLayout.LayoutParams(
-                        LinearLayout.LayoutParams.MATCH_PARENT, (int)
+                        LinearLayout.LayoutParams.MATCH_PARENT,
                         (oneHeight * 4));
             }
 
