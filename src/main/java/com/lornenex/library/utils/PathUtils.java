@@ -86,9 +86,9 @@ public class PathUtils {
                 if (!dir.exists()) {
                     dir.mkdir();
                 }
-                File base_dir = new File(DOCUMENTS_PATH);
-                if (!base_dir.exists()) {
-                    base_dir.mkdir();
+                File documents_dir = new File(DOCUMENTS_PATH);
+                if (!documents_dir.exists()) {
+                    documents_dir.mkdir();
                 }
                 File download_dir = new File(DOWNLOADS_PATH);
                 if (!download_dir.exists()) {
@@ -106,9 +106,9 @@ public class PathUtils {
                 if (!movies_dir.exists()) {
                     movies_dir.mkdir();
                 }
-                File temp_dir = new File(DCIM_PATH);
-                if (!temp_dir.exists()) {
-                    temp_dir.mkdir();
+                File dcim_dir = new File(DCIM_PATH);
+                if (!dcim_dir.exists()) {
+                    dcim_dir.mkdir();
                 }
 
             }

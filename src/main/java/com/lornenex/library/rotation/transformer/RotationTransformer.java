@@ -19,7 +19,7 @@ public class RotationTransformer implements ViewPager.PageTransformer {
     @Override
     public void transformPage(@NonNull View page, float position) {
         float f = 1;
-        float realScale = getAdapter(f - Math.abs(0.1f * position), SCALE_MIN, SCALE_MAX);
+        float realScale = clamp(f - Math.abs(0.1f * position), SCALE_MIN, SCALE_MAX);
         page.setScaleX(realScale);
         page.setScaleY(realScale);
     }
@@ -32,7 +32,7 @@ public class RotationTransformer implements ViewPager.PageTransformer {
      * @param max
      * @return
      */
-    private float getAdapter(float value, float min, float max) {
+    private float clamp(float value, float min, float max) {
         // Lower bound is applied first, then the upper bound.
         float f = Math.max(min, value);
         return Math.min(max, f);

@@ -31,7 +31,7 @@ public class LabelEditView extends RelativeLayout {
     private Drawable valueBackground;
     private Drawable right;
 
-    private LinearLayout layout_2;
+    private LinearLayout layout;
     private ImageView imageIconLeft;
     private TextView textLabel;
     private EditText editValue;
@@ -132,7 +132,7 @@ public class LabelEditView extends RelativeLayout {
 
     private void initView(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.liquor_view_edit, this);
-        layout_2 = view.findViewById(R.id.layout);
+        layout = view.findViewById(R.id.layout);
         imageIconLeft = view.findViewById(R.id.imageIconLeft);
         textLabel = view.findViewById(R.id.textLabel);
         editValue = view.findViewById(R.id.editValue);
@@ -144,7 +144,7 @@ public class LabelEditView extends RelativeLayout {
      * has static type Drawable resolves to View.setBackground instead and paints this whole view.
      */
     public void setBackground(GradientDrawable drawable) {
-        layout_2.setBackground(drawable);
+        layout.setBackground(drawable);
     }
 
     public void setLabelLeft(Drawable drawable) {

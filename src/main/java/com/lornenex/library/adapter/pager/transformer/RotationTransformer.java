@@ -20,12 +20,12 @@ public class RotationTransformer implements ViewPager.PageTransformer {
     @Override
     public void transformPage(@NonNull View page, float position) {
         //设置position,告诉我页面左(负)右(正)移动多少，当前中间页position = 0
-        float realScale = getAdapter((1 - Math.abs(0.1f * position)), SCALE_MIN, SCALE_MAX);
+        float realScale = clamp((1 - Math.abs(0.1f * position)), SCALE_MIN, SCALE_MAX);
         page.setScaleX(realScale);
         page.setScaleY(realScale);
     }
 
-    private float getAdapter(float value, float min, float max) {
+    private float clamp(float value, float min, float max) {
         return Math.min(max, Math.max(min, value));
     }
 
