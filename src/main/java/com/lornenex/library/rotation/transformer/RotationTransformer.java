@@ -18,8 +18,7 @@ public class RotationTransformer implements ViewPager.PageTransformer {
      */
     @Override
     public void transformPage(@NonNull View page, float position) {
-        float f = 1;
-        float realScale = clamp(f - Math.abs(0.1f * position), SCALE_MIN, SCALE_MAX);
+        float realScale = clamp(1 - Math.abs(0.1f * position), SCALE_MIN, SCALE_MAX);
         page.setScaleX(realScale);
         page.setScaleY(realScale);
     }
