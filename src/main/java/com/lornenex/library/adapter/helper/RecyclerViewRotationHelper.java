@@ -55,11 +55,11 @@ public class RecyclerViewRotationHelper {
             @Override
             public void onPageScrollStateChanged(int state) {
                 switch (state) {
-                    case 0://Idle
+                    case ViewPager.SCROLL_STATE_IDLE://Idle
                         break;
-                    case 1://Dragging
+                    case ViewPager.SCROLL_STATE_DRAGGING://Dragging
                         break;
-                    case 2://Settling
+                    case ViewPager.SCROLL_STATE_SETTLING://Settling
                         break;
                 }
             }

@@ -97,11 +97,11 @@ public class CarouselView extends LinearLayout {
             @Override
             public void onPageScrollStateChanged(int state) {
                 switch (state) {
-                    case 0://展开时处在闲置状态
+                    case ViewPager.SCROLL_STATE_IDLE://展开时处在闲置状态
                         break;
-                    case 1://展开时正在滑动和惯性滑动中。
+                    case ViewPager.SCROLL_STATE_DRAGGING://展开时正在滑动和惯性滑动中。
                         break;
-                    case 2://展开时处于滚动状态
+                    case ViewPager.SCROLL_STATE_SETTLING://展开时处于滚动状态
                         break;
                 }
             }

@@ -91,13 +91,13 @@ public class RotationView extends LinearLayout {
             public void onPageScrollStateChanged(int state) {
                 switch (state) {
                     //-----------空闲
-                    case 0:
+                    case ViewPager.SCROLL_STATE_IDLE:
                         break;
                     //-----------收到了操作事件
-                    case 1:
+                    case ViewPager.SCROLL_STATE_DRAGGING:
                         break;
                     //-----------松开了
-                    case 2:
+                    case ViewPager.SCROLL_STATE_SETTLING:
                         break;
                 }
             }
