@@ -33,7 +33,7 @@ public class EmptyView extends LinearLayout {
     /**
      * A color resource id, resolved in initView.
      */
-    private int color_2 = R.color.common_gray_tc;
+    private int tipColor = R.color.common_gray_tc;
 
     public EmptyView(Context context) {
         super(context, null);
@@ -55,15 +55,15 @@ public class EmptyView extends LinearLayout {
     }
 
     /**
-     * size is in pixels and used as both width and height. color_2 is a color resource id.
+     * size is in pixels and used as both width and height. tipColor is a color resource id.
      */
-    public EmptyView(Context context, int imageRes, int tip, int size, int color_2) {
+    public EmptyView(Context context, int imageRes, int tip, int size, int tipColor) {
         super(context, null);
         mContext = context;
         this.imageRes = imageRes;
         this.tip = getResources().getString(tip);
         this.size = size;
-        this.color_2 = color_2;
+        this.tipColor = tipColor;
         initView();
     }
 
@@ -109,7 +109,7 @@ public class EmptyView extends LinearLayout {
         imageView.setLayoutParams(params);
         TextView textView = view.findViewById(R.id.empty_tv);
         textView.setText(tip);
-        textView.setTextColor(ContextCompat.getColor(mContext, color_2));
+        textView.setTextColor(ContextCompat.getColor(mContext, tipColor));
     }
 
 }
