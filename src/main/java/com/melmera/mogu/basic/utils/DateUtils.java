@@ -70,13 +70,11 @@ public class DateUtils {
      */
     public static Date StringToDate(String str)  throws  Exception {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-        Date mydate = dateFormat.parse(str);
-        return mydate;
+        return dateFormat.parse(str);
     }
     public static Date StringToDate(String format, String str)  throws  Exception {
         SimpleDateFormat dateFormat = new SimpleDateFormat(format, Locale.getDefault());
-        Date mydate = dateFormat.parse(str);
-        return mydate;
+        return dateFormat.parse(str);
     }
 
     /**
