@@ -53,7 +53,7 @@ public class AppClient {
 
     private static int NETWORK_DEFAULT_TIMEOUT = 30; //超时时间
 
-    private static AppClient retrofitUtils;
+    private static AppClient instance;
     private static Retrofit retrofit;
 
     private static String mAccessToken = null;
@@ -66,14 +66,14 @@ public class AppClient {
      */
     public static AppClient getInstance() {
         // Creates the single instance on first use; the lock is only taken while it is still null.
-        if (retrofitUtils == null) {
+        if (instance == null) {
             synchronized (AppClient.class) {
-                if (retrofitUtils == null) {
-                    retrofitUtils = new AppClient();
+                if (instance == null) {
+                    instance = new AppClient();
                 }
             }
         }
-        return retrofitUtils;
+        return instance;
     }
 
     /**
@@ -202,31 +202,31 @@ public class AppClient {
             }
 
             private boolean isTokenExpired(Response response) {
-                boolean re = response.code() == 401;
+                boolean expired = response.code() == 401;
                 // The server may also answer HTTP 200 with "code":"401" in the JSON body; both
                 // forms count as expired.
-                if (!re && response.code() == 200) {//返回体中的code也可能是401
-                    String rBody;
+                if (!expired && response.code() == 200) {//返回体中的code也可能是401
+                    String bodyText;
                     try {
 
-                        ResponseBody reBody = response.body();
-                        BufferedSource source = reBody.source();
+                        ResponseBody responseBody = response.body();
+                        BufferedSource source = responseBody.source();
                         // Buffers the whole body and reads from a clone, so the caller still
                         // receives the full, unread body.
                         source.request(Long.MAX_VALUE);
-                        Buffer bu = source.buffer();
-                        rBody = bu.clone().readString(Charset.forName("UTF-8"));
+                        Buffer buffer = source.buffer();
+                        bodyText = buffer.clone().readString(Charset.forName("UTF-8"));
 
-                        JSONObject tempJsonObject = new JSONObject(rBody);
+                        JSONObject jsonObject = new JSONObject(bodyText);
                         // getString turns a numeric 401 into "401" too. A missing "code" key or a
                         // non-object body throws, and the catch below treats that as not expired.
-                        if (tempJsonObject.getString("code").equals("401")) re = true;
+                        if (jsonObject.getString("code").equals("401")) expired = true;
 
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
-                return re;
+                return expired;
             }
 
             //设置全局的Header
@@ -307,17 +307,17 @@ public class AppClient {
                     public Map<String, Object> deserialize(JsonElement json, Type
                             typeOfT, JsonDeserializationContext context) throws JsonParseException {
 
-                        Map treeMap = new HashMap();
+                        Map map = new HashMap();
                         JsonObject jsonObject = json.getAsJsonObject();
                         Set<Map.Entry<String, JsonElement>> entrySet = jsonObject.entrySet();
                         for (Map.Entry<String, JsonElement> entry : entrySet) {
                             if (entry.getValue().isJsonArray()) {
-                                treeMap.put(entry.getKey(), entry.getValue());
+                                map.put(entry.getKey(), entry.getValue());
                             } else {
-                                treeMap.put(entry.getKey(), entry.getValue().getAsString());
+                                map.put(entry.getKey(), entry.getValue().getAsString());
                             }
                         }
-                        return treeMap;
+                        return map;
                     }
                 })
                 .setDateFormat("yyyy-MM-dd HH:mm:ss")
