@@ -180,7 +180,7 @@ public class AppClient {
      * 添加header拦截器
      */
     private static Interceptor getHeaderInterceptor(Boolean isAuth) {
-        Interceptor HeaderInterceptor = new Interceptor() {
+        return new Interceptor() {
             @Override
             public Response intercept(Chain chain) throws IOException {
                 Response response;
@@ -291,7 +291,6 @@ public class AppClient {
                 }
             }
         };
-        return HeaderInterceptor;
     }
 
     /**
