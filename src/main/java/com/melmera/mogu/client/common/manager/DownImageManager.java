@@ -83,8 +83,8 @@ public class DownImageManager {
     private void downImage(final String objectKey, final String dowloadPath) {
         // Every ".jpg" is removed before passing the key; for example "share.jpg" becomes "share".
         // The local path keeps its extension.
-        String newStr = objectKey.replace(".jpg", "");
-        ossHelper.downloadFile(newStr, dowloadPath, new OssHelper.OnDowloadListener() {
+        String keyWithoutJpg = objectKey.replace(".jpg", "");
+        ossHelper.downloadFile(keyWithoutJpg, dowloadPath, new OssHelper.OnDowloadListener() {
             @Override
             public void onSuccess(String localFilePath) {
                 Log.v(TAG, "下载成功:" + localFilePath);

@@ -46,8 +46,8 @@ public class GlobalSwitchManager {
     /**
      * 设置开启开发者模式
      */
-    public void setDeveloperModel(boolean isGlobalSwitch) {
-        CONFIGURE.putValue("isDeveloperModel", isGlobalSwitch);
+    public void setDeveloperModel(boolean developerModel) {
+        CONFIGURE.putValue("isDeveloperModel", developerModel);
     }
 
     /**
@@ -60,8 +60,8 @@ public class GlobalSwitchManager {
     /**
      * 设置地址信息库存状态（有无）
      */
-    public void setAreaDBState(boolean noticeState) {
-        CONFIGURE.putValue("areaDBState", noticeState);
+    public void setAreaDBState(boolean areaDBState) {
+        CONFIGURE.putValue("areaDBState", areaDBState);
     }
 
     /**

@@ -540,8 +540,8 @@ public class OssHelper {
 
   public void downloadFile(String name, final String filepath, final OnDowloadListener listener) {
     // Removes the OSS_HOST prefix to recover the object key, matching URLs built in uploadToOss.
-    String newStr = name.replace(OSS_HOST+"/","");
-    GetObjectRequest get = new GetObjectRequest(BUCKET_NAME, newStr);
+    String objectKey = name.replace(OSS_HOST+"/","");
+    GetObjectRequest get = new GetObjectRequest(BUCKET_NAME, objectKey);
     get.setProgressListener(new OSSProgressCallback<GetObjectRequest>() {
       @Override
       public void onProgress(GetObjectRequest request, long currentSize, long totalSize) {

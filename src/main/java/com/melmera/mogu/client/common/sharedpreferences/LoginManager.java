@@ -175,26 +175,26 @@ public class LoginManager {
      */
     public static void clearTokenInfo(Context context){
         // Clears only "TOKEN". The access token in "USER" stays, so isLogined is unaffected.
-        ShaPreUtils USER = new ShaPreUtils(context, "TOKEN");
-        USER.clear();
+        ShaPreUtils TOKEN = new ShaPreUtils(context, "TOKEN");
+        TOKEN.clear();
     }
 
     /**
      * Sha存储token信息
      */
     public static void setTokenInfo(Context context, TokenInfoEntity tokenInfoEntity){
-        ShaPreUtils USER =  new ShaPreUtils(context, "TOKEN");
+        ShaPreUtils TOKEN =  new ShaPreUtils(context, "TOKEN");
         Gson gson = new Gson();
         String value = gson.toJson(tokenInfoEntity);
-        USER.putValue("token_info",value);
+        TOKEN.putValue("token_info",value);
     }
 
     /**
      * 获取Sha存储的token信息
      */
     public static TokenInfoEntity getTokenInfo(Context context){
-        ShaPreUtils USER = new ShaPreUtils(context, "TOKEN");
-        String value = USER.getValue("token_info","").toString(); //获取到json串
+        ShaPreUtils TOKEN = new ShaPreUtils(context, "TOKEN");
+        String value = TOKEN.getValue("token_info","").toString(); //获取到json串
         Gson gson = new Gson();
         // Gson returns null for an empty string, so this is null until setTokenInfo has run.
         // Callers must handle that.

@@ -44,10 +44,10 @@ public class ConfigureManager {
 
     /**
      * 设置开发者模式状态
-     * @param isGlobalSwitch true 开启 false 关闭
+     * @param developerModel true 开启 false 关闭
      */
-    public void setDeveloperModel(boolean isGlobalSwitch) {
-        CONFIGURE.putValue("isDeveloperModel", isGlobalSwitch);
+    public void setDeveloperModel(boolean developerModel) {
+        CONFIGURE.putValue("isDeveloperModel", developerModel);
     }
 
     /**
@@ -78,10 +78,10 @@ public class ConfigureManager {
 
     /**
      * 设置地区数据库状态
-     * @param noticeState
+     * @param areaDBState
      */
-    public void setAreaDBState(boolean noticeState) {
-        CONFIGURE.putValue("areaDBState", noticeState);
+    public void setAreaDBState(boolean areaDBState) {
+        CONFIGURE.putValue("areaDBState", areaDBState);
     }
 
     /**

@@ -135,23 +135,23 @@ public class LoginManager {
 
 
     public static void clearTokenInfo(Context context) {
-        ShaPreUtils USER = new ShaPreUtils(context, "TOKEN");
-        USER.clear();
+        ShaPreUtils TOKEN = new ShaPreUtils(context, "TOKEN");
+        TOKEN.clear();
     }
 
     public static void setTokenInfo(Context context, TokenInfoEntity tokenInfoEntity) {
-        ShaPreUtils USER = new ShaPreUtils(context, "TOKEN");
+        ShaPreUtils TOKEN = new ShaPreUtils(context, "TOKEN");
         Gson gson = new Gson();
         String value = gson.toJson(tokenInfoEntity);
-        USER.putValue("token_info", value);
+        TOKEN.putValue("token_info", value);
     }
 
     /**
      * Returns null when nothing has been stored, because Gson gives null for empty input.
      */
     public static TokenInfoEntity getTokenInfo(Context context) {
-        ShaPreUtils USER = new ShaPreUtils(context, "TOKEN");
-        String value = USER.getValue("token_info", "").toString();
+        ShaPreUtils TOKEN = new ShaPreUtils(context, "TOKEN");
+        String value = TOKEN.getValue("token_info", "").toString();
         Gson gson = new Gson();
         return gson.fromJson(value, TokenInfoEntity.class);
     }
