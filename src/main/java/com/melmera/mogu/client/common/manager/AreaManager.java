@@ -52,8 +52,7 @@ public class AreaManager {
         String databaseFilename = PathUtils.DOCUMENTS_PATH
                 + File.separator + "db01.db";
         //	打开已存在的数据库文件，不存在时会新建
-        SQLiteDatabase database = SQLiteDatabase.openOrCreateDatabase(databaseFilename, null);
-        return database;
+        return SQLiteDatabase.openOrCreateDatabase(databaseFilename, null);
     }
 
     public static AreaCityModel getData(String columnName, String columnValue) {

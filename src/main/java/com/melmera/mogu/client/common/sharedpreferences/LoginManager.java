@@ -112,8 +112,7 @@ public class LoginManager {
     public static String getCredit(Context context){
         ShaPreUtils USER = new ShaPreUtils(context, "USER");
         // The default "0" is a String, and the cast expects the stored value to be one too.
-        String credit = (String)USER.getValue("user_credit","0");
-        return credit;
+        return (String)USER.getValue("user_credit","0");
     }
 
     /**
@@ -129,8 +128,7 @@ public class LoginManager {
      */
     public static String getMushroom(Context context){
         ShaPreUtils USER =  new ShaPreUtils(context, "USER");
-        String mushroom = (String) USER.getValue("user_mushroom","0");
-        return mushroom;
+        return (String) USER.getValue("user_mushroom","0");
     }
 
 
@@ -198,8 +196,7 @@ public class LoginManager {
         Gson gson = new Gson();
         // Gson returns null for an empty string, so this is null until setTokenInfo has run.
         // Callers must handle that.
-        TokenInfoEntity tokenInfoBean = gson.fromJson(value, TokenInfoEntity.class);
-        return tokenInfoBean;
+        return gson.fromJson(value, TokenInfoEntity.class);
     }
 
     /**

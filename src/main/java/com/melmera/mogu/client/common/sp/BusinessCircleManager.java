@@ -57,13 +57,11 @@ public class BusinessCircleManager {
      * must check.
      */
     public HistorySellerCircleModel getBusinessCircle() {
-        HistorySellerCircleModel bean;
         String beanStr = BUSINESSCIRCLE.getValue("businesscircle_bean", "").toString();
         Gson gson = new Gson();
         Type type = new TypeToken<HistorySellerCircleModel>() {
         }.getType();
-        bean = gson.fromJson(beanStr, type);
-        return bean;
+        return gson.fromJson(beanStr, type);
     }
 
     public void setBusinessCircleList(final HistorySellerCircleModel bean) {
