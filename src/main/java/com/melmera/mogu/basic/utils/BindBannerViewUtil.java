@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import com.melmera.mogu.basic.utils.glide.GlideImageUtils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -41,7 +42,7 @@ public class BindBannerViewUtil {
         // Slides change every 6000 ms.
         banner.setDelayTime(6000);
         banner.isAutoPlay(true);
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         // start() comes after every setting above so that the banner is built with them.
         banner.start();
     }
@@ -68,7 +69,7 @@ public class BindBannerViewUtil {
         banner.setImages(listData);
         banner.setDelayTime(6000);
         banner.isAutoPlay(true);
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         banner.start();
     }
 }

@@ -12,6 +12,7 @@ import com.melmera.mogu.client.module.huodong.activity.HuodongDetailsActivity;
 import com.melmera.mogu.client.web.activity.WebViewActivity;
 import com.umeng.analytics.MobclickAgent;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -122,7 +123,7 @@ public class BannerViewHelper {
         // 5000 ms between automatic slide changes.
         banner.setDelayTime(5000);
         banner.isAutoPlay(true);
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         // Called last, after images, loader, listener and timing have all been set.
         banner.start();
 
@@ -205,7 +206,7 @@ public class BannerViewHelper {
         banner.setImages(bannerList);
         banner.setDelayTime(5000);
         banner.isAutoPlay(true);
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         banner.start();
     }
 }
