@@ -341,8 +341,8 @@ public class MelmeraRepository extends BaseModel implements HttpDataSource, Loca
   }
 
   @Override
-  public Flowable<BaseResponse<FindCircleDetailResponse>> findCircleDetail(FindCircleDetailRequest findPhotoAlbumRequest) {
-    return mHttpDataSource.findCircleDetail(findPhotoAlbumRequest);
+  public Flowable<BaseResponse<FindCircleDetailResponse>> findCircleDetail(FindCircleDetailRequest request) {
+    return mHttpDataSource.findCircleDetail(request);
   }
 
   @Override
@@ -635,8 +635,8 @@ public class MelmeraRepository extends BaseModel implements HttpDataSource, Loca
   }
 
   @Override
-  public Observable<BaseResponse<List<AddFriendResponse>>> userSearch(RequestSearchFriend logonRequest) {
-    return mHttpDataSource.userSearch(logonRequest);
+  public Observable<BaseResponse<List<AddFriendResponse>>> userSearch(RequestSearchFriend request) {
+    return mHttpDataSource.userSearch(request);
   }
 
   @Override

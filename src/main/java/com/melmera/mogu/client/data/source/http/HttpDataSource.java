@@ -243,10 +243,10 @@ public interface HttpDataSource {
     Flowable<BaseResponse<BackListResponse<PartyListResponse>>> eachDayParty(BaseListRequest<NullRequest> tBaseListRequest);
 
     //提前开始话题
-    Flowable<BaseResponse<Integer>> earlyStartParty(EarlyStartPartyRequest partyId);
+    Flowable<BaseResponse<Integer>> earlyStartParty(EarlyStartPartyRequest params);
 
     //发起接龙
-    Flowable<BaseResponse<InitiateNextPartyResponse>> initiateNextParty(InitiateNextPartyRequest partyId);
+    Flowable<BaseResponse<InitiateNextPartyResponse>> initiateNextParty(InitiateNextPartyRequest params);
 
     //加入话题
     Flowable<BaseResponse<String>> joinParty(JoinPartyRequest params);
