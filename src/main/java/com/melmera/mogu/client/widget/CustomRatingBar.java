@@ -48,18 +48,18 @@ public class CustomRatingBar extends View {
         super(context, attrs, defStyleAttr);
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CustomRatingBar);
         //初始化数据
-        int starNormal = array.getResourceId(3, 0);
+        int starNormal = array.getResourceId(R.styleable.CustomRatingBar_starNormal, 0);
         if (starNormal == 0) {
             //未赋值：未定默认图片
             throw new IllegalArgumentException("请设置属性 starNorma");
         }
         mStarNormal = BitmapFactory.decodeResource(getResources(), starNormal);
-        int starHalf = array.getResourceId(4, 0);
+        int starHalf = array.getResourceId(R.styleable.CustomRatingBar_starHalf, 0);
         //半星图片：可选
         if (starHalf != 0) {
             mStarHalf = BitmapFactory.decodeResource(getResources(), starHalf);
         }
-        int starSelected = array.getResourceId(7, 0);
+        int starSelected = array.getResourceId(R.styleable.CustomRatingBar_starSelected, 0);
         if (starSelected == 0) {
             //未赋值：未定默认图片
             throw new IllegalArgumentException("请设置属性 starSelected");
@@ -70,13 +70,13 @@ public class CustomRatingBar extends View {
             // Without a half image a half star is drawn with the selected image, so it looks full.
             mStarHalf = mStarSelected;
         }
-        mStartTotalNumber = array.getInt(9, 5);
-        mSelectedNumber = array.getFloat(1, 0);
-        mStartDistance = (int) array.getDimension(2, 0);
-        mStarWidth = array.getDimension(8, 0);
-        mStarHeight = array.getDimension(5, 0);
-        isFull = array.getBoolean(6, true);
-        isSelectable = array.getBoolean(0, true);
+        mStartTotalNumber = array.getInt(R.styleable.CustomRatingBar_starTotalNumber, 5);
+        mSelectedNumber = array.getFloat(R.styleable.CustomRatingBar_starSelectedNumber, 0);
+        mStartDistance = (int) array.getDimension(R.styleable.CustomRatingBar_starDistance, 0);
+        mStarWidth = array.getDimension(R.styleable.CustomRatingBar_starWidth, 0);
+        mStarHeight = array.getDimension(R.styleable.CustomRatingBar_starHeight, 0);
+        isFull = array.getBoolean(R.styleable.CustomRatingBar_starIsFull, true);
+        isSelectable = array.getBoolean(R.styleable.CustomRatingBar_starSelectable, true);
         array.recycle();
         //调整图片的大小显示
 
