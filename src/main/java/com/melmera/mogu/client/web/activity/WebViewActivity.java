@@ -32,7 +32,7 @@ public class WebViewActivity extends BaseActivity<BasePresenter> implements Base
         mToolbar.setTitle(title);
         LinearLayout mLinearLayout = findViewById(R.id.linearLayout); //传入AgentWeb的父控件。
         AgentWeb mAgentWeb = AgentWeb.with(this)//传入 Activity or Fragment
-                .setAgentWebParent(mLinearLayout, new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb的父控件
+                .setAgentWebParent(mLinearLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb的父控件
                 .useDefaultIndicator()// 使用默认进度条
                 .createAgentWeb()
                 .ready()
