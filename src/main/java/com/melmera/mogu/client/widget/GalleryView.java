@@ -84,8 +84,8 @@ public class GalleryView extends RelativeLayout{
 
             @Override
             public void itemViewConvert(RecyclerViewHolder holder, UserAlbumEntity entity, int position) {
-                ImageView imageView = (ImageView) holder.getView(R.id.imageView);
-                VideoPlayerView videoPlayerView = (VideoPlayerView) holder.getView(R.id.cvp_video_player);
+                ImageView imageView = holder.getView(R.id.imageView);
+                VideoPlayerView videoPlayerView = holder.getView(R.id.cvp_video_player);
                if (entity.getType() == 1) {
                    videoPlayerView.setVisibility(GONE);
                    imageView.setVisibility(VISIBLE);
