@@ -160,10 +160,9 @@ public class WxShareUtils {
         if (bitmap == null) {
             bitmap = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_mogu_logo);
         }
-        Bitmap bmp = bitmap;
         // The image is scaled to exactly 150x120 without keeping its aspect ratio, so a 600x600
         // image is squeezed to 150x120.
-        Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, DST_WIDTH, DST_HEIGHT, true);
+        Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, DST_WIDTH, DST_HEIGHT, true);
         return bmpToByteArray(thumbBmp, true);
     }
 

@@ -106,8 +106,7 @@ public class CustomRatingBar extends View {
      * @return 设置新的Bitmap
      */
     public Bitmap resetBitmap(Bitmap bitmap, int newSize) {
-        Bitmap bitmap1 = Bitmap.createScaledBitmap(bitmap, newSize, newSize, true);
-        return bitmap1;
+        return Bitmap.createScaledBitmap(bitmap, newSize, newSize, true);
     }
 
     /**
