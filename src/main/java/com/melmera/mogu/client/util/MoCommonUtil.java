@@ -275,13 +275,13 @@ public class MoCommonUtil {
         // Returns true (click accepted) only when more than DELAY ms have passed since the last
         // accepted click. Rejected clicks do not move the timer. Example: accepted at t, then
         // t+800 rejected, t+1001 accepted.
-        boolean isFastClick = false;
+        boolean noFastClick = false;
         long time = System.currentTimeMillis();
         if ((time - lastClickTime) > DELAY) {
-            isFastClick = true;
+            noFastClick = true;
             lastClickTime = time;
         }
-        return isFastClick;
+        return noFastClick;
     }
 
     /**

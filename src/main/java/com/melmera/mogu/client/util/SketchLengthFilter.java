@@ -22,30 +22,30 @@ public class SketchLengthFilter implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         //1.计算原字符串长度
-        int intdestLenght = calculateLength(dest.toString());
+        int oldLength = calculateLength(dest.toString());
         //2.计算要更改文本长度
         int deletLength=dend-dstart;
         //3.计算改变前文本的长度
-        int destLength = intdestLenght - deletLength;
+        int destLength = oldLength - deletLength;
         //4.要插入字符串的长度
-        int renouncedLength = calculateLength(source.subSequence(start, end).toString());
+        int insertLength = calculateLength(source.subSequence(start, end).toString());
         // Units left after removing the replaced range. Example: limit 12, dest "你好" (4 units),
         // nothing replaced: 8 units left.
-        int temLength = LENGTH_ENGLISH - destLength;
-        if (temLength < 0){
+        int remainingLength = LENGTH_ENGLISH - destLength;
+        if (remainingLength < 0){
             // When the field is already over the limit, all input is rejected.
             return "";
-        }else if (temLength >= renouncedLength){
+        }else if (remainingLength >= insertLength){
             return null;
         }else {
             int keep = start;
             int used = 0;
             while (keep < end) {
-                int w = isChinese(source.charAt(keep)) ? 2 : 1;
-                if (used + w > temLength) {
+                int weight = isChinese(source.charAt(keep)) ? 2 : 1;
+                if (used + weight > remainingLength) {
                     break;
                 }
-                used += w;
+                used += weight;
                 keep++;
             }
             return subSequence(source.toString(),start,keep);

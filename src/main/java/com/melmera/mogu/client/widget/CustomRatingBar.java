@@ -253,7 +253,7 @@ public class CustomRatingBar extends View {
          * The first argument carries the rating value, for example 2.5 for a half star, not a
          * flag.
          */
-        void OnStarChanged(float isFull, int position);
+        void OnStarChanged(float rating, int position);
     }
 
 

@@ -63,8 +63,8 @@ public class GalleryView extends RelativeLayout{
         viewPager = view.findViewById(R.id.viewPager);
     }
 
-    public void setData(List<UserAlbumEntity>taskEntityList) {
-        rotationList = taskEntityList;
+    public void setData(List<UserAlbumEntity>albumList) {
+        rotationList = albumList;
         initMainRotationView();
         initPreviewRotationView();
     }
