@@ -65,7 +65,6 @@ public class WeChatManager {
         // callers must handle a null result.
         String weChatInfo = shaPreUtils.getValue("wechat_info","").toString();
         Gson gson = new Gson();
-        WeChatInfoEntity UserInfo = gson.fromJson(weChatInfo, WeChatInfoEntity.class);
-        return UserInfo;
+        return gson.fromJson(weChatInfo, WeChatInfoEntity.class);
     }
 }
