@@ -83,18 +83,18 @@ public abstract class DialogView extends Dialog {
             dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
 
             // mContext must be an Activity, or this cast throws.
-            WindowManager m = ((Activity) mContext).getWindowManager();
-            Display d = m.getDefaultDisplay();
-            WindowManager.LayoutParams p = getWindow().getAttributes();
+            WindowManager windowManager = ((Activity) mContext).getWindowManager();
+            Display display = windowManager.getDefaultDisplay();
+            WindowManager.LayoutParams params = getWindow().getAttributes();
 
             if (isMaxWidth) {
-                p.width = d.getWidth();
+                params.width = display.getWidth();
             } else {
                 //4.Set width of DialogView
-                p.width = d.getWidth() * 4 / 5;
+                params.width = display.getWidth() * 4 / 5;
             }
 
-            dialogWindow.setAttributes(p);
+            dialogWindow.setAttributes(params);
         }
 
         setCanceledOnTouchOutside(true);
