@@ -155,12 +155,12 @@ public class NIMDynamicListActivity extends BaseActivity<NIMDynamicListPresenter
 
             @Override
             public void itemViewConvert(RecyclerViewHolder holder, Object model, int position) {
-                ImageView imageView_bg = (ImageView) holder.getView(R.id.imageView_bg);
-                HeadFrameView portraitView_head = (HeadFrameView) holder.getView(R.id.portraitView_head);
-                TextView textView_name = (TextView) holder.getView(R.id.textView_name);
-                RecyclerView tagRecyclerView = (RecyclerView) holder.getView(R.id.recyclerView_Tag);
-                LinearLayout promptLayout = (LinearLayout) holder.getView(R.id.linearLayout_prompt);
-                TextView promptNumberView = (TextView) holder.getView(R.id.textView_prompt_number);
+                ImageView imageView_bg = holder.getView(R.id.imageView_bg);
+                HeadFrameView portraitView_head = holder.getView(R.id.portraitView_head);
+                TextView textView_name = holder.getView(R.id.textView_name);
+                RecyclerView tagRecyclerView = holder.getView(R.id.recyclerView_Tag);
+                LinearLayout promptLayout = holder.getView(R.id.linearLayout_prompt);
+                TextView promptNumberView = holder.getView(R.id.textView_prompt_number);
 
                 // Until the profile loads, the header keeps its layout defaults.
                 if (dynamicUserBean != null) {
@@ -192,17 +192,17 @@ public class NIMDynamicListActivity extends BaseActivity<NIMDynamicListPresenter
             @Override
             public void itemViewConvert(RecyclerViewHolder holder, Object model, int position) {
                 UserDynamic model1 = (UserDynamic) model;
-                LinearLayout linearLayout = (LinearLayout) holder.getView(R.id.linearLayout);
-                TextView textViewTime = (TextView) holder.getView(R.id.textViewTime);
-                TextView textViewContent = (TextView) holder.getView(R.id.textViewContent);
-                GridView gridViewPhoto = (GridView) holder.getView(R.id.gridViewPhoto);
-                TextView textViewAddress = (TextView) holder.getView(R.id.textViewAddress);
-                TextView textViewThumbsUp = (TextView) holder.getView(R.id.textViewThumbsUp);
-                TextView textViewComment = (TextView) holder.getView(R.id.textViewComment);
-                LinearLayout linearLayoutThumbsUp = (LinearLayout) holder.getView(R.id.linearLayoutThumbsUp);
-                GridView gridViewThumbsUp = (GridView) holder.getView(R.id.gridViewThumbsUp);
-                LinearLayout linearLayoutComment = (LinearLayout) holder.getView(R.id.linearLayoutComment);
-                ListView listViewComment = (ListView) holder.getView(R.id.listViewComment);
+                LinearLayout linearLayout = holder.getView(R.id.linearLayout);
+                TextView textViewTime = holder.getView(R.id.textViewTime);
+                TextView textViewContent = holder.getView(R.id.textViewContent);
+                GridView gridViewPhoto = holder.getView(R.id.gridViewPhoto);
+                TextView textViewAddress = holder.getView(R.id.textViewAddress);
+                TextView textViewThumbsUp = holder.getView(R.id.textViewThumbsUp);
+                TextView textViewComment = holder.getView(R.id.textViewComment);
+                LinearLayout linearLayoutThumbsUp = holder.getView(R.id.linearLayoutThumbsUp);
+                GridView gridViewThumbsUp = holder.getView(R.id.gridViewThumbsUp);
+                LinearLayout linearLayoutComment = holder.getView(R.id.linearLayoutComment);
+                ListView listViewComment = holder.getView(R.id.listViewComment);
 
                 linearLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -286,7 +286,7 @@ public class NIMDynamicListActivity extends BaseActivity<NIMDynamicListPresenter
 
             @Override
             public void itemViewConvert(CommonViewHolder holder, final UserDynamicAdditional model1, int position) {
-                ImageView imageView = (ImageView) holder.getView(R.id.imageView);
+                ImageView imageView = holder.getView(R.id.imageView);
                 GlideImageUtils.display(oThis, imageView, model1.getCoverUrl());
                 imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -365,7 +365,7 @@ public class NIMDynamicListActivity extends BaseActivity<NIMDynamicListPresenter
 
             @Override
             public void itemViewConvert(CommonViewHolder holder, final UserDynamicThumbsUp model1, int position) {
-                ImageView imageView = (ImageView) holder.getView(R.id.imageView);
+                ImageView imageView = holder.getView(R.id.imageView);
                 if (V.isEmpty(model1.getUserHeadImg())) {
                     GlideImageUtils.display(oThis, imageView, R.drawable.nim_avatar_default);
                 } else {
@@ -432,11 +432,11 @@ public class NIMDynamicListActivity extends BaseActivity<NIMDynamicListPresenter
 
             @Override
             public void itemViewConvert(CommonViewHolder holder, final UserDynamicComment model2, int position) {
-                RelativeLayout rl_item = (RelativeLayout) holder.getView(R.id.rl_item);
-                ImageView iv_avatar = (ImageView) holder.getView(R.id.iv_avatar);
-                TextView tv_time = (TextView) holder.getView(R.id.tv_time);
-                TextView tv_name = (TextView) holder.getView(R.id.tv_name);
-                TextView tv_content = (TextView) holder.getView(R.id.tv_content);
+                RelativeLayout rl_item = holder.getView(R.id.rl_item);
+                ImageView iv_avatar = holder.getView(R.id.iv_avatar);
+                TextView tv_time = holder.getView(R.id.tv_time);
+                TextView tv_name = holder.getView(R.id.tv_name);
+                TextView tv_content = holder.getView(R.id.tv_content);
                 if (V.isEmpty(model2.getSendUserHeadImg())) {
                     GlideImageUtils.display(oThis, iv_avatar, R.drawable.nim_avatar_default);
                 } else {
@@ -499,7 +499,7 @@ public class NIMDynamicListActivity extends BaseActivity<NIMDynamicListPresenter
         DialogShowList<String> dialogShowList = new DialogShowList<String>(oThis, Arrays.asList(strings)) {
             @Override
             public void itemView(DialogView dialogView, CommonViewHolder commonViewHolder, final String model, int position) {
-                final TextView textView = (TextView) commonViewHolder.getView(R.id.textView);
+                final TextView textView = commonViewHolder.getView(R.id.textView);
                 switch (model) {
                     case "删除":
                         textView.setText(model);

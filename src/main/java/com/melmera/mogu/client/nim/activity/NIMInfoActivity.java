@@ -252,14 +252,14 @@ public class NIMInfoActivity extends BaseActivity<NIMInfoPresenter> implements N
         popupView = new PopupView(oThis, R.layout.nim_info_popup_window) {
             @Override
             public void convert(View view) {
-                RelativeLayout relativeLayout_focus = (RelativeLayout) view.findViewById(R.id.relativeLayout_focus);
-                TextView textView_focus = (TextView) view.findViewById(R.id.textView_focus);
-                RelativeLayout relativeLayout_privilege = (RelativeLayout) view.findViewById(R.id.relativeLayout_privilege);
-                RelativeLayout relativeLayout_card = (RelativeLayout) view.findViewById(R.id.relativeLayout_card);
-                RelativeLayout relativeLayout_complaint = (RelativeLayout) view.findViewById(R.id.relativeLayout_complaint);
-                RelativeLayout relativeLayout_blacklist = (RelativeLayout) view.findViewById(R.id.relativeLayout_blacklist);
-                TextView textView_blacklist = (TextView) view.findViewById(R.id.textView_blacklist);
-                RelativeLayout relativeLayout_delete = (RelativeLayout) view.findViewById(R.id.relativeLayout_delete);
+                RelativeLayout relativeLayout_focus = view.findViewById(R.id.relativeLayout_focus);
+                TextView textView_focus = view.findViewById(R.id.textView_focus);
+                RelativeLayout relativeLayout_privilege = view.findViewById(R.id.relativeLayout_privilege);
+                RelativeLayout relativeLayout_card = view.findViewById(R.id.relativeLayout_card);
+                RelativeLayout relativeLayout_complaint = view.findViewById(R.id.relativeLayout_complaint);
+                RelativeLayout relativeLayout_blacklist = view.findViewById(R.id.relativeLayout_blacklist);
+                TextView textView_blacklist = view.findViewById(R.id.textView_blacklist);
+                RelativeLayout relativeLayout_delete = view.findViewById(R.id.relativeLayout_delete);
                 if (isConcern)
                     textView_focus.setText("取消关注");
                 else

@@ -60,7 +60,7 @@ public class NIMMainActivity extends UI {
         setContentView(R.layout.nim_activity_main);
         unbinder = ButterKnife.bind(this);
 
-        RelativeLayout toolbar = (RelativeLayout) findViewById(R.id.toolbar);
+        RelativeLayout toolbar = findViewById(R.id.toolbar);
         mToolbar = new ToolbarManager(toolbar);
         mToolbar.setTitleLeft(R.mipmap.icon_back, new View.OnClickListener() {
             @Override

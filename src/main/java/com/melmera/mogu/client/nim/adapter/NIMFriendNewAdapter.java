@@ -84,10 +84,10 @@ public class NIMFriendNewAdapter {
             @Override
             public void itemViewConvert(RecyclerViewHolder holder, Object data, int position) {
                 RecentContact recentContact = (RecentContact) data;
-                ImageView ivHeader = (ImageView) holder.getView(R.id.ivHeader);
-                TextView tvContacts_unread = (TextView) holder.getView(R.id.tvContacts_unread);
-                TextView tvName = (TextView) holder.getView(R.id.tvName);
-                TextView tvMessage = (TextView) holder.getView(R.id.tvMessage);
+                ImageView ivHeader = holder.getView(R.id.ivHeader);
+                TextView tvContacts_unread = holder.getView(R.id.tvContacts_unread);
+                TextView tvName = holder.getView(R.id.tvName);
+                TextView tvMessage = holder.getView(R.id.tvMessage);
 
 
                 if (recentContact.getSessionType() == SessionTypeEnum.P2P) {

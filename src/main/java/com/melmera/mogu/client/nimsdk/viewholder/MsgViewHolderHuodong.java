@@ -32,9 +32,9 @@ public class MsgViewHolderHuodong extends MsgViewHolderBase {
 
     @Override
     protected void inflateContentView() {
-        image = (ImageView) view.findViewById(R.id.image);
-        name = (TextView) view.findViewById(R.id.name);
-        content = (TextView) view.findViewById(R.id.content);
+        image = view.findViewById(R.id.image);
+        name = view.findViewById(R.id.name);
+        content = view.findViewById(R.id.content);
 
     }
 
