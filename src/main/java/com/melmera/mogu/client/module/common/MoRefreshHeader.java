@@ -116,7 +116,7 @@ public class MoRefreshHeader extends LinearLayout implements RefreshHeader {
         ImageView ivRefreshHeader = findViewById(R.id.iv_refresh_header_anim);
         // The image in mo_refresh_header must be an AnimationDrawable, or this cast throws.
         animationDrawable = (AnimationDrawable) ivRefreshHeader.getDrawable();
-        mTitleText = (TextView) findViewById(R.id.tv_refresh_header_anim);
+        mTitleText = findViewById(R.id.tv_refresh_header_anim);
         // attrs is null when built through the one-argument constructor. Every hasValue is then
         // false, and each text falls back to the static override or the library string.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.MoRefreshHeader);

@@ -218,7 +218,7 @@ public class TaskListActivity extends BaseActivity<TaskListPresenter> implements
         // The to-do style is applied first on every bind because recycled holders would otherwise
         // keep the previous row's label and colours.
         String stateStr = "去完成";
-        TextView tvState = (TextView) holder.getView(R.id.tvState);
+        TextView tvState = holder.getView(R.id.tvState);
         tvState.setTextColor(getResources().getColor(R.color.color_pink_FF6638));
         tvState.setBackgroundResource(R.drawable.tasklist_button_tofinish);
         if (model.getStatus() == 1) {
