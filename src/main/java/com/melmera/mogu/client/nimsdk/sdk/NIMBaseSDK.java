@@ -16,16 +16,14 @@ import java.util.List;
 public class NIMBaseSDK {
 
     public static List<String> getFriendAccountList() {
-        List<String> friends = NIMClient.getService(FriendService.class).getFriendAccounts();
-        return friends;
+        return NIMClient.getService(FriendService.class).getFriendAccounts();
     }
 
     /**
      * Looks up one account and returns a single Friend, despite the name.
      */
     public static Friend getFriendList(String userId) {
-        Friend friend = NIMClient.getService(FriendService.class).getFriendByAccount(userId);
-        return friend;
+        return NIMClient.getService(FriendService.class).getFriendByAccount(userId);
     }
     /**
      * Does one lookup per id. The result keeps the input order, including duplicates.
