@@ -82,9 +82,8 @@ public class EasyTokenInterceptor implements Interceptor {
                     String localToken = "Bearer " + MoCommonUtil.getAccessToken();
                     // The stored token differs from the one sent: retry with the stored token first
                     if (!TextUtils.equals(authToken, localToken)) {
-                        String accessToken = localToken;
                         response.close();
-                        return chain.proceed(newRequest.newBuilder().removeHeader("Authorization").addHeader("Authorization", accessToken).build());
+                        return chain.proceed(newRequest.newBuilder().removeHeader("Authorization").addHeader("Authorization", localToken).build());
                     } else {
                         // Both header values carry the "Bearer " prefix. Equal values mean the
                         // stored token was already sent, so the refresh token is used instead.
