@@ -191,7 +191,7 @@ public class NIMDynamicListActivity extends BaseActivity<NIMDynamicListPresenter
 
             @Override
             public void itemViewConvert(RecyclerViewHolder holder, Object model, int position) {
-                UserDynamic model1 = (UserDynamic) model;
+                UserDynamic userDynamic = (UserDynamic) model;
                 LinearLayout linearLayout = holder.getView(R.id.linearLayout);
                 TextView textViewTime = holder.getView(R.id.textViewTime);
                 TextView textViewContent = holder.getView(R.id.textViewContent);
@@ -210,40 +210,40 @@ public class NIMDynamicListActivity extends BaseActivity<NIMDynamicListPresenter
                         //点击动态
                         Intent intent = new Intent(oThis, NIMDynamicDetailActivity.class);
                         // The detail screen gets both the author id and the dynamic id.
-                        intent.putExtra("dynamicUserId", model1.getUserId());
-                        intent.putExtra("dynamicId", model1.getId());
+                        intent.putExtra("dynamicUserId", userDynamic.getUserId());
+                        intent.putExtra("dynamicId", userDynamic.getId());
                         startActivity(intent);
                     }
                 });
 
-                textViewTime.setText(DateUtils.getDateToString(model1.getCreateTime()));
-                textViewContent.setText(model1.getContent());
+                textViewTime.setText(DateUtils.getDateToString(userDynamic.getCreateTime()));
+                textViewContent.setText(userDynamic.getContent());
                 //初始化动态图片
-                if (!V.isEmpty(model1.getDynamicAdditionalList())) {
+                if (!V.isEmpty(userDynamic.getDynamicAdditionalList())) {
                     gridViewPhoto.setVisibility(View.VISIBLE);
-                    initDynamicPhotoList(model1, gridViewPhoto);
+                    initDynamicPhotoList(userDynamic, gridViewPhoto);
                 } else {
                     gridViewPhoto.setVisibility(View.GONE);
                 }
-                textViewAddress.setText(model1.getAddress());
+                textViewAddress.setText(userDynamic.getAddress());
                 //动态点赞按钮
-                initDynamicThumbsUpView(model1, textViewThumbsUp);
+                initDynamicThumbsUpView(userDynamic, textViewThumbsUp);
                 //动态评论按钮
-                initDynamicCommentView(model1, textViewComment);
+                initDynamicCommentView(userDynamic, textViewComment);
                 //初始动态点赞列表
-                if (!V.isEmpty(model1.getDynamicThumbsUpDtoList())) {
+                if (!V.isEmpty(userDynamic.getDynamicThumbsUpDtoList())) {
                     // The thumbs-up block is hidden when the list is empty, so a recycled row
                     // shows no old avatars.
                     linearLayoutThumbsUp.setVisibility(View.VISIBLE);
-                    initDynamicThumbsUpList(model1, gridViewThumbsUp);
+                    initDynamicThumbsUpList(userDynamic, gridViewThumbsUp);
                 } else {
                     linearLayoutThumbsUp.setVisibility(View.GONE);
                 }
                 //初始动态评论列表
-                if (!V.isEmpty(model1.getDynamicCommentDtoList())) {
+                if (!V.isEmpty(userDynamic.getDynamicCommentDtoList())) {
                     // The comment block is hidden when the list is empty, in the same way.
                     linearLayoutComment.setVisibility(View.VISIBLE);
-                    initDynamicCommentList(model1, listViewComment);
+                    initDynamicCommentList(userDynamic, listViewComment);
                 } else {
                     linearLayoutComment.setVisibility(View.GONE);
                 }
@@ -280,14 +280,14 @@ public class NIMDynamicListActivity extends BaseActivity<NIMDynamicListPresenter
             }
 
             @Override
-            public boolean itemViewType(UserDynamicAdditional model1) {
+            public boolean itemViewType(UserDynamicAdditional userDynamicAdditional) {
                 return true;
             }
 
             @Override
-            public void itemViewConvert(CommonViewHolder holder, final UserDynamicAdditional model1, int position) {
+            public void itemViewConvert(CommonViewHolder holder, final UserDynamicAdditional userDynamicAdditional, int position) {
                 ImageView imageView = holder.getView(R.id.imageView);
-                GlideImageUtils.display(oThis, imageView, model1.getCoverUrl());
+                GlideImageUtils.display(oThis, imageView, userDynamicAdditional.getCoverUrl());
                 imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -307,17 +307,17 @@ public class NIMDynamicListActivity extends BaseActivity<NIMDynamicListPresenter
     /**
      * 动态点赞按钮View
      *
-     * @param model1
+     * @param userDynamic
      * @param textViewThumbsUp
      */
-    private void initDynamicThumbsUpView(final UserDynamic model1, TextView textViewThumbsUp) {
+    private void initDynamicThumbsUpView(final UserDynamic userDynamic, TextView textViewThumbsUp) {
         // Each row looks for its own like: the one found (or none) is kept for this row's tap.
         currentUserDynamicThumbsUp = null;
-        if (!V.isEmpty(model1.getDynamicThumbsUpDtoList())) {
-            for (UserDynamicThumbsUp model2 : model1.getDynamicThumbsUpDtoList()) {
+        if (!V.isEmpty(userDynamic.getDynamicThumbsUpDtoList())) {
+            for (UserDynamicThumbsUp userDynamicThumbsUp : userDynamic.getDynamicThumbsUpDtoList()) {
                 // Finds the thumbs-up made by the logged-in user, which the cancel action needs.
-                if (model2.getUserId() == LoginManager.getUserInfo(oThis).getUserId()) {
-                    currentUserDynamicThumbsUp = model2;
+                if (userDynamicThumbsUp.getUserId() == LoginManager.getUserInfo(oThis).getUserId()) {
+                    currentUserDynamicThumbsUp = userDynamicThumbsUp;
                     break;
                 }
             }
@@ -333,12 +333,12 @@ public class NIMDynamicListActivity extends BaseActivity<NIMDynamicListPresenter
             public void onClick(View v) {
                 // currentUserDynamic and this row's like must be set before the presenter call,
                 // because thumbsUp() and thumbsUpCancel() change the lists of this dynamic.
-                currentUserDynamic = model1;
+                currentUserDynamic = userDynamic;
                 currentUserDynamicThumbsUp = rowThumbsUp;
                 if (currentUserDynamicThumbsUp != null) {
                     mvpPresenter.toTthumbsUpCancel(currentUserDynamicThumbsUp.getId());
                 } else {
-                    mvpPresenter.toThumbsUp(model1.getId());
+                    mvpPresenter.toThumbsUp(userDynamic.getId());
                 }
             }
         });
@@ -359,17 +359,17 @@ public class NIMDynamicListActivity extends BaseActivity<NIMDynamicListPresenter
             }
 
             @Override
-            public boolean itemViewType(UserDynamicThumbsUp model1) {
+            public boolean itemViewType(UserDynamicThumbsUp userDynamicThumbsUp) {
                 return true;
             }
 
             @Override
-            public void itemViewConvert(CommonViewHolder holder, final UserDynamicThumbsUp model1, int position) {
+            public void itemViewConvert(CommonViewHolder holder, final UserDynamicThumbsUp userDynamicThumbsUp, int position) {
                 ImageView imageView = holder.getView(R.id.imageView);
-                if (V.isEmpty(model1.getUserHeadImg())) {
+                if (V.isEmpty(userDynamicThumbsUp.getUserHeadImg())) {
                     GlideImageUtils.display(oThis, imageView, R.drawable.nim_avatar_default);
                 } else {
-                    GlideImageUtils.display(oThis, imageView, model1.getUserHeadImg());
+                    GlideImageUtils.display(oThis, imageView, userDynamicThumbsUp.getUserHeadImg());
                 }
                 imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -377,7 +377,7 @@ public class NIMDynamicListActivity extends BaseActivity<NIMDynamicListPresenter
                         Intent intent = new Intent(oThis, NIMInfoActivity.class);
                         // userId is sent as a String here, unlike the Long extra this screen
                         // reads.
-                        intent.putExtra("userId", "" + model1.getUserId());
+                        intent.putExtra("userId", "" + userDynamicThumbsUp.getUserId());
                         startActivity(intent);
                     }
                 });
@@ -394,16 +394,16 @@ public class NIMDynamicListActivity extends BaseActivity<NIMDynamicListPresenter
     /**
      * 动态评论按钮
      *
-     * @param model1
+     * @param userDynamic
      * @param textViewComment
      */
-    private void initDynamicCommentView(final UserDynamic model1, TextView textViewComment) {
+    private void initDynamicCommentView(final UserDynamic userDynamic, TextView textViewComment) {
         textViewComment.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The send button (textView) posts to currentUserDynamic, so it is set before the
                 // input box opens.
-                currentUserDynamic = model1;
+                currentUserDynamic = userDynamic;
                 currentUserDynamicComment = null;
                 openEditText();
             }
@@ -414,10 +414,10 @@ public class NIMDynamicListActivity extends BaseActivity<NIMDynamicListPresenter
     /**
      * 动态评论列表
      *
-     * @param model1
+     * @param userDynamic
      * @param listViewComment
      */
-    private void initDynamicCommentList(final UserDynamic model1, ListView listViewComment) {
+    private void initDynamicCommentList(final UserDynamic userDynamic, ListView listViewComment) {
         CommonAdapter<UserDynamicComment> commonAdapter = new CommonAdapter<UserDynamicComment>(oThis);
         commonAdapter.addItemView(new OnCommonImpl<UserDynamicComment>() {
             @Override
@@ -426,45 +426,45 @@ public class NIMDynamicListActivity extends BaseActivity<NIMDynamicListPresenter
             }
 
             @Override
-            public boolean itemViewType(UserDynamicComment model2) {
+            public boolean itemViewType(UserDynamicComment userDynamicComment) {
                 return true;
             }
 
             @Override
-            public void itemViewConvert(CommonViewHolder holder, final UserDynamicComment model2, int position) {
+            public void itemViewConvert(CommonViewHolder holder, final UserDynamicComment userDynamicComment, int position) {
                 RelativeLayout rl_item = holder.getView(R.id.rl_item);
                 ImageView iv_avatar = holder.getView(R.id.iv_avatar);
                 TextView tv_time = holder.getView(R.id.tv_time);
                 TextView tv_name = holder.getView(R.id.tv_name);
                 TextView tv_content = holder.getView(R.id.tv_content);
-                if (V.isEmpty(model2.getSendUserHeadImg())) {
+                if (V.isEmpty(userDynamicComment.getSendUserHeadImg())) {
                     GlideImageUtils.display(oThis, iv_avatar, R.drawable.nim_avatar_default);
                 } else {
-                    GlideImageUtils.display(oThis, iv_avatar, model2.getSendUserHeadImg());
+                    GlideImageUtils.display(oThis, iv_avatar, userDynamicComment.getSendUserHeadImg());
                 }
                 // A receiver id marks this as a reply, shown as "sender 回复 receiver". Missing
                 // nicknames fall back to "游客".
-                if (!V.isEmpty(model2.getReceiveUserId())) {
-                    tv_name.setText(String.format("%s 回复 %s", V.get(model2.getSendUserNic(), "游客"), V.get(model2.getReceiveUserNic(), "游客")));
+                if (!V.isEmpty(userDynamicComment.getReceiveUserId())) {
+                    tv_name.setText(String.format("%s 回复 %s", V.get(userDynamicComment.getSendUserNic(), "游客"), V.get(userDynamicComment.getReceiveUserNic(), "游客")));
                 } else {
-                    tv_name.setText(V.get(model2.getSendUserNic(), "游客"));
+                    tv_name.setText(V.get(userDynamicComment.getSendUserNic(), "游客"));
                 }
                 // Time and content are set only when present.
-                if (!V.isEmpty(model2.getCreateTime())) {
-                    tv_time.setText(DateUtils.getDateToString(model2.getCreateTime()));
+                if (!V.isEmpty(userDynamicComment.getCreateTime())) {
+                    tv_time.setText(DateUtils.getDateToString(userDynamicComment.getCreateTime()));
                 }
-                if (!V.isEmpty(model2.getContent())) {
-                    tv_content.setText(V.get(model2.getContent(), ""));
+                if (!V.isEmpty(userDynamicComment.getContent())) {
+                    tv_content.setText(V.get(userDynamicComment.getContent(), ""));
                 }
                 rl_item.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        currentUserDynamic = model1;
+                        currentUserDynamic = userDynamic;
                         // Tapping your own comment offers deletion. Tapping anyone else's opens
                         // the box to reply to them. Either way the comment stays in
                         // currentUserDynamicComment for the send and delete actions.
-                        currentUserDynamicComment = model2;
-                        if (model2.getSendUserId() == LoginManager.getUserInfo(oThis).getUserId()) {
+                        currentUserDynamicComment = userDynamicComment;
+                        if (userDynamicComment.getSendUserId() == LoginManager.getUserInfo(oThis).getUserId()) {
                             showDialogHint();
                         } else {
                             openEditText();
@@ -475,14 +475,14 @@ public class NIMDynamicListActivity extends BaseActivity<NIMDynamicListPresenter
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(oThis, NIMInfoActivity.class);
-                        intent.putExtra("userId", "" + model2.getSendUserId());
+                        intent.putExtra("userId", "" + userDynamicComment.getSendUserId());
                         startActivity(intent);
                     }
                 });
             }
         });
 
-        commonAdapter.setData(model1.getDynamicCommentDtoList());
+        commonAdapter.setData(userDynamic.getDynamicCommentDtoList());
         listViewComment.setAdapter(commonAdapter);
 
         // The comment ListView sits inside a RecyclerView row, so its height is set from its
@@ -533,8 +533,8 @@ public class NIMDynamicListActivity extends BaseActivity<NIMDynamicListPresenter
 
 
     @Override
-    public void setDataBean(UserInfoEntity userDynamicList) {
-        dynamicUserBean = userDynamicList;
+    public void setDataBean(UserInfoEntity userInfo) {
+        dynamicUserBean = userInfo;
         // The adapter and the refresh listeners are built only once the profile has arrived, so
         // the header can draw from dynamicUserBean. The first page is requested from here, not
         // from init().

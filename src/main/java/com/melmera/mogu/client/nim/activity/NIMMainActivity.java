@@ -106,10 +106,10 @@ public class NIMMainActivity extends UI {
                 // already-current index does not raise this callback again, so there is no loop.
                 switch (position) {
                     case 0:
-                        isMessage();
+                        selectMessageTab();
                         break;
                     case 1:
-                        isContacts();
+                        selectContactsTab();
                         break;
                     default:
                         break;
@@ -122,32 +122,32 @@ public class NIMMainActivity extends UI {
             }
         });
         // Starts on the session list with its tab highlighted.
-        isMessage();
+        selectMessageTab();
     }
 
     private void initEvent() {
         ivMessage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                isMessage();
+                selectMessageTab();
             }
         });
         tvMessage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                isMessage();
+                selectMessageTab();
             }
         });
         ivContacts.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                isContacts();
+                selectContactsTab();
             }
         });
         tvContacts.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                isContacts();
+                selectContactsTab();
             }
         });
     }
@@ -156,7 +156,7 @@ public class NIMMainActivity extends UI {
      * Single place that sets the title, the tab colours and icons, and the page for index 0. It is
      * used by both taps and swipes.
      */
-    private void isMessage() {
+    private void selectMessageTab() {
         mToolbar.setTitle(list.get(0));
         ivMessage.setImageResource(R.mipmap.nim_icon_message_press);
         tvMessage.setTextColor(getResources().getColor(R.color.green));
@@ -166,9 +166,9 @@ public class NIMMainActivity extends UI {
     }
 
     /**
-     * Mirror of isMessage for index 1. Keep the two in step when changing styling.
+     * Mirror of selectMessageTab for index 1. Keep the two in step when changing styling.
      */
-    private void isContacts() {
+    private void selectContactsTab() {
         mToolbar.setTitle(list.get(1));
         ivMessage.setImageResource(R.mipmap.nim_icon_message_normal);
         tvMessage.setTextColor(getResources().getColor(R.color.gray));

@@ -134,9 +134,9 @@ public class NIMSelectorListActivity extends BaseActivity<NIMSelectorListPresent
                             }
                             break;
                             case "multipleChoice": {
-                                boolean bo = dataList.get(i).isSelected();
+                                boolean selected = dataList.get(i).isSelected();
                                 // Multiple choice toggles only the tapped row.
-                                dataList.get(i).setSelected(bo ? false : true);
+                                dataList.get(i).setSelected(selected ? false : true);
                                 recycleAdapter.refresh();
                             }
                             break;
@@ -195,8 +195,8 @@ public class NIMSelectorListActivity extends BaseActivity<NIMSelectorListPresent
                 // If no row matches, the list does not move.
                 for (int i = 0; i < dataList.size(); i++) {
                     ContactsBean contacts = dataList.get(i);
-                    String l = contacts.getPinyin().charAt(0) + "";
-                    if (l.equalsIgnoreCase(letter)) {
+                    String initial = contacts.getPinyin().charAt(0) + "";
+                    if (initial.equalsIgnoreCase(letter)) {
                         moveToPosition(i);
                         break;
                     }
