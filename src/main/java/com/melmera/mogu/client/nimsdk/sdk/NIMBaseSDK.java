@@ -53,8 +53,8 @@ public class NIMBaseSDK {
     /**
      * Asks the server for user info. The result arrives only through requestCallback.
      */
-    public static void getUserInfoListForServer(List<String> tempfriends, RequestCallback<List<NimUserInfo>> requestCallback) {
-        NIMClient.getService(UserService.class).fetchUserInfo(tempfriends).setCallback(requestCallback);
+    public static void getUserInfoListForServer(List<String> accounts, RequestCallback<List<NimUserInfo>> requestCallback) {
+        NIMClient.getService(UserService.class).fetchUserInfo(accounts).setCallback(requestCallback);
     }
 
 }

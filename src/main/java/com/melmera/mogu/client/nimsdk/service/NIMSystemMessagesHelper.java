@@ -26,7 +26,7 @@ public class NIMSystemMessagesHelper {
      * unregister it.
      */
     public static void init(Context context) {
-        Observer<CustomNotification> userInfoObserver = new Observer<CustomNotification>() {
+        Observer<CustomNotification> notificationObserver = new Observer<CustomNotification>() {
             @Override
             public void onEvent(CustomNotification message) {
                 // 在这里处理自定义通知。
@@ -52,7 +52,7 @@ public class NIMSystemMessagesHelper {
             }
         };
         //注册消息的监听
-        NIMClient.getService(MsgServiceObserve.class).observeCustomNotification(userInfoObserver, true);
+        NIMClient.getService(MsgServiceObserve.class).observeCustomNotification(notificationObserver, true);
 
     }
 
