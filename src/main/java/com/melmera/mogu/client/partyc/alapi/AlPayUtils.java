@@ -28,12 +28,12 @@ public class AlPayUtils {
                 case SDK_PAY_FLAG: {
                     @SuppressWarnings("unchecked")
                     PayResult payResult = new PayResult((Map<String, String>) msg.obj);
-                    String resultInfo = payResult.getResultStatus();
+                    String resultStatus = payResult.getResultStatus();
                     // 判断resultStatus 为9000则代表支付成功
-                    String resStatus = payResult.getResult();
+                    String resultInfo = payResult.getResult();
                     // Only result status "9000" counts as success; every other status is logged as
                     // a failure.
-                    if (resultInfo.equals("9000")) {
+                    if (resultStatus.equals("9000")) {
                         Log.i("AlPayUtils","支付支付成功");
                     } else {
                         Log.i("AlPayUtils","支付支付失败");

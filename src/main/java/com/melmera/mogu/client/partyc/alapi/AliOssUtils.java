@@ -67,12 +67,12 @@ public class AliOssUtils {
         okCallBackListener = listener;
         ossHelper.uploadImage("4", files, new OssHelper.OnUploadListener() {
             @Override
-            public void onSuccess(String str) {
+            public void onSuccess(String groupId) {
                 //上传成功
-                if (TextUtils.isEmpty(str)) {
+                if (TextUtils.isEmpty(groupId)) {
                     okCallBackListener.onFailure("oss图片上传失败");
                 } else {
-                    applyOssIds(str, okCallBackListener);
+                    applyOssIds(groupId, okCallBackListener);
                 }
 
             }
@@ -84,10 +84,10 @@ public class AliOssUtils {
             }
 
             @Override
-            public void onFailure(String str) {
+            public void onFailure(String message) {
                 //上传失败
-                okCallBackListener.onFailure(str);
-                ToastUtils.showShort("上传失败:" + str, new Object[]{0});
+                okCallBackListener.onFailure(message);
+                ToastUtils.showShort("上传失败:" + message, new Object[]{0});
             }
         });
     }
@@ -95,9 +95,9 @@ public class AliOssUtils {
     /**
      * 成功上传后的请求
      */
-    public void applyOssIds(String str, OnOkCallBackListener onOkCallBackListener) {
+    public void applyOssIds(String groupId, OnOkCallBackListener onOkCallBackListener) {
         RequestParam.Builder requestParam = new RequestParam<>()
-                .addParameterAtTopLevel("groupId", str)
+                .addParameterAtTopLevel("groupId", groupId)
                 .build();
         Call<BaseResponse<String[]>> call = Injection.provideMelmeraRepository().applyOssIds(requestParam);
         call.enqueue(new Callback<BaseResponse<String[]>>() {
@@ -106,9 +106,9 @@ public class AliOssUtils {
                 // Only HTTP 200 is checked. If the returned data array is empty, neither onSuccess
                 // nor onFailure is called.
                 if (response.code() == 200) {
-                    List<String> ks = Arrays.asList(response.body().getData());
-                    if (!ListUtils.isEmpty(ks)) {
-                        onOkCallBackListener.onSuccess(ks);
+                    List<String> ossIds = Arrays.asList(response.body().getData());
+                    if (!ListUtils.isEmpty(ossIds)) {
+                        onOkCallBackListener.onSuccess(ossIds);
                     }
                 } else {
                     onOkCallBackListener.onFailure("上传验证失败");
@@ -129,11 +129,11 @@ public class AliOssUtils {
      * percent, and onFailure gets a message.
      */
     public interface OnOkCallBackListener {
-        void onSuccess(List<String> s);
+        void onSuccess(List<String> ossIds);
 
         void onProgress(int percent);
 
-        void onFailure(String e);
+        void onFailure(String message);
     }
 
 

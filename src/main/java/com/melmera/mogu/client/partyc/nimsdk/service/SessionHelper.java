@@ -178,13 +178,13 @@ public class SessionHelper {
                             return;
                         }
                         if (reason.equals("RESULT_EXTRA_REASON_CREATE")) {
-                            String data_str = data.getStringExtra("RESULET_EXTRA_DATA");
-                            if (TextUtils.isEmpty(data_str)) {
+                            String teamId = data.getStringExtra("RESULET_EXTRA_DATA");
+                            if (TextUtils.isEmpty(teamId)) {
                                 return;
                             }
                             // The P2P activity finishes after the team session opens, so pressing
                             // back does not return to it.
-                            SessionHelper.startTeamSession(activity, data_str);
+                            SessionHelper.startTeamSession(activity, teamId);
                             activity.finish();
                         }
                     }
