@@ -423,13 +423,13 @@ public interface MelmeraApiService {
      * 查询消息中心tip未读消息
      */
     @POST("aggregation/app/v1/aggregation/message/unreadMessageCount")
-    Observable<BaseResponse<UnReadCountResponse>> unreadMessageCount(@Body NullRequest baseListRequestBaseListRequest);
+    Observable<BaseResponse<UnReadCountResponse>> unreadMessageCount(@Body NullRequest requestBody);
 
     /**
      * This takes a NullRequest and returns one MineTaskListResponse, not a list.
      */
     @POST("aggregation/app/v1/aggregation/assignment/mission/findAssignmentByKey")
-    Flowable<BaseResponse<MineTaskListResponse>> findAssignmentByKey(@Body NullRequest baseListRequestBaseListRequest);
+    Flowable<BaseResponse<MineTaskListResponse>> findAssignmentByKey(@Body NullRequest requestBody);
 
     /**
      * The payload is a Boolean.
@@ -447,19 +447,19 @@ public interface MelmeraApiService {
      * The body is a NullRequest. The payload is SubmitSignInResponse.
      */
     @POST("aggregation/app/v1/aggregation/assignment/sign/addSignExecute")
-    Flowable<BaseResponse<SubmitSignInResponse>> addSignExecute(@Body NullRequest addActionExecuteRequest);
+    Flowable<BaseResponse<SubmitSignInResponse>> addSignExecute(@Body NullRequest requestBody);
 
     /**
      * The body is a NullRequest. The payload is a single SignInResponse.
      */
     @POST("aggregation/app/v1/aggregation/assignment/sign/findSignList")
-    Flowable<BaseResponse<SignInResponse>> findSignList(@Body NullRequest addActionExecuteRequest);
+    Flowable<BaseResponse<SignInResponse>> findSignList(@Body NullRequest requestBody);
 
     /**
      * This returns only a status.
      */
     @POST("aggregation/app/v1/aggregation/message/setReadByTimeSpan")
-    Flowable<BaseResponse> setReadByTimeSpan(@Body SetReadByTimeSpanRequest addActionExecuteRequest);
+    Flowable<BaseResponse> setReadByTimeSpan(@Body SetReadByTimeSpanRequest requestBody);
 
     /*get disbandParty*/
     @POST("aggregation/app/v1/aggregation/party/disbandParty")
