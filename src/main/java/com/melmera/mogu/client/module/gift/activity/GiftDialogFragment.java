@@ -165,7 +165,7 @@ public class GiftDialogFragment extends DialogFragment implements View.OnClickLi
         tv_dialog_gift_detail.setOnClickListener(this);
         tv_dialog_gift_give.setOnClickListener(this);
         // Called on every view creation. The observers are tied to this fragment's lifecycle.
-        subscribeLogout();
+        subscribeGiftNotifications();
     }
 
     public void setGainAccountId(String gainAccountId) {
@@ -228,11 +228,11 @@ public class GiftDialogFragment extends DialogFragment implements View.OnClickLi
                             // Only the shortfall is bought. For example, holding "2" and sending
                             // "5" opens the pay page for 3. A non-numeric string here throws
                             // NumberFormatException.
-                            int giftNum =  Integer.valueOf(response.getGiftNumber()) ;
-                            int giftNum2 = Integer.valueOf(sGiftNum);
-                            int tempNum = giftNum2 - giftNum;
+                            int heldNum =  Integer.valueOf(response.getGiftNumber()) ;
+                            int sendNum = Integer.valueOf(sGiftNum);
+                            int missingNum = sendNum - heldNum;
                             ARouter.getInstance().build("/app/gift/activity/GiftPayActivity")
-                                    .withString("giftNum", "" + tempNum)
+                                    .withString("giftNum", "" + missingNum)
                                     .withString("gainAccountId", gainAccountId)
                                     .withString("giftId", response.getGiftId())
                                     .withString("price", response.getPrice())
@@ -270,7 +270,7 @@ public class GiftDialogFragment extends DialogFragment implements View.OnClickLi
     /**
      * 获取推送的礼物消息
      */
-    public void subscribeLogout() {
+    public void subscribeGiftNotifications() {
         // Fires only when this dialog's receiver got a gift sent by the current user.
         LiveEventBus.get("moguevent_gift_give_notification", NotificationGiftBean.class)
                 .observe(this, notificationGiftBean -> {

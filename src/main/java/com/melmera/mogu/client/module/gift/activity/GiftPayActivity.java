@@ -66,8 +66,8 @@ public class GiftPayActivity extends BaseActivity<GiftPayViewModel, ActivityGift
 
         // price and giftNum come from the intent extras and must both be present and numeric. For
         // example, "2.5" × 3 gives 7.5, which is then formatted to two decimals.
-        double tempPrice = Double.valueOf(price) * Integer.valueOf(giftNum);
-        dataBinding.tvGiftPayPrice.setText(MoCommonUtil.toTwoDecimal("" + tempPrice) + "元");
+        double totalPrice = Double.valueOf(price) * Integer.valueOf(giftNum);
+        dataBinding.tvGiftPayPrice.setText(MoCommonUtil.toTwoDecimal("" + totalPrice) + "元");
 
         viewModel.changeObservable.payEvent.observe(this, new Observer<PayGiftResponse>() {
             @Override

@@ -51,8 +51,8 @@ public class GiftPaySuccessActivity extends BaseActivity<GiftPayViewModel, Activ
         dataBinding.tvGiftPayNameNum.setText(giftName + "*" + giftNum);
 
         // Needs non-null numeric price and giftNum extras, or this line throws.
-        double tempPrice = Double.valueOf(price) * Integer.valueOf(giftNum);
-        dataBinding.tvGiftPayPrice.setText(MoCommonUtil.toTwoDecimal("" + tempPrice) + "元");
+        double totalPrice = Double.valueOf(price) * Integer.valueOf(giftNum);
+        dataBinding.tvGiftPayPrice.setText(MoCommonUtil.toTwoDecimal("" + totalPrice) + "元");
 
         // Only "1" counts as success. Any other value, including a missing extra, shows the
         // failure text.

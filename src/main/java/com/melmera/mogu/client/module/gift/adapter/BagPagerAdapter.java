@@ -26,13 +26,13 @@ public class BagPagerAdapter extends PagerAdapter {
     private Context context;
 
     private List<GiftListResponse> data = new ArrayList<>();
-    private ViewPagerAdapter bagViewPagerAdapter1;
-    private ViewPagerAdapter bagViewPagerAdapter2;
+    private ViewPagerAdapter allGiftsAdapter;
+    private ViewPagerAdapter myBagAdapter;
     /**
      * True when no gift has a positive count. It is set in the constructor and in setNewData, from
      * the list passed in there, and decides whether page 1 shows the empty view.
      */
-    private boolean isSingle = true;
+    private boolean isBagEmpty = true;
 
     public BagPagerAdapter(Context context, List<GiftListResponse> data) {
         this.context = context;
@@ -41,7 +41,7 @@ public class BagPagerAdapter extends PagerAdapter {
             // Integer.valueOf throws NumberFormatException if the gift number is null or not
             // numeric.
             if (Integer.valueOf(data.get(i).getGiftNumber()) > 0) {
-                isSingle = false;
+                isBagEmpty = false;
                 break;
             }
         }
@@ -69,16 +69,16 @@ public class BagPagerAdapter extends PagerAdapter {
         viewPager2.setAdapter(viewPagerAdapter);
         if (position == 0) {
             //第一个是可用礼物得显示
-            bagViewPagerAdapter1 = viewPagerAdapter;
+            allGiftsAdapter = viewPagerAdapter;
             viewPager2.setVisibility(View.VISIBLE);
             emptyView.setVisibility(View.GONE);
             // Page 0 holds this same list instance, so edits made through its getData() reach this
             // adapter's data as well.
             viewPagerAdapter.setNewData(data);
         } else {
-            bagViewPagerAdapter2 = viewPagerAdapter;
+            myBagAdapter = viewPagerAdapter;
             //第二个是我的背包里得礼物,数量不是正数不显示
-            if (isSingle) {
+            if (isBagEmpty) {
                 viewPager2.setVisibility(View.GONE);
                 emptyView.setVisibility(View.VISIBLE);
             } else {
@@ -118,36 +118,36 @@ public class BagPagerAdapter extends PagerAdapter {
 
     public void setNewData(List<GiftListResponse> newData) {
         this.data = newData;
-        isSingle = getMyBagGift(newData).isEmpty();
+        isBagEmpty = getMyBagGift(newData).isEmpty();
         notifyDataSetChanged();
     }
 
     //赠送成功,我的背包数量处理
     public void giveSuccess(String giftId, String giveGiftNumber) {
         // This does nothing until page 0 has been instantiated.
-        if (bagViewPagerAdapter1 != null) {
+        if (allGiftsAdapter != null) {
             //第一个，找到礼物，对应减少对应数量
             int newNumber = 0;
-            for (int i = 0; i < bagViewPagerAdapter1.getData().size(); i++) {
-                if (TextUtils.equals(giftId, bagViewPagerAdapter1.getData().get(i).getGiftId())) {
+            for (int i = 0; i < allGiftsAdapter.getData().size(); i++) {
+                if (TextUtils.equals(giftId, allGiftsAdapter.getData().get(i).getGiftId())) {
                     // For example, 5 - 2 gives 3. 1 - 3 gives -2, which is clamped to 0.
-                    newNumber = Integer.valueOf(bagViewPagerAdapter1.getData().get(i).getGiftNumber()) - Integer.valueOf(giveGiftNumber);
+                    newNumber = Integer.valueOf(allGiftsAdapter.getData().get(i).getGiftNumber()) - Integer.valueOf(giveGiftNumber);
                     if (newNumber < 1) {
                         newNumber = 0;
                     }
-                    bagViewPagerAdapter1.getData().get(i).setGiftNumber("" + newNumber);
-                    bagViewPagerAdapter1.notifyDataSetChanged();
+                    allGiftsAdapter.getData().get(i).setGiftNumber("" + newNumber);
+                    allGiftsAdapter.notifyDataSetChanged();
                     //第二个,小于1的去掉
-                    for (int i1 = 0; i1 < bagViewPagerAdapter2.getData().size(); i1++) {
-                        if (TextUtils.equals(giftId, bagViewPagerAdapter2.getData().get(i1).getGiftId())) {
+                    for (int i1 = 0; i1 < myBagAdapter.getData().size(); i1++) {
+                        if (TextUtils.equals(giftId, myBagAdapter.getData().get(i1).getGiftId())) {
                             if (newNumber < 1) {
                                 //减为0,移除
-                                bagViewPagerAdapter2.getData().remove(i1);
-                                bagViewPagerAdapter2.notifyDataSetChanged();
+                                myBagAdapter.getData().remove(i1);
+                                myBagAdapter.notifyDataSetChanged();
                                 return;
                             }
-                            bagViewPagerAdapter2.getData().get(i1).setGiftNumber("" + newNumber);
-                            bagViewPagerAdapter2.notifyDataSetChanged();
+                            myBagAdapter.getData().get(i1).setGiftNumber("" + newNumber);
+                            myBagAdapter.notifyDataSetChanged();
                             return;
                         }
                     }
@@ -163,13 +163,13 @@ public class BagPagerAdapter extends PagerAdapter {
      */
     public GiftListResponse getSelectGiftBean(int index) {
         if (index == 0) {
-            return bagViewPagerAdapter1.getSelectGiftBean();
+            return allGiftsAdapter.getSelectGiftBean();
         } else {
             //我的背包里没有数量为正数的礼物，跳过
-            if (isSingle) {
+            if (isBagEmpty) {
                 return null;
             } else {
-                return bagViewPagerAdapter2.getSelectGiftBean();
+                return myBagAdapter.getSelectGiftBean();
             }
         }
     }

@@ -34,7 +34,7 @@ public class GiftPayViewModel extends ToolbarViewModel<MelmeraRepository> {
      * Sends a buy request with trade type "APP", the gift id, the count and payType as the channel
      * type. The view gets the result only through payEvent.
      */
-    public void httpBuyGift(String giftId, String giftNumber,String payType,String typeId,String partyId){
+    public void httpBuyGift(String giftId, String giftNumber,String payType,String price,String giftName){
         GiftPayRequest request = new GiftPayRequest();
         request.setTradeType("APP");
         request.setGiftId(giftId);
@@ -44,18 +44,18 @@ public class GiftPayViewModel extends ToolbarViewModel<MelmeraRepository> {
         addDisposable(model.buyGift(request).compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .subscribe(obj -> {
+                .subscribe(baseResponse -> {
                     getUC().getRefreshEvent().setValue(2);
-                    if (obj.isOk()){
+                    if (baseResponse.isOk()){
                         // On success the dialog is left open and the pay data is handed to the
                         // view through payEvent.
-                        changeObservable.payEvent.setValue(obj.getData());
+                        changeObservable.payEvent.setValue(baseResponse.getData());
                     }else{
                         // On a non-ok response the screen is closed and the dialog dismissed
                         // before the server message is shown.
                         finish();
                         dismissEasyDialog();
-                        ToastUtils.showShort(obj.getSubMsg());
+                        ToastUtils.showShort(baseResponse.getSubMsg());
                     }
 
                 }, throwable -> {
