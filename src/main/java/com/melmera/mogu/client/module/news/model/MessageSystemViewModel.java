@@ -35,7 +35,7 @@ public class MessageSystemViewModel extends ToolbarViewModel<MelmeraRepository> 
 
     }
 
-    public void findCommentMessageList() {
+    public void pageInformMessage() {
         addDisposable(model.pageInformMessage(baseListRequest)
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(MessageSystemViewModel.this)
@@ -59,11 +59,11 @@ public class MessageSystemViewModel extends ToolbarViewModel<MelmeraRepository> 
     @Override
     public void onRefresh() {
         baseListRequest.setPage(1);
-        findCommentMessageList();
+        pageInformMessage();
     }
 
     @Override
     public void onLoadMore() {
-        findCommentMessageList();
+        pageInformMessage();
     }
 }
