@@ -120,18 +120,18 @@ public class MessageListActivity extends BaseActivity<MessageListPresenter> impl
             }
 
             @Override
-            public boolean itemViewType(MessageList s) {
+            public boolean itemViewType(MessageList message) {
                 return true;
             }
 
             @Override
-            public void itemViewConvert(RecyclerViewHolder holder, MessageList s, int position) {
+            public void itemViewConvert(RecyclerViewHolder holder, MessageList message, int position) {
                 RelativeLayout rl_message_center_child = holder.getView(R.id.rl_message_center_child);
                 TextView textViewContent = holder.getView(R.id.textViewContent);
                 TextView textViewJump = holder.getView(R.id.textViewJump);
                 TextView textViewState = holder.getView(R.id.textViewState);
 
-                textViewContent.setText(s.getMessageContent());
+                textViewContent.setText(message.getMessageContent());
 
                 GradientDrawable drawable = new CornersUtils.Builder()
                         .context(oThis)
@@ -196,12 +196,12 @@ public class MessageListActivity extends BaseActivity<MessageListPresenter> impl
                                 ToastUtils.showShort(oThis,"热门消息");
                                 break;
                             case 1001:
-                                Intent intent1 = new Intent(oThis,HuodongDetailsActivity.class);
+                                Intent detailsIntent = new Intent(oThis,HuodongDetailsActivity.class);
 
                                 // The details screen receives the id as a string under the key
                                 // "activityId".
-                                intent1.putExtra("activityId",String.valueOf(s.getMessageOtherId()));
-                                startActivity(intent1);
+                                detailsIntent.putExtra("activityId",String.valueOf(message.getMessageOtherId()));
+                                startActivity(detailsIntent);
                                 break;
                             case 1002:
                                 ToastUtils.showShort(oThis,"系统消息");
