@@ -65,8 +65,7 @@ public class NIMMainActivity extends UI {
         mToolbar.setTitleLeft(R.mipmap.icon_back, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // -1 is Activity.RESULT_OK.
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
             }
         });
