@@ -3,6 +3,7 @@ package com.melmera.mogu.client.network.response;
 import android.graphics.drawable.Drawable;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
@@ -284,12 +285,12 @@ public class PartyInfoResponse implements Parcelable {
         // Visible only for the initiator while partyStatus is 0.
         if (isInitiator) {
             if (partyStatus == 0) {
-                return 0;
+                return View.VISIBLE;
             } else {
-                return 8;
+                return View.GONE;
             }
         }
-        return 8;
+        return View.GONE;
     }
 
     public String iPersonalStatus() {
@@ -351,12 +352,12 @@ public class PartyInfoResponse implements Parcelable {
         // Visible only for a non-initiator with individual -1.
         if (!isInitiator) {
             if (individual == -1) {
-                return 0;
+                return View.VISIBLE;
             } else {
-                return 8;
+                return View.GONE;
             }
         } else {
-            return 8;
+            return View.GONE;
         }
     }
 
@@ -372,12 +373,12 @@ public class PartyInfoResponse implements Parcelable {
         if (MoCommonUtil.isLogin()) {
             // Visible only when logged in, joined normally, and partyStatus is not 5.
             if (individual == 0 && partyStatus != 5) {
-                return 0;
+                return View.VISIBLE;
             } else {
-                return 8;
+                return View.GONE;
             }
         } else {
-            return 8;
+            return View.GONE;
         }
     }
 
@@ -388,15 +389,15 @@ public class PartyInfoResponse implements Parcelable {
             // or who was kicked out.
             if (partyStatus == 0) {
                 if (individual == -1 || individual == 1 || individual == 2) {
-                    return 0;
+                    return View.VISIBLE;
                 } else {
-                    return 8;
+                    return View.GONE;
                 }
             } else {
-                return 8;
+                return View.GONE;
             }
         } else {
-            return 0;
+            return View.VISIBLE;
         }
     }
 
