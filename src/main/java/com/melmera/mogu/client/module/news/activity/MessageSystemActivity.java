@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.melmera.mogu.basic.base.BaseActivity;
 import com.melmera.mogu.basic.view.EmptyView;
+import com.melmera.mogu.client.BR;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.app.AppViewModelFactory;
 import com.melmera.mogu.client.databinding.ActivityMessageSystemBinding;
@@ -25,7 +26,7 @@ public class MessageSystemActivity extends BaseActivity<MessageSystemViewModel, 
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.model;
     }
 
     @Override
