@@ -7,6 +7,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.melmera.mogu.basic.base.BaseActivity;
+import com.melmera.mogu.client.BR;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.app.AppViewModelFactory;
 import com.melmera.mogu.client.databinding.ActivityGiftAnimBinding;
@@ -125,6 +126,6 @@ public class GiftAnimActivity extends BaseActivity<GiftPayViewModel, ActivityGif
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.model;
     }
 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.melmera.mogu.basic.base.BaseActivity;
 import com.melmera.mogu.basic.view.EmptyView;
+import com.melmera.mogu.client.BR;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.app.AppViewModelFactory;
 import com.melmera.mogu.client.databinding.ActivityGiftDetailListBinding;
@@ -52,6 +53,6 @@ public class GiftDetailListActivity extends BaseActivity<GiftDetailListViewModel
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.model;
     }
 }

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.melmera.mogu.basic.base.BaseActivity;
+import com.melmera.mogu.client.BR;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.app.AppViewModelFactory;
 import com.melmera.mogu.client.databinding.ActivityGiftPayBinding;
@@ -47,7 +48,7 @@ public class GiftPayActivity extends BaseActivity<GiftPayViewModel, ActivityGift
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.model;
     }
 
     @Override
