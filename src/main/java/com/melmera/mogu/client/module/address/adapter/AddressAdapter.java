@@ -70,10 +70,10 @@ public class AddressAdapter {
             @Override
             public void itemViewConvert(final RecyclerViewHolder holder, Object item, final int position) {
 
-                TextView textViewCurrent = (TextView) holder.getView(R.id.textViewCurrent);
+                TextView textViewCurrent = holder.getView(R.id.textViewCurrent);
 
-                TextView textViewCounty = (TextView) holder.getView(R.id.textViewCounty);
-                final GridView gridViewCounty = (GridView) holder.getView(R.id.gridViewCounty);
+                TextView textViewCounty = holder.getView(R.id.textViewCounty);
+                final GridView gridViewCounty = holder.getView(R.id.gridViewCounty);
 
                 // Shows the selected city, which setData falls back to currentCity when no usable
                 // stored address exists.
@@ -110,7 +110,7 @@ public class AddressAdapter {
 
             @Override
             public void itemViewConvert(RecyclerViewHolder holder, Object item, int position) {
-                GridView gridViewRecently = (GridView) holder.getView(R.id.gridViewRecently);
+                GridView gridViewRecently = holder.getView(R.id.gridViewRecently);
                 initAreaLabelGridView("recently", gridViewRecently, recentlyList);
             }
         });
@@ -129,7 +129,7 @@ public class AddressAdapter {
             @Override
             public void itemViewConvert(RecyclerViewHolder holder, Object item, int position) {
 
-                GridView gridViewHot = (GridView) holder.getView(R.id.gridViewHot);
+                GridView gridViewHot = holder.getView(R.id.gridViewHot);
                 initAreaLabelGridView("hot", gridViewHot, hotList);
 
             }
@@ -151,9 +151,9 @@ public class AddressAdapter {
             @Override
             public void itemViewConvert(RecyclerViewHolder holder, Object item, final int position) {
 
-                LinearLayout linearLayout = (LinearLayout) holder.getView(R.id.linearLayout);
-                TextView tv_letter = (TextView) holder.getView(R.id.tv_letter);
-                TextView tv_name = (TextView) holder.getView(R.id.tv_name);
+                LinearLayout linearLayout = holder.getView(R.id.linearLayout);
+                TextView tv_letter = holder.getView(R.id.tv_letter);
+                TextView tv_name = holder.getView(R.id.tv_name);
 
                 linearLayout.setOnClickListener(new View.OnClickListener() {
                     @Override

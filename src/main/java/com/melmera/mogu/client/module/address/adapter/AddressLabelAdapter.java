@@ -63,7 +63,7 @@ public class AddressLabelAdapter {
             @Override
             public void itemViewConvert(CommonViewHolder holder, final AreaCityModel item, int position) {
 
-                final TextView tvTitle = (TextView) holder.getView(R.id.tv_title);
+                final TextView tvTitle = holder.getView(R.id.tv_title);
                 tvTitle.setText(item.getCityName());
 
                 tvTitle.setOnClickListener(new View.OnClickListener() {

@@ -251,8 +251,8 @@ public class FindUserActivity extends BaseActivity<FindUserPresenter> implements
 
             @Override
             public void itemViewConvert(View view, UserAlbumEntity userAlbumEntity, int position) {
-                ImageView imageView = (ImageView) view.findViewById(R.id.imageView);
-                VideoPlayerView cvpVideoPlayer = (VideoPlayerView) view.findViewById(R.id.cvp_video_player);
+                ImageView imageView = view.findViewById(R.id.imageView);
+                VideoPlayerView cvpVideoPlayer = view.findViewById(R.id.cvp_video_player);
                 // Type 1 is shown as an image and any other type as a video; each branch hides
                 // only the view it doesn't use.
                 if (userAlbumEntity.getType() == 1) {
@@ -293,7 +293,7 @@ public class FindUserActivity extends BaseActivity<FindUserPresenter> implements
 
             @Override
             public void itemViewConvert(View view, UserAlbumEntity userAlbumEntity, int position) {
-                ImageView imageView = (ImageView) view.findViewById(R.id.imageView);
+                ImageView imageView = view.findViewById(R.id.imageView);
                 GlideImageUtils.display(oThis, imageView, userAlbumEntity.getOssUrl());
             }
         });

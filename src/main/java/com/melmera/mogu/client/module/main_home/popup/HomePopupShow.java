@@ -39,16 +39,16 @@ public class HomePopupShow {
         popupView = new PopupView(context, R.layout.popup_home_window) {
             @Override
             public void convert(View view) {
-                final ImageView imageView_head = (ImageView) view.findViewById(R.id.imageView_head);
-                final TextView textView_name = (TextView) view.findViewById(R.id.textView_name);
-                final TextView textView_credit = (TextView) view.findViewById(R.id.textView_credit);
-                final TextView textView_mushroom = (TextView) view.findViewById(R.id.textView_mushroom);
-                final RelativeLayout relativeLayout_scan = (RelativeLayout) view.findViewById(R.id.relativeLayout_scan);
-                final RelativeLayout relativeLayout_message = (RelativeLayout) view.findViewById(R.id.relativeLayout_message);
-                final RelativeLayout relativeLayout_book = (RelativeLayout) view.findViewById(R.id.relativeLayout_book);
-                final RelativeLayout relativeLayout_setting = (RelativeLayout) view.findViewById(R.id.relativeLayout_setting);
-                final RelativeLayout relativeLayout_activity = (RelativeLayout) view.findViewById(R.id.relativeLayout_activity);
-                final RelativeLayout relativeLayout_join = (RelativeLayout) view.findViewById(R.id.relativeLayout_join);
+                final ImageView imageView_head = view.findViewById(R.id.imageView_head);
+                final TextView textView_name = view.findViewById(R.id.textView_name);
+                final TextView textView_credit = view.findViewById(R.id.textView_credit);
+                final TextView textView_mushroom = view.findViewById(R.id.textView_mushroom);
+                final RelativeLayout relativeLayout_scan = view.findViewById(R.id.relativeLayout_scan);
+                final RelativeLayout relativeLayout_message = view.findViewById(R.id.relativeLayout_message);
+                final RelativeLayout relativeLayout_book = view.findViewById(R.id.relativeLayout_book);
+                final RelativeLayout relativeLayout_setting = view.findViewById(R.id.relativeLayout_setting);
+                final RelativeLayout relativeLayout_activity = view.findViewById(R.id.relativeLayout_activity);
+                final RelativeLayout relativeLayout_join = view.findViewById(R.id.relativeLayout_join);
                 // User info is read from LoginManager on each call here, so the header reflects
                 // whatever is stored when the popup view is built.
                 GlideImageUtils.displayToCircle(context, imageView_head, LoginManager.getUserInfo(context).getHeadPortrait());

@@ -87,7 +87,7 @@ public class InitiateFragment extends BaseFragment<InitiatePresenter> implements
                     }
                 });
 
-                ImageView iv_initiate = (ImageView) holder.getView(R.id.iv_initiate);
+                ImageView iv_initiate = holder.getView(R.id.iv_initiate);
                 GlideImageUtils.display(oThis, iv_initiate, goodsCategoryAllEntity.getImage());
             }
         });

@@ -106,11 +106,11 @@ public class BrowseListActivity extends BaseActivity<BrowseListPresenter> implem
             @Override
             public void itemViewConvert(RecyclerViewHolder holder, final BrowseEntity browseEntity, int position) {
 
-                RelativeLayout layout = (RelativeLayout) holder.getView(R.id.layout);
-                ImageView ivHead = (ImageView) holder.getView(R.id.ivHead);
-                TextView tvTime = (TextView) holder.getView(R.id.tvTime);
-                TextView tvName = (TextView) holder.getView(R.id.tvName);
-                TextView tvContent = (TextView) holder.getView(R.id.tvContent);
+                RelativeLayout layout = holder.getView(R.id.layout);
+                ImageView ivHead = holder.getView(R.id.ivHead);
+                TextView tvTime = holder.getView(R.id.tvTime);
+                TextView tvName = holder.getView(R.id.tvName);
+                TextView tvContent = holder.getView(R.id.tvContent);
 
                 layout.setOnClickListener(new View.OnClickListener() {
                     @Override

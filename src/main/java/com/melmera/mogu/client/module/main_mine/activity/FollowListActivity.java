@@ -83,11 +83,11 @@ public class FollowListActivity extends BaseActivity<FollowListPresenter> implem
 
             @Override
             public void itemViewConvert(RecyclerViewHolder holder, final FindUserEntity findUserEntity, int position) {
-                LinearLayout linearLayout = (LinearLayout) holder.getView(R.id.linearLayout);
-                TextView tvLetter = (TextView) holder.getView(R.id.tvLetter);
-                CircleImageView ivHead = (CircleImageView) holder.getView(R.id.ivHead);
-                TextView tvName = (TextView) holder.getView(R.id.tvName);
-                TextView tvContent = (TextView) holder.getView(R.id.tvContent);
+                LinearLayout linearLayout = holder.getView(R.id.linearLayout);
+                TextView tvLetter = holder.getView(R.id.tvLetter);
+                CircleImageView ivHead = holder.getView(R.id.ivHead);
+                TextView tvName = holder.getView(R.id.tvName);
+                TextView tvContent = holder.getView(R.id.tvContent);
 
                 linearLayout.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -108,11 +108,11 @@ public class FootPrintActivity extends BaseActivity<FootPrintPresenter> implemen
             @Override
             public void itemViewConvert(RecyclerViewHolder holder, FootprintEntity footprintEntity, int position) {
 
-                ImageView ivImage = (ImageView) holder.getView(R.id.ivImage);
-                ImageView ivUser = (ImageView) holder.getView(R.id.ivUser);
-                TextView tvTitle = (TextView) holder.getView(R.id.tvTitle);
-                TextView tvTime = (TextView) holder.getView(R.id.tvTime);
-                TextView tvSeller = (TextView) holder.getView(R.id.tvSeller);
+                ImageView ivImage = holder.getView(R.id.ivImage);
+                ImageView ivUser = holder.getView(R.id.ivUser);
+                TextView tvTitle = holder.getView(R.id.tvTitle);
+                TextView tvTime = holder.getView(R.id.tvTime);
+                TextView tvSeller = holder.getView(R.id.tvSeller);
                 GlideImageUtils.display(oThis, ivImage, footprintEntity.getActivityImage(), DisplayUtils.dp2px(oThis, 10F));
                 GlideImageUtils.displayToCircle(oThis, ivUser, footprintEntity.getUserImage());
                 // Each row shows fixed prefixes before the title, the activity begin time and the

@@ -116,7 +116,7 @@ public class UserHeadListActivity extends BaseActivity<UserHeadListPresenter> im
             @Override
             public void itemViewConvert(RecyclerViewHolder holder, HeadFrameEntity headFrameEntity, int position) {
 
-                HeadFrameView vHeadFrame = (HeadFrameView) holder.getView(R.id.vHeadFrame);
+                HeadFrameView vHeadFrame = holder.getView(R.id.vHeadFrame);
                 // A list cell shows only the frame, so the head image argument is empty.
                 vHeadFrame.setHead(oThis, headFrameEntity.getId() + "", "");
 

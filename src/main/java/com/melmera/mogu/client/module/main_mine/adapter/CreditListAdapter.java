@@ -48,9 +48,9 @@ public class CreditListAdapter {
 
             @Override
             public void itemViewConvert(RecyclerViewHolder holder, MineCreditListModel tradingModel, int position) {
-                TextView tv_credit_number = (TextView) holder.getView(R.id.tv_credit_number);
-                TextView tv_label = (TextView) holder.getView(R.id.tv_label);
-                TextView tv_time = (TextView) holder.getView(R.id.tv_time);
+                TextView tv_credit_number = holder.getView(R.id.tv_credit_number);
+                TextView tv_label = holder.getView(R.id.tv_label);
+                TextView tv_time = holder.getView(R.id.tv_time);
 
                 // updateValue is shown as its plain string form.
                 tv_credit_number.setText(String.valueOf(tradingModel.getUpdateValue()));

@@ -53,12 +53,12 @@ public class OrderListAdapter {
 
             @Override
             public void itemViewConvert(RecyclerViewHolder holder, final MineOrderListNewModel dataBean, int position) {
-                RelativeLayout relativeLayout = (RelativeLayout) holder.getView(R.id.relativeLayout);
-                ImageView imageView_activityPhone = (ImageView) holder.getView(R.id.imageView_activityPhone);
-                TextView textView_activityTitle = (TextView) holder.getView(R.id.textView_activityTitle);
-                TextView textView_activityContent = (TextView) holder.getView(R.id.textView_activityContent);
-                TextView textView_orderNumber = (TextView) holder.getView(R.id.textView_orderNumber);
-                TextView textView_time = (TextView) holder.getView(R.id.textView_time);
+                RelativeLayout relativeLayout = holder.getView(R.id.relativeLayout);
+                ImageView imageView_activityPhone = holder.getView(R.id.imageView_activityPhone);
+                TextView textView_activityTitle = holder.getView(R.id.textView_activityTitle);
+                TextView textView_activityContent = holder.getView(R.id.textView_activityContent);
+                TextView textView_orderNumber = holder.getView(R.id.textView_orderNumber);
+                TextView textView_time = holder.getView(R.id.textView_time);
 
                 relativeLayout.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -55,13 +55,13 @@ public class TradingListAdapter {
 
             @Override
             public void itemViewConvert(RecyclerViewHolder holder, final TradingModel tradingModel, int position) {
-                RelativeLayout relativeLayout = (RelativeLayout) holder.getView(R.id.relativeLayout);
-                TextView textViewName = (TextView) holder.getView(R.id.textViewName);
-                TextView textViewMoney = (TextView) holder.getView(R.id.textViewMoney);
+                RelativeLayout relativeLayout = holder.getView(R.id.relativeLayout);
+                TextView textViewName = holder.getView(R.id.textViewName);
+                TextView textViewMoney = holder.getView(R.id.textViewMoney);
                 if (textViewMoney.getTag(R.id.textViewMoney) == null) {
                     textViewMoney.setTag(R.id.textViewMoney, textViewMoney.getTextColors());
                 }
-                TextView textViewContent = (TextView) holder.getView(R.id.textViewContent);
+                TextView textViewContent = holder.getView(R.id.textViewContent);
 
                 // A row shows as a payment only when it has no refund remark and a refund amount
                 // of exactly 0. Any remark or non-zero amount shows the refund line instead.

@@ -243,19 +243,19 @@ public class NearbyFragment extends BaseFragment<NearbyPresenter> implements Nea
 
             @Override
             public void itemViewConvert(RecyclerViewHolder holder, final NearbyEntity nearbyEntity, int position) {
-                LinearLayout linearLayout = (LinearLayout) holder.getView(R.id.linearLayout);
-                TextView tv_activity_name = (TextView) holder.getView(R.id.tv_activity_name);
-                TextView tv_activity_theme_one = (TextView) holder.getView(R.id.tv_activity_theme_one);//活动主题一
-                TextView tv_activity_theme_two = (TextView) holder.getView(R.id.tv_activity_theme_two);//活动主题二
-                TextView tv_activity_theme_three = (TextView) holder.getView(R.id.tv_activity_theme_three);//活动主题三
-                TextView tv_time = (TextView) holder.getView(R.id.tv_time);//时间
-                TextView tv_address = (TextView) holder.getView(R.id.tv_address);//地址
-                ImageView iv_up = (ImageView) holder.getView(R.id.iv_up);//上面大图
-                ImageView iv_head_add = (ImageView) holder.getView(R.id.iv_head_add);//头像后面加号
-                ImageView iv_person_more = (ImageView) holder.getView(R.id.iv_person_more);//头像后面的更多
-                RelativeLayout view = (RelativeLayout) holder.getView(R.id.bg_bottom);
-                TextView tv_people_number = (TextView) holder.getView(R.id.tv_people_number);//人数
-                RecyclerView gv_head = (RecyclerView) holder.getView(R.id.gv_head);//头像展示
+                LinearLayout linearLayout = holder.getView(R.id.linearLayout);
+                TextView tv_activity_name = holder.getView(R.id.tv_activity_name);
+                TextView tv_activity_theme_one = holder.getView(R.id.tv_activity_theme_one);//活动主题一
+                TextView tv_activity_theme_two = holder.getView(R.id.tv_activity_theme_two);//活动主题二
+                TextView tv_activity_theme_three = holder.getView(R.id.tv_activity_theme_three);//活动主题三
+                TextView tv_time = holder.getView(R.id.tv_time);//时间
+                TextView tv_address = holder.getView(R.id.tv_address);//地址
+                ImageView iv_up = holder.getView(R.id.iv_up);//上面大图
+                ImageView iv_head_add = holder.getView(R.id.iv_head_add);//头像后面加号
+                ImageView iv_person_more = holder.getView(R.id.iv_person_more);//头像后面的更多
+                RelativeLayout view = holder.getView(R.id.bg_bottom);
+                TextView tv_people_number = holder.getView(R.id.tv_people_number);//人数
+                RecyclerView gv_head = holder.getView(R.id.gv_head);//头像展示
 
                 tv_activity_name.setText(nearbyEntity.getActivityName());//活动名称
                 // Subjects fill the views in reverse order: the first goes into "three", the

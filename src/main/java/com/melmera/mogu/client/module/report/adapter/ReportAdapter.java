@@ -55,7 +55,7 @@ public class ReportAdapter {
 
             @Override
             public void itemViewConvert(RecyclerViewHolder holder, final HuodongLaunchThemeModel value, int position) {
-                TextView textView = (TextView) holder.getView(R.id.textView);
+                TextView textView = holder.getView(R.id.textView);
                 textView.setText(value.getName());
                 // Appearance comes only from the model's choose flag, so any change to the flag
                 // shows after the next refresh.

@@ -62,7 +62,7 @@ public class ScreenAdapter {
 
             @Override
             public void itemViewConvert(RecyclerViewHolder holder, final String object, int position) {
-                TextView textView = (TextView) holder.getView(R.id.textView);
+                TextView textView = holder.getView(R.id.textView);
                 textView.setText(object);
                 textView.setOnClickListener(new View.OnClickListener() {
                     @Override

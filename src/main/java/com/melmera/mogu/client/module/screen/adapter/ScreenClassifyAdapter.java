@@ -64,7 +64,7 @@ public class ScreenClassifyAdapter {
 
             @Override
             public void itemViewConvert(RecyclerViewHolder holder, final ScreenBusinessBean object, int position) {
-                TextView textView = (TextView) holder.getView(R.id.textView);
+                TextView textView = holder.getView(R.id.textView);
                 textView.setText(object.getName());
                 textView.setOnClickListener(new View.OnClickListener() {
                     @Override

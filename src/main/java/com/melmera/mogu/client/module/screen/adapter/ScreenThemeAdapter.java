@@ -58,7 +58,7 @@ public class ScreenThemeAdapter {
 
             @Override
             public void itemViewConvert(RecyclerViewHolder holder, final HuodongLaunchThemeModel object, int position) {
-                TextView textView = (TextView) holder.getView(R.id.textView);
+                TextView textView = holder.getView(R.id.textView);
                 textView.setText(object.getName());
                 textView.setOnClickListener(new View.OnClickListener() {
                     @Override

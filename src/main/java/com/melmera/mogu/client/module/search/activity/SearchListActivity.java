@@ -157,7 +157,7 @@ public class SearchListActivity extends BaseActivity<SearchListPresenter> implem
 
                 @Override
                 public void itemViewConvert(RecyclerViewHolder holder, final String s, int position) {
-                    TextView textView = (TextView) holder.getView(R.id.textView);
+                    TextView textView = holder.getView(R.id.textView);
                     textView.setText(s);
                     textView.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -193,8 +193,8 @@ public class SearchListActivity extends BaseActivity<SearchListPresenter> implem
 
                 @Override
                 public void itemViewConvert(RecyclerViewHolder holder, final String s, int position) {
-                    TextView textView_content = (TextView) holder.getView(R.id.textView_content);
-                    ImageView imageView_delete = (ImageView) holder.getView(R.id.imageView_delete);
+                    TextView textView_content = holder.getView(R.id.textView_content);
+                    ImageView imageView_delete = holder.getView(R.id.imageView_delete);
                     textView_content.setText(s);
                     textView_content.setOnClickListener(new View.OnClickListener() {
                         @Override
