@@ -9,7 +9,6 @@ import com.lornenex.library.view.widget.LabelTextView;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.app.base.BaseActivity;
 import com.melmera.mogu.client.common.sp.LoginManager;
-import com.melmera.mogu.client.entity.TokenInfoEntity;
 import com.melmera.mogu.client.module.main_mine.presenter.SecurityAccountPresenter;
 import com.melmera.mogu.client.module.main_mine.view.SecurityAccountView;
 
@@ -80,7 +79,7 @@ public class SecurityActivity extends BaseActivity<SecurityAccountPresenter> imp
             @Override
             public void onClick(View v) {
                 // 游客角色去绑定手机，其他角色去更换手机
-                if(((TokenInfoEntity.AuthoritysBean) LoginManager.getTokenInfo(oThis).getAuthoritys().get(0)).toString()!=null && ((TokenInfoEntity.AuthoritysBean) LoginManager.getTokenInfo(oThis).getAuthoritys().get(0)).toString().equals("ROLE_MUNCHEE_TOURIST")){
+                if(LoginManager.getTokenInfo(oThis).getAuthoritys().get(0).toString()!=null && LoginManager.getTokenInfo(oThis).getAuthoritys().get(0).toString().equals("ROLE_MUNCHEE_TOURIST")){
                     // Tourists go to binding with no isEdite extra; other roles go to
                     // ReplacePhoneActivity.
                     Intent intent = new Intent(oThis,BindingPhoneActivity.class);
