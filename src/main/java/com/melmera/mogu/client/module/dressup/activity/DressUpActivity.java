@@ -155,7 +155,7 @@ public class DressUpActivity extends BaseActivity<DressUpPresenter> implements D
         super.onActivityResult(requestCode, resultCode, data);
         // 9901 is the picker result and 9902 is a crop result. Each crop result starts the next
         // file, so files are processed strictly one at a time.
-        if (requestCode == 9901 && resultCode == RESULT_OK) {
+        if (requestCode == MatisseUtils.REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
             mSelected = Matisse.obtainPathResult(data);
             Matisse.obtainResult(data);
             mPreview.clear();
@@ -168,7 +168,7 @@ public class DressUpActivity extends BaseActivity<DressUpPresenter> implements D
                     previewExtract(mCutIndex);
                 }
             }).start();
-        } else if (requestCode == 9902 && resultCode == RESULT_OK) {
+        } else if (requestCode == MatisseUtils.REQUEST_CODE_CROP && resultCode == RESULT_OK) {
             mCutIndex++;
             if (mCutIndex < mSelected.size()) {
                 new Thread(new Runnable() {
@@ -181,7 +181,7 @@ public class DressUpActivity extends BaseActivity<DressUpPresenter> implements D
                 hideLoading();
                 jionMainData();
             }
-        } else if (requestCode == 9902 && resultCode == RESULT_CANCELED) {
+        } else if (requestCode == MatisseUtils.REQUEST_CODE_CROP && resultCode == RESULT_CANCELED) {
             mCutIndex = 0;
             mPreview.clear();
             hideLoading();

@@ -199,7 +199,7 @@ public class UserHeadListActivity extends BaseActivity<UserHeadListPresenter> im
         super.onActivityResult(requestCode, resultCode, data);
 
         //本地相册选择图片返回结果
-        if (requestCode == 9901 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == MatisseUtils.REQUEST_CODE_CHOOSE && resultCode == Activity.RESULT_OK) {
             // Only the first selected Uri is used.
             List<Uri> result = Matisse.obtainResult(data);
 
@@ -222,7 +222,7 @@ public class UserHeadListActivity extends BaseActivity<UserHeadListPresenter> im
                 MatisseUtils.corpImage(oThis, ImageFile, 600, 600);
             }
 
-        } else if (requestCode == 9902 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == MatisseUtils.REQUEST_CODE_CROP && resultCode == Activity.RESULT_OK) {
 
             // Wraps the cropped file as an upload item. onSuccess reads the remote URL back from
             // this same item.
