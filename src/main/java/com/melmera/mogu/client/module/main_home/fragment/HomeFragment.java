@@ -444,13 +444,13 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
     public void getOnlineCityListSucceed(List<HomeOnlineCityListModel> list) {
         // The flag becomes true when the current city code is in the online list; the hint dialog
         // is shown only when no entry matches, including when the list is empty.
-        boolean notHasCurrentCity = false;
+        boolean hasCurrentCity = false;
         for (int i = 0; i < list.size(); i++) {
             if (bean.getCityCode().equals(list.get(i).getCity())) {
-                notHasCurrentCity = true;
+                hasCurrentCity = true;
             }
         }
-        if (!notHasCurrentCity) {
+        if (!hasCurrentCity) {
             dialogView.show();
         }
     }

@@ -284,17 +284,17 @@ public class NearbyFragment extends BaseFragment<NearbyPresenter> implements Nea
                     }
                 }
 
-                // Despite their names, these hold city and county names looked up from the codes.
+                // These hold city and county names looked up from the codes.
                 // An empty code adds "" to the address.
-                String cityCode = "";
-                String areaCode = "";
+                String cityName = "";
+                String areaName = "";
                 if (!V.isEmpty(nearbyEntity.getCityCode())) {
-                    cityCode = AreaManager.getCityNameByCode(nearbyEntity.getCityCode());
+                    cityName = AreaManager.getCityNameByCode(nearbyEntity.getCityCode());
                 }
                 if (!V.isEmpty(nearbyEntity.getAreaCode())) {
-                    areaCode = AreaManager.getCountyNameByCode(nearbyEntity.getAreaCode());
+                    areaName = AreaManager.getCountyNameByCode(nearbyEntity.getAreaCode());
                 }
-                tv_address.setText(cityCode + areaCode + nearbyEntity.getActivityAddress());//活动地址
+                tv_address.setText(cityName + areaName + nearbyEntity.getActivityAddress());//活动地址
 
                 tv_time.setText(DateUtils.getDateToString(nearbyEntity.getBeginTime()));//活动时间
 
