@@ -33,17 +33,17 @@ public class FindHeadAdapter {
             }
 
             @Override
-            public boolean itemViewType(FindUserEntity homeRotationListModel) {
+            public boolean itemViewType(FindUserEntity findUserEntity) {
                 // All items share one layout, so every entity matches.
                 return true;
             }
 
             @Override
-            public void itemViewConvert(com.lornenex.library.adapter.recyclerview.viewholder.RecyclerViewHolder viewHolder, FindUserEntity homeRotationListModel, int position) {
+            public void itemViewConvert(com.lornenex.library.adapter.recyclerview.viewholder.RecyclerViewHolder viewHolder, FindUserEntity findUserEntity, int position) {
                 HeadFrameView pvHead = viewHolder.getView(R.id.pvHead);
                 // The frame id is concatenated into a string because setHead takes it in text
                 // form.
-                pvHead.setHead(mContext, homeRotationListModel.getPhotoFrameId()+"", homeRotationListModel.getHeadPortrait());
+                pvHead.setHead(mContext, findUserEntity.getPhotoFrameId()+"", findUserEntity.getHeadPortrait());
             }
         });
 

@@ -212,17 +212,17 @@ public class FindSubAdapter {
             }
 
             @Override
-            public void itemViewConvert(View itemView, UserAlbumEntity homeRotationListModel, int position) {
+            public void itemViewConvert(View itemView, UserAlbumEntity userAlbumEntity, int position) {
                 ImageView imageView = itemView.findViewById(R.id.imageView);
                 VideoPlayerView cvpVideoPlayer = itemView.findViewById(R.id.cvp_video_player);
                 // Type 1 is shown as an image. Any other type plays as video, which starts when
                 // the page is bound, only for the page currently shown.
-                if (homeRotationListModel.getType() == 1) {
+                if (userAlbumEntity.getType() == 1) {
                     cvpVideoPlayer.setVisibility(View.GONE);
-                    GlideImageUtils.display(mContext, imageView, homeRotationListModel.getOssUrl());
+                    GlideImageUtils.display(mContext, imageView, userAlbumEntity.getOssUrl());
                 } else {
                     imageView.setVisibility(View.GONE);
-                    cvpVideoPlayer.setUp(homeRotationListModel.getOssUrl(), 0);
+                    cvpVideoPlayer.setUp(userAlbumEntity.getOssUrl(), 0);
                     if (rvMain.getCurrentItem() == position) cvpVideoPlayer.startVideo();//立即播放
                 }
             }
@@ -250,9 +250,9 @@ public class FindSubAdapter {
             }
 
             @Override
-            public void itemViewConvert(View itemView, UserAlbumEntity homeRotationListModel, final int position) {
+            public void itemViewConvert(View itemView, UserAlbumEntity userAlbumEntity, final int position) {
                 ImageView imageView = itemView.findViewById(R.id.imageView);
-                GlideImageUtils.display(mContext, imageView, homeRotationListModel.getOssUrl());
+                GlideImageUtils.display(mContext, imageView, userAlbumEntity.getOssUrl());
             }
         });
         previewAdapter.setData(discoveryUser.getUserAlbumItem());

@@ -115,8 +115,8 @@ public class CreditListActivity extends BaseActivity<CreditListPresenter> implem
         }
         // The loop leaves the cursor at the last record's create time. With an empty page the
         // cursor keeps its previous value.
-        for (MineCreditListModel tradingModel : creditListModels) {
-            createTime = Long.valueOf(tradingModel.getCreateTime());
+        for (MineCreditListModel creditListModel : creditListModels) {
+            createTime = Long.valueOf(creditListModel.getCreateTime());
         }
     }
 

@@ -47,16 +47,16 @@ public class CreditListAdapter {
             }
 
             @Override
-            public void itemViewConvert(RecyclerViewHolder holder, MineCreditListModel tradingModel, int position) {
+            public void itemViewConvert(RecyclerViewHolder holder, MineCreditListModel creditListModel, int position) {
                 TextView tv_credit_number = holder.getView(R.id.tv_credit_number);
                 TextView tv_label = holder.getView(R.id.tv_label);
                 TextView tv_time = holder.getView(R.id.tv_time);
 
                 // updateValue is shown as its plain string form.
-                tv_credit_number.setText(String.valueOf(tradingModel.getUpdateValue()));
-                tv_label.setText(tradingModel.getActCode());
+                tv_credit_number.setText(String.valueOf(creditListModel.getUpdateValue()));
+                tv_label.setText(creditListModel.getActCode());
                 // createTime is formatted to the second, for example 2000-01-01 08:30:00.
-                tv_time.setText(DateUtils.getDateToString("yyyy-MM-dd HH:mm:ss", tradingModel.getCreateTime()));
+                tv_time.setText(DateUtils.getDateToString("yyyy-MM-dd HH:mm:ss", creditListModel.getCreateTime()));
             }
         });
 
