@@ -10,5 +10,5 @@ public interface FindUserView extends BaseView {
     /**
      * Gets one user despite the name, already holding a one-entry cover album.
      */
-    void setUserList(FindUserEntity userList);
+    void setUserList(FindUserEntity user);
 }

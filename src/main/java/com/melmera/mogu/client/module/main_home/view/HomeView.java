@@ -14,7 +14,7 @@ import java.util.List;
  */
 public interface HomeView extends BaseView {
 
-    void getDataListSucceed(List<HomeListModel> data, boolean isReflush);
+    void getDataListSucceed(List<HomeListModel> data, boolean hasNextPage);
 
     void getDataListError();
 
@@ -22,7 +22,7 @@ public interface HomeView extends BaseView {
 
     void getBannerListSucceed(List<BannerEntity> data);
 
-    void getRotationListSucceed(List<HomeRotationListModel> data, int isHasData);
+    void getRotationListSucceed(List<HomeRotationListModel> data, int pageCount);
 
-    void getCreditData(double data, long timetamp);
+    void getCreditData(double credit, long balance);
 }
