@@ -194,7 +194,7 @@ public class DressUpActivity extends BaseActivity<DressUpPresenter> implements D
      */
     private void previewExtract(int index) {
 
-        long t1 = System.currentTimeMillis();
+        long startMillis = System.currentTimeMillis();
         GuidCreator guidCreator = new GuidCreator();
         String uuid = guidCreator.toString();
         String path = mSelected.get(index);
@@ -204,13 +204,13 @@ public class DressUpActivity extends BaseActivity<DressUpPresenter> implements D
             MediaMetadataRetriever retr = new MediaMetadataRetriever();
             retr.setDataSource(path);
 
-            String text = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            String duration = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             String width = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);//宽度
             String height = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);//高度
             // Videos longer than 15000 ms are cut to their first 15 seconds. The clip replaces the
             // entry in mSelected, so the clip is uploaded instead of the original.
             Long end = 15000L;
-            if (Long.valueOf(text) > end) {
+            if (Long.valueOf(duration) > end) {
                 String newPath = oThis.getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath();
                 String newName = "temp_" + uuid + ".mp4";
                 Mp4Helper helper = new Mp4Helper();
@@ -227,8 +227,8 @@ public class DressUpActivity extends BaseActivity<DressUpPresenter> implements D
 
         }
         MatisseUtils.corpImage(oThis, imageFile, 600, 600);
-        long t2 = System.currentTimeMillis();
-        System.out.println("=============" + (t2 - t1));
+        long endMillis = System.currentTimeMillis();
+        System.out.println("=============" + (endMillis - startMillis));
         mPreview.add(imageFile.getAbsolutePath());
 
     }
