@@ -61,10 +61,10 @@ public class BindingPhonePresenter extends BasePresenter<BindingPhoneView> {
     public void sendSMS(String telNumber) {
         // The code is requested through the register endpoint with only the phone number set. No
         // loading indicator is shown for this call.
-        UserLoginBySMSBean bindingPhoneModel = new UserLoginBySMSBean();
-        bindingPhoneModel.setTelNumber(telNumber);
+        UserLoginBySMSBean loginBySMSBean = new UserLoginBySMSBean();
+        loginBySMSBean.setTelNumber(telNumber);
 
-        Call<BaseModel> call = AppClient.getInstance().getApiService(ApiStores.class, false).register(bindingPhoneModel);
+        Call<BaseModel> call = AppClient.getInstance().getApiService(ApiStores.class, false).register(loginBySMSBean);
         call.enqueue(new BaseCallBack<BaseModel>() {
             @Override
             public void onSuccess(Response<BaseModel> response) {
