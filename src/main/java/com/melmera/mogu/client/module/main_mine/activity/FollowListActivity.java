@@ -156,8 +156,8 @@ public class FollowListActivity extends BaseActivity<FollowListPresenter> implem
                 // that letter, the list does not move.
                 for (int i = 0; i < mList.size(); i++) {
                     FindUserEntity findUserEntity = mList.get(i);
-                    String c = findUserEntity.getFirstLetter();
-                    if (c.equalsIgnoreCase(letter)) {
+                    String firstLetter = findUserEntity.getFirstLetter();
+                    if (firstLetter.equalsIgnoreCase(letter)) {
                         MoveToPosition(i);
                         break;
                     }
