@@ -504,8 +504,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
     public void getCreditData(double credit, long balance) {
         // "#.0" always keeps one decimal and drops a zero integer part: 3.46 becomes "3.5", 0.5
         // becomes ".5", and 0 becomes ".0".
-        DecimalFormat df1 = new DecimalFormat("#.0");
-        creditValue = String.valueOf(df1.format(credit));
+        DecimalFormat creditFormat = new DecimalFormat("#.0");
+        creditValue = String.valueOf(creditFormat.format(credit));
         balanceValue = String.valueOf(balance);
         // The popup is built here with the freshly formatted credit and balance, so it shows the
         // values of this response, not the "0" defaults.

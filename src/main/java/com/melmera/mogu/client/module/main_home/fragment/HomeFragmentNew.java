@@ -454,8 +454,8 @@ public class HomeFragmentNew extends BaseFragment<HomePresenterNew> implements H
     @Override
     public void getCredit(double credit) {
         // Keeps one decimal with no forced leading zero: 4.56 becomes "4.6" and 0.5 becomes ".5".
-        DecimalFormat df1 = new DecimalFormat("#.0");
-        creditValue = String.valueOf(df1.format(credit));
+        DecimalFormat creditFormat = new DecimalFormat("#.0");
+        creditValue = String.valueOf(creditFormat.format(credit));
     }
 
     @Override

@@ -472,9 +472,9 @@ public class MineFragment extends BaseFragment<MinePresenter>  implements MineVi
         // "#.0" always prints one decimal place, and the leading zero is dropped when the integer
         // part is 0. Rounding is half-even. For example, 4.56 gives "4.6", 4.25 gives "4.2" and
         // 0.5 gives ".5".
-        DecimalFormat df1 = new DecimalFormat("#.0");
+        DecimalFormat creditFormat = new DecimalFormat("#.0");
 
-        textView_credit.setText(String.valueOf("信用:"+df1.format(credit)));
+        textView_credit.setText(String.valueOf("信用:"+creditFormat.format(credit)));
         // The balance is a long and is printed unformatted, e.g. 1200 gives "蘑菇:1200".
         textView_integral.setText(String.valueOf("蘑菇:"+balance));
     }
