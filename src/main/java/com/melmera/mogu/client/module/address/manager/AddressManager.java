@@ -63,8 +63,7 @@ public class AddressManager {
         String beanStr = ADDRESS.getValue("address", "").toString();
         Gson gson = new Gson();
         Type type = new TypeToken<AreaCityModel>() {}.getType();
-        AreaCityModel bean = gson.fromJson(beanStr, type);
-        return bean;
+        return gson.fromJson(beanStr, type);
     }
 
     /**

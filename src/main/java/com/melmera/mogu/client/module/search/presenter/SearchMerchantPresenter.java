@@ -73,7 +73,7 @@ public class SearchMerchantPresenter extends BasePresenter<SearchMerchantView> {
         }
 
         // Paging is sent at the top level, and every filter is nested under "param".
-        RequestParam.Builder builder = new RequestParam<>()
+        return new RequestParam<>()
                 .setMainParamName("param")
                 .addParameterAtTopLevel("pageNum", pageNum)
                 .addParameterAtTopLevel("pageSize", pageSize)
@@ -89,6 +89,5 @@ public class SearchMerchantPresenter extends BasePresenter<SearchMerchantView> {
                 .addParameter("minNimber", minNumber)
                 .addParameter("minPerCaptaMoney", minPerCap)
                .build();
-        return builder;
     }
 }
