@@ -321,8 +321,7 @@ public class DressUpActivity extends BaseActivity<DressUpPresenter> implements D
                     // An empty result means no new OSS ids, so the list is saved directly.
                     // Otherwise the ids are applied first, which leads to reloadData.
                     if (data.equals("")) {
-                        List<UserAlbumEntity> up = UserAlbumRecyclerAdapter.getFinalData(mData);
-                        mvpPresenter.save(up);
+                        mvpPresenter.save(UserAlbumRecyclerAdapter.getFinalData(mData));
                     } else {
                         mvpPresenter.applyOssIds(data);
                     }
@@ -364,8 +363,7 @@ public class DressUpActivity extends BaseActivity<DressUpPresenter> implements D
             Toast.makeText(oThis, "还有文件没有上传成功,请重新上传!", Toast.LENGTH_SHORT).show();
         } else {
             FileManager.deleteAllTempFile(oThis);
-            List<UserAlbumEntity> up = UserAlbumRecyclerAdapter.getFinalData(mData);
-            mvpPresenter.save(up);
+            mvpPresenter.save(UserAlbumRecyclerAdapter.getFinalData(mData));
         }
     }
 }

@@ -42,8 +42,7 @@ public class FindMinePresenter extends BasePresenter<FindMineView> {
                 if (isViewAttached()) {
                     mvpView.hideLoading();
                     // Passes the body's data on without checking it for null.
-                    List<UserAlbumEntity> homepageEntityList = response.body().getData();
-                    mvpView.getHomePageData(homepageEntityList);
+                    mvpView.getHomePageData(response.body().getData());
                 }
             }
 

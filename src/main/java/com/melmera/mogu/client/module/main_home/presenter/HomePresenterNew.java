@@ -79,8 +79,7 @@ public class HomePresenterNew extends BasePresenter<HomeViewNew> {
                 @Override
                 public void onSuccess(Response<BaseModel<List<MagicGooStarEntity>>> response) {
                     if (isViewAttached()) {
-                        List<MagicGooStarEntity> listModels = response.body().getData();
-                        mvpView.getMagicGooStarListSuccess(listModels);
+                        mvpView.getMagicGooStarListSuccess(response.body().getData());
                     }
                 }
 

@@ -11,7 +11,6 @@ import com.melmera.mogu.client.app.model.PageModel;
 import com.melmera.mogu.client.module.main_mine.entity.MineOrderListNewModel;
 import com.melmera.mogu.client.module.main_mine.view.OrderListFragmentView;
 
-import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -63,8 +62,7 @@ public class OrderListFragmentPresenter extends BasePresenter<OrderListFragmentV
                     // getListError.
                     if (response.body().getData().getList().size() > 0) {
                         mvpView.showMessage("加载成功");
-                        List<MineOrderListNewModel> data =response.body().getData().getList();
-                        mvpView.getListSucceed(data,response.body().getData().getHasNextPage());
+                        mvpView.getListSucceed(response.body().getData().getList(),response.body().getData().getHasNextPage());
                     }else{
                         mvpView.showMessage("没有更多数据了");
                         mvpView.getListError();
