@@ -62,18 +62,18 @@ public class HuodongDetailsAdapter implements OnCommonImpl<Object> {
     @Override
     public void itemViewConvert(CommonViewHolder holder, Object item, int position) {
         NearbyEntity normalEntity = (NearbyEntity) item;
-        LinearLayout linearLayout = (LinearLayout) holder.getView(R.id.linearLayout);
-        TextView tv_activity_name = (TextView) holder.getView(R.id.tv_activity_name);
-        TextView tv_activity_theme_one = (TextView) holder.getView(R.id.tv_activity_theme_one);
-        TextView tv_activity_theme_two = (TextView) holder.getView(R.id.tv_activity_theme_two);
-        TextView tv_activity_theme_three = (TextView) holder.getView(R.id.tv_activity_theme_three);
-        TextView tv_time = (TextView) holder.getView(R.id.tv_time);
-        TextView tv_address = (TextView) holder.getView(R.id.tv_address);
-        ImageView iv_up = (ImageView) holder.getView(R.id.iv_up);
-        ImageView iv_head_add = (ImageView) holder.getView(R.id.iv_head_add);
-        RelativeLayout bg_bottom = (RelativeLayout) holder.getView(R.id.bg_bottom);
-        TextView tv_people_number = (TextView) holder.getView(R.id.tv_people_number);
-        RecyclerView gv_head = (RecyclerView) holder.getView(R.id.gv_head);
+        LinearLayout linearLayout = holder.getView(R.id.linearLayout);
+        TextView tv_activity_name = holder.getView(R.id.tv_activity_name);
+        TextView tv_activity_theme_one = holder.getView(R.id.tv_activity_theme_one);
+        TextView tv_activity_theme_two = holder.getView(R.id.tv_activity_theme_two);
+        TextView tv_activity_theme_three = holder.getView(R.id.tv_activity_theme_three);
+        TextView tv_time = holder.getView(R.id.tv_time);
+        TextView tv_address = holder.getView(R.id.tv_address);
+        ImageView iv_up = holder.getView(R.id.iv_up);
+        ImageView iv_head_add = holder.getView(R.id.iv_head_add);
+        RelativeLayout bg_bottom = holder.getView(R.id.bg_bottom);
+        TextView tv_people_number = holder.getView(R.id.tv_people_number);
+        RecyclerView gv_head = holder.getView(R.id.gv_head);
         tv_activity_name.setText(normalEntity.getActivityName());
         // Subjects fill the slots from the right: the first goes to theme_three, the second to
         // theme_two and the third to theme_one. Unused slots are made INVISIBLE rather than GONE,

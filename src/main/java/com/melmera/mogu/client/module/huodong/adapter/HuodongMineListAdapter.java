@@ -29,7 +29,6 @@ import com.melmera.mogu.client.module.address.entity.AreaCityModel;
 import com.melmera.mogu.client.module.huodong.activity.HuodongDetailsActivity;
 import com.melmera.mogu.client.module.huodong.entity.HuodongMineListModel;
 import com.melmera.mogu.client.module.huodong.entity.ParticipantList;
-import com.melmera.mogu.client.module.huodong.entity.SubjectArray;
 import com.melmera.mogu.client.module.huodong.tool.CalcUtils;
 
 import java.util.ArrayList;
@@ -221,7 +220,7 @@ public class HuodongMineListAdapter implements OnRecyclerImpl<Object> {
             tv_lable_activity.setVisibility(View.GONE);
         } else {
             // Only the first subject is shown as the label.
-            tv_lable_activity.setText(((SubjectArray) mineListModel.getSubjectArray().get(0)).getSubjectName());
+            tv_lable_activity.setText(mineListModel.getSubjectArray().get(0).getSubjectName());
         }
     }
 }

@@ -67,9 +67,9 @@ public class HuodongShareDialog extends DialogFragment
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         mDialogView = inflater.inflate(R.layout.dialog_huodong_share,container,false);
-        tv_share_wechat= (TextView) mDialogView.findViewById(R.id.tv_share_wechat);
-        tv_share_im= (TextView) mDialogView.findViewById(R.id.tv_share_im);
-        tv_share_cancel= (TextView) mDialogView.findViewById(R.id.tv_share_cancel);
+        tv_share_wechat= mDialogView.findViewById(R.id.tv_share_wechat);
+        tv_share_im= mDialogView.findViewById(R.id.tv_share_im);
+        tv_share_cancel= mDialogView.findViewById(R.id.tv_share_cancel);
 
 
         initDialogView();
