@@ -63,7 +63,7 @@ public class GuideActivity extends BaseNoModelActivity<com.melmera.mogu.client.d
 
         // The enter button is inside page three's own layout, so it is looked up on viewThree
         // rather than through dataBinding.
-        tvIntoHome = (TextView) viewThree.findViewById(R.id.tvIntoHome);
+        tvIntoHome = viewThree.findViewById(R.id.tvIntoHome);
         tvIntoHome.setOnClickListener(this);
 
 
@@ -117,7 +117,7 @@ public class GuideActivity extends BaseNoModelActivity<com.melmera.mogu.client.d
      * 第一页动画
      */
     private void gidueAnimOne() {
-        SVGAImageView guideOne = (SVGAImageView) viewOne.findViewById(R.id.guideOne);
+        SVGAImageView guideOne = viewOne.findViewById(R.id.guideOne);
         // Decoding reports back through the callback. onError leaves the view without a video
         // item. stepToFrame(0, true) jumps to the first frame and plays.
         SVGAParser.Companion.shareParser().decodeFromAssets("guide1.svga", new  com.opensource.svgaplayer.SVGAParser.ParseCompletion() {
@@ -139,7 +139,7 @@ public class GuideActivity extends BaseNoModelActivity<com.melmera.mogu.client.d
      * 第二页动画
      */
     private void gidueAnimTwo() {
-        SVGAImageView guideTwo = (SVGAImageView) viewTwo.findViewById(R.id.guideTwo);
+        SVGAImageView guideTwo = viewTwo.findViewById(R.id.guideTwo);
         SVGAParser.Companion.shareParser().decodeFromAssets("guide2.svga", new  com.opensource.svgaplayer.SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(SVGAVideoEntity videoItem) {
@@ -158,7 +158,7 @@ public class GuideActivity extends BaseNoModelActivity<com.melmera.mogu.client.d
      * 第三页动画
      */
     private void gidueAnimThree() {
-        final SVGAImageView guideThree = (SVGAImageView) viewThree.findViewById(R.id.guideThree);
+        final SVGAImageView guideThree = viewThree.findViewById(R.id.guideThree);
         // The button is hidden each time page three is entered, so it only reappears through
         // onStep once the animation has partly played.
         tvIntoHome.setVisibility(View.INVISIBLE);
