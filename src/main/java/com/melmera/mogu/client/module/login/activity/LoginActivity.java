@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.melmera.mogu.basic.base.BaseActivity;
+import com.melmera.mogu.client.BR;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.app.AppViewModelFactory;
 import com.melmera.mogu.client.databinding.ActivityLoginBinding;
@@ -32,7 +33,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.model;
     }
 
     @Override

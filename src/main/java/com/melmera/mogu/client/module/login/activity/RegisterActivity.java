@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.melmera.mogu.basic.base.BaseActivity;
+import com.melmera.mogu.client.BR;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.app.AppViewModelFactory;
 import com.melmera.mogu.client.databinding.ActivityRegisterBinding;
@@ -22,7 +23,7 @@ public class RegisterActivity extends BaseActivity<RegisterViewModel, ActivityRe
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.model;
     }
 
     @Override

@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.angcyo.tablayout.DslTabLayout;
 import com.melmera.mogu.basic.base.BaseActivity;
 import com.melmera.mogu.basic.view.ViewPager1Delegate;
+import com.melmera.mogu.client.BR;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.app.AppViewModelFactory;
 import com.melmera.mogu.client.databinding.ActivityCheckListBinding;
@@ -49,7 +50,7 @@ public class CheckListActivity extends BaseActivity<CheckListViewModel, Activity
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.model;
     }
 
     @Override

@@ -25,6 +25,7 @@ import com.melmera.mogu.basic.base.BaseActivity;
 import com.melmera.mogu.basic.utils.EmptyUtils;
 import com.melmera.mogu.basic.utils.ToastUtils;
 import com.melmera.mogu.basic.view.FEmptyView;
+import com.melmera.mogu.client.BR;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.app.AppViewModelFactory;
 import com.melmera.mogu.client.databinding.ActivitySearchBinding;
@@ -76,7 +77,7 @@ public class SearchActivity extends BaseActivity<SearchViewModel, ActivitySearch
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.model;
     }
 
     @Override

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager.widget.ViewPager;
 
 import com.melmera.mogu.basic.base.BaseActivity;
+import com.melmera.mogu.client.BR;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.databinding.ActivitySeeMoreListBinding;
 import com.melmera.mogu.client.module.main.dialog.ExplainDialog;
@@ -51,7 +52,7 @@ public class SeeMoreListActivity extends BaseActivity<SeeMoreListViewModel, Acti
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.model;
     }
 
     @Override

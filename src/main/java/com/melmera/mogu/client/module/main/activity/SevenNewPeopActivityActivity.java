@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.melmera.mogu.basic.base.AppManager;
 import com.melmera.mogu.basic.base.BaseActivity;
 import com.melmera.mogu.basic.utils.DateUtils;
+import com.melmera.mogu.client.BR;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.app.AppViewModelFactory;
 import com.melmera.mogu.client.databinding.ActivitySevenNewPeopActivityBinding;
@@ -37,7 +38,7 @@ public class SevenNewPeopActivityActivity extends BaseActivity<SevenNewPeopActiv
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.model;
     }
 
     @Override

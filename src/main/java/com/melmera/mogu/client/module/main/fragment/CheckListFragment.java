@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melmera.mogu.basic.base.BaseFragment;
 import com.melmera.mogu.basic.utils.ToastUtils;
 import com.melmera.mogu.basic.view.CircleImageView;
+import com.melmera.mogu.client.BR;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.app.AppViewModelFactory;
 import com.melmera.mogu.client.databinding.FragmentCheckListBinding;
@@ -77,7 +78,7 @@ public class CheckListFragment extends BaseFragment<CheckListViewModel, Fragment
      */
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.model;
     }
 
     @Override

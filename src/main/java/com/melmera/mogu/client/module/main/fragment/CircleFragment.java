@@ -17,6 +17,7 @@ import byc.imagewatcher.ImageWatcherHelper;
 
 import com.melmera.mogu.basic.base.BaseFragment;
 import com.melmera.mogu.basic.utils.glide.GlideSimpleLoader;
+import com.melmera.mogu.client.BR;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.app.AppViewModelFactory;
 import com.melmera.mogu.client.databinding.FragmentCircleBinding;
@@ -52,7 +53,7 @@ public class CircleFragment extends BaseFragment<HotCircleViewModel, FragmentCir
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.model;
     }
 
     @Override

@@ -26,6 +26,7 @@ import com.melmera.mogu.basic.utils.EmptyUtils;
 import com.melmera.mogu.basic.utils.StringStylUtil;
 import com.melmera.mogu.basic.utils.ToastUtils;
 import com.melmera.mogu.basic.view.qrcode.BrcodeActivity;
+import com.melmera.mogu.client.BR;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.app.AppViewModelFactory;
 import com.melmera.mogu.client.databinding.FragmentHomeBinding;
@@ -108,7 +109,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.model;
     }
 
     public static HomeFragment newInstance() {

@@ -33,6 +33,7 @@ import com.melmera.mogu.basic.utils.GlideEngine;
 import com.melmera.mogu.basic.utils.SPUtils;
 import com.melmera.mogu.basic.utils.glide.GlideSimpleLoader;
 import com.melmera.mogu.basic.utils.rx.RxBus;
+import com.melmera.mogu.client.BR;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.app.AppViewModelFactory;
 import com.melmera.mogu.client.databinding.FragmentMineBinding;
@@ -484,6 +485,6 @@ public class MineFragment extends BaseFragment<MineViewModel, FragmentMineBindin
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.model;
     }
 }
