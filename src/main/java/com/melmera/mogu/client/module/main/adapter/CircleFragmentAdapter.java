@@ -26,10 +26,10 @@ public class CircleFragmentAdapter extends BaseMultiItemQuickAdapter<FindDynamic
         super(data);
         // Each key must equal a value returned by getItemType, because convert switches on the
         // same four numbers.
-        addItemType(0, R.layout.item_hot_moments1);
-        addItemType(1000, R.layout.item_hot_moments2);
-        addItemType(2000, R.layout.item_hot_moments3);
-        addItemType(3000, R.layout.item_hot_moments4);
+        addItemType(FindDynamicHotAppResponse.MODE1, R.layout.item_hot_moments1);
+        addItemType(FindDynamicHotAppResponse.MODE2, R.layout.item_hot_moments2);
+        addItemType(FindDynamicHotAppResponse.MODE3, R.layout.item_hot_moments3);
+        addItemType(FindDynamicHotAppResponse.MODE4, R.layout.item_hot_moments4);
         // Only cvItemView reports through the child click listener. Avatar taps go to
         // OnHeadPortraitClickListener.
         addChildClickViewIds(R.id.cvItemView);
@@ -52,7 +52,7 @@ public class CircleFragmentAdapter extends BaseMultiItemQuickAdapter<FindDynamic
     @Override
     protected void convert(BaseViewHolder helper, FindDynamicHotAppResponse item) {
         switch (item.getItemType()) {
-            case 0:
+            case FindDynamicHotAppResponse.MODE1:
                 ItemHotMoments1Binding itemHotMoments1Binding = helper.getBinding();
                 itemHotMoments1Binding.setData(item);
                 // Each layout has its own avatar id. The listener is set again on every bind so a
@@ -63,21 +63,21 @@ public class CircleFragmentAdapter extends BaseMultiItemQuickAdapter<FindDynamic
                     onHeadPortraitClickListener.callback(view,item.getUserInfo().getAccountId());
                 });
                 break;
-            case 1000:
+            case FindDynamicHotAppResponse.MODE2:
                 ItemHotMoments2Binding itemHotMoments2Binding = helper.getBinding();
                 itemHotMoments2Binding.setData(item);
                 helper.getView(R.id.ivHeadPortrait2).setOnClickListener(view -> {
                     onHeadPortraitClickListener.callback(view,item.getUserInfo().getAccountId());
                 });
                 break;
-            case 2000:
+            case FindDynamicHotAppResponse.MODE3:
                 ItemHotMoments3Binding itemHotMoments3Binding = helper.getBinding();
                 itemHotMoments3Binding.setData(item);
                 helper.getView(R.id.ivHeadPortrait3).setOnClickListener(view -> {
                     onHeadPortraitClickListener.callback(view,item.getUserInfo().getAccountId());
                 });
                 break;
-            case 3000:
+            case FindDynamicHotAppResponse.MODE4:
                 ItemHotMoments4Binding itemHotMoments4Binding = helper.getBinding();
                 itemHotMoments4Binding.setData(item);
                 helper.getView(R.id.ivHeadPortrait4).setOnClickListener(view -> {

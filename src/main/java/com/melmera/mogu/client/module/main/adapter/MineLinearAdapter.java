@@ -27,11 +27,11 @@ public class MineLinearAdapter extends BaseMultiItemQuickAdapter<MineBean, BaseV
         super(data);
         // Five layouts are keyed by item type. convert switches on the same numbers through
         // getItemViewType.
-        addItemType(1000, R.layout.item_mine);
-        addItemType(2000, R.layout.item_mine_picture);
-        addItemType(3000, R.layout.item_mine_one);
-        addItemType(4000, R.layout.item_mine_two);
-        addItemType(5000, R.layout.item_mine_three);
+        addItemType(MineBean.MINE_TEXT, R.layout.item_mine);
+        addItemType(MineBean.MINE_PICTUTE, R.layout.item_mine_picture);
+        addItemType(MineBean.MINE_ONE, R.layout.item_mine_one);
+        addItemType(MineBean.MINE_TWO, R.layout.item_mine_two);
+        addItemType(MineBean.MINE_THREE, R.layout.item_mine_three);
         // llLable responds to a click but not a long-click. The other five ids take both.
         addChildClickViewIds(R.id.rlDynamic, R.id.ivPhoton, R.id.llLable, R.id.ivOne, R.id.ivTwo, R.id.ivThree);
         addChildLongClickViewIds(R.id.rlDynamic, R.id.ivPhoton, R.id.ivOne, R.id.ivTwo, R.id.ivThree);
@@ -40,7 +40,7 @@ public class MineLinearAdapter extends BaseMultiItemQuickAdapter<MineBean, BaseV
     @Override
     protected void convert(BaseViewHolder helper, MineBean item) {
         switch (helper.getItemViewType()) {
-            case 1000: {
+            case MineBean.MINE_TEXT: {
                 ItemMineBinding binding = DataBindingUtil.bind(helper.itemView);
                 binding.setBean(item);
                 binding.executePendingBindings();
@@ -69,7 +69,7 @@ public class MineLinearAdapter extends BaseMultiItemQuickAdapter<MineBean, BaseV
                 }
                 break;
             }
-            case 2000: {
+            case MineBean.MINE_PICTUTE: {
                 ItemMinePictureBinding binding = DataBindingUtil.bind(helper.itemView);
                 binding.setBean(item);
                 binding.executePendingBindings();
@@ -77,7 +77,7 @@ public class MineLinearAdapter extends BaseMultiItemQuickAdapter<MineBean, BaseV
             }
 
             break;
-            case 3000: {
+            case MineBean.MINE_ONE: {
                 ItemMineOneBinding binding = DataBindingUtil.bind(helper.itemView);
                 binding.setBean(item);
                 binding.executePendingBindings();
@@ -100,7 +100,7 @@ public class MineLinearAdapter extends BaseMultiItemQuickAdapter<MineBean, BaseV
                 }
                 break;
             }
-            case 4000: {
+            case MineBean.MINE_TWO: {
                 ItemMineTwoBinding binding = DataBindingUtil.bind(helper.itemView);
                 binding.setBean(item);
                 binding.executePendingBindings();
@@ -125,7 +125,7 @@ public class MineLinearAdapter extends BaseMultiItemQuickAdapter<MineBean, BaseV
                 }
                 break;
             }
-            case 5000: {
+            case MineBean.MINE_THREE: {
                 ItemMineThreeBinding binding = DataBindingUtil.bind(helper.itemView);
                 binding.setBean(item);
                 binding.executePendingBindings();

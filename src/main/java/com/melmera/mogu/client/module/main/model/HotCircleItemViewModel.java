@@ -58,13 +58,13 @@ public class HotCircleItemViewModel<T extends BaseViewModel> extends MultiItemVi
         // three or more all give 3000.
         switch (data.getDynamicImages().size()) {
             case 0:
-                return 0;
+                return FindDynamicHotAppResponse.MODE1;
             case 1:
-                return 1000;
+                return FindDynamicHotAppResponse.MODE2;
             case 2:
-                return 2000;
+                return FindDynamicHotAppResponse.MODE3;
             default:
-                return 3000;
+                return FindDynamicHotAppResponse.MODE4;
         }
     }
 
