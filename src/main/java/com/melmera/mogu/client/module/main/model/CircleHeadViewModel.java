@@ -4,6 +4,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
 import com.melmera.mogu.basic.base.adapter.MultiItemViewModel;
+import com.melmera.mogu.client.BR;
 import com.melmera.mogu.client.R;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
@@ -21,7 +22,7 @@ public class CircleHeadViewModel extends MultiItemViewModel<HotCircleViewModel> 
      */
     public ObservableList<CircleItemViewModel> data = new ObservableArrayList<>();
     //9 为数据绑定变量的 BR 编号
-    public ItemBinding<CircleItemViewModel> itemBinding = ItemBinding.of(9, R.layout.item_circle);
+    public ItemBinding<CircleItemViewModel> itemBinding = ItemBinding.of(BR.data, R.layout.item_circle);
     public BindingRecyclerViewAdapter adapter = new BindingRecyclerViewAdapter<>();
 
     public CircleHeadViewModel(HotCircleViewModel viewModel) {
