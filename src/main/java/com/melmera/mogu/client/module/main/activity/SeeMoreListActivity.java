@@ -72,7 +72,7 @@ public class SeeMoreListActivity extends BaseActivity<SeeMoreListViewModel, Acti
 
         viewPager.setAdapter(new MineFragmentAdapter(getSupportFragmentManager(), 0, fragments));
         //初始化的时候选择到 position = 1
-        viewPager.setCurrentItem(1, false /* 不需要平滑滚动 */);
+        viewPager.setCurrentItem(FIRST_ITEM_INDEX, false /* 不需要平滑滚动 */);
         //默认文字设置
         dataBinding.tvTipeOne.setText(titleString[titleString.length - 1]);
         iconTipe.setImageResource(R.mipmap.icon_rank_hot);

@@ -274,7 +274,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
         option.rightMenuText = "完成";
         // Request code 3 must stay equal to the check in onActivityResult and to
         // REQUEST_CODE_ADVANCED.
-        ContactSelectActivity.startActivityForResult(getActivity(), option, 3);
+        ContactSelectActivity.startActivityForResult(getActivity(), option, REQUEST_CODE_ADVANCED);
     }
 
     @Override
@@ -492,7 +492,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
 
         // The invitation is built from the party stored before the picker opened, and it is sent
         // as a P2P custom message.
-        if (resultCode == Activity.RESULT_OK&&requestCode==3) {
+        if (resultCode == Activity.RESULT_OK&&requestCode==REQUEST_CODE_ADVANCED) {
             ArrayList<String> selected = data.getStringArrayListExtra("RESULT_DATA");
             // A null or empty list means no contact was chosen, so no message is sent and the
             // popup stays open.
@@ -555,7 +555,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
                     viewModel.setReadByTimeSpan(toTime,fromTime);
                 }
                 break;
-            case 1002:
+            case NewComerDialog.REQUEST_SEVEN_DAY:
                 viewModel.displaySevenDay();
             default:
                 break;

@@ -146,7 +146,7 @@ public class MineViewModel extends BaseViewModel<MelmeraRepository> {
             intent.putExtra("type", "name");
             intent.putExtra("content", UserInfoEntity.get() != null ? UserInfoEntity.get().getNickname() : null);
             // Both editors share this request code. The "type" extra tells name from signature.
-            activity.startActivityForResult(intent, 3000);
+            activity.startActivityForResult(intent, USERINFO);
         }
     });
 
@@ -159,7 +159,7 @@ public class MineViewModel extends BaseViewModel<MelmeraRepository> {
             Intent intent = new Intent(activity, EditNameActivity.class);
             intent.putExtra("type", "autograph");
             intent.putExtra("content", UserInfoEntity.get() != null ? UserInfoEntity.get().getPersonalizedSignature() : null);
-            activity.startActivityForResult(intent, 3000);
+            activity.startActivityForResult(intent, USERINFO);
         }
     });
 
