@@ -1,5 +1,6 @@
 package com.melmera.mogu.client.module.huodong.dialog;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -61,8 +62,8 @@ public class HuodongDetailesMapDialog extends DialogFragment {
         // made transparent and the window is pinned to the bottom at full width.
         mDecorView = getDialog().getWindow().getDecorView();
         // View.setBackground exists only from API 16.
-        if (Build.VERSION.SDK_INT >= 16) {
-            mDecorView.setBackground(new ColorDrawable(0));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+            mDecorView.setBackground(new ColorDrawable(Color.TRANSPARENT));
         }
         Window window = getDialog().getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
