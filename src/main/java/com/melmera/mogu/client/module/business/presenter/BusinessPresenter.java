@@ -143,7 +143,7 @@ public class BusinessPresenter extends BasePresenter<BusinessView> {
         // pageNum and pageSize sit at the top level, and every filter is nested under the main
         // parameter "param". Keys go out exactly as spelled here, including minNimber and
         // minPerCaptaMoney, so renaming one changes the request.
-        RequestParam.Builder builder = new RequestParam<>().
+        return new RequestParam<>().
                 setMainParamName("param").
                 addParameterAtTopLevel("pageNum", pageNum).
                 addParameterAtTopLevel("pageSize", pageSize).
@@ -157,6 +157,5 @@ public class BusinessPresenter extends BasePresenter<BusinessView> {
                 addParameter("minNimber", minNimber).
                 addParameter("minPerCaptaMoney", minPerCaptaMoney).
                 build();
-        return builder;
     }
 }

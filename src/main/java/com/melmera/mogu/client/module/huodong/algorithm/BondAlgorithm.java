@@ -48,9 +48,8 @@ public class BondAlgorithm {
                 bond = CalcUtils.multiply(everyOneConsume, bondMins, 2, RoundingMode.HALF_UP);
             }
 
-            BigDecimal b = new BigDecimal(String.valueOf(bond));
             // The bond is rounded to two places, then to a whole number.
-            bond = b.setScale(0, BigDecimal.ROUND_HALF_UP).doubleValue();//四舍五入
+            bond = new BigDecimal(String.valueOf(bond)).setScale(0, BigDecimal.ROUND_HALF_UP).doubleValue();//四舍五入
             // After integer rounding this catches 0 or negative results, for example from a factor
             // below zero, and raises them to 0.01.
             if (bond <= 0.01) {

@@ -2,7 +2,6 @@ package com.melmera.mogu.client.module.huodong.dialog;
 
 import android.content.Context;
 import android.text.Html;
-import android.text.Spanned;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.CheckBox;
@@ -72,8 +71,7 @@ public class HuodongDetailesDialog {
                 // type is rendered too.
                 String pay_type = "\t\t该聚会采用的了<font color='#EE4E51'>" + type + "</font>付款模式；";
 
-                Spanned charSequence = Html.fromHtml(pay_type);
-                tv_royalty.setText(charSequence);
+                tv_royalty.setText(Html.fromHtml(pay_type));
                 tv_begin_time.setText("\t\t聚会开始时间为" + time + "当前发起人设定议价提成为" + proportion);
                 // The cursor stays hidden until the field is tapped, and each stepper tap hides it
                 // again.

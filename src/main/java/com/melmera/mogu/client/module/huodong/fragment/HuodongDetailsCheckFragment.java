@@ -360,9 +360,8 @@ public class HuodongDetailsCheckFragment extends BaseFragment<DetailsCheckFragme
     //获取消费款金额
     private double getGoodsAmount(double goodsAmount, double pushMoneyAmount) {
         //消费款
-        double amount = CalcUtils.add(goodsAmount, pushMoneyAmount);
         // This sum is shown as the consumption amount: goods plus commission.
-        return amount;
+        return CalcUtils.add(goodsAmount, pushMoneyAmount);
     }
 
     @Override
