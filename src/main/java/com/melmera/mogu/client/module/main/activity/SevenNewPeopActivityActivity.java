@@ -243,8 +243,7 @@ public class SevenNewPeopActivityActivity extends BaseActivity<SevenNewPeopActiv
         super.onDestroy();
         // getDialog() is null until the dialog has been created, so both checks guard the
         // isShowing() call.
-        NewPepoReceiveDialog fragment = newPepoReceiveDialog;
-        if (fragment != null && fragment.getDialog() != null && newPepoReceiveDialog.getDialog().isShowing())
+        if (newPepoReceiveDialog != null && newPepoReceiveDialog.getDialog() != null && newPepoReceiveDialog.getDialog().isShowing())
             newPepoReceiveDialog.dismiss();
     }
 }

@@ -160,8 +160,7 @@ public class MaleGodListFragment extends BaseFragment<MoleGodListViewModel, Frag
         AppViewModelFactory factory = AppViewModelFactory.getInstance(getActivity().getApplication());
         // Scoped to the host activity, so other fragments there that request this class get the
         // same instance and the same checkList.
-        MoleGodListViewModel viewModel = ViewModelProviders.of(getActivity(), factory).get(MoleGodListViewModel.class);
-        return viewModel;
+        return ViewModelProviders.of(getActivity(), factory).get(MoleGodListViewModel.class);
     }
 
     @Override

@@ -255,8 +255,7 @@ public class MineFragment extends BaseFragment<MineViewModel, FragmentMineBindin
                 mineLinearAdapter.addFooterView(footview);
             } else if (isShowFooter == 0 && isShowAlbumFooter != 0) {
                 if (isA) {
-                    boolean isAlum1 = viewModel.updateAlbum.get();
-                    if (isAlum1)
+                    if (viewModel.updateAlbum.get())
                         switchingAlbum();
                 } else {
                     if (mineLinearAdapter.getFooterLayout() != null)
@@ -277,8 +276,7 @@ public class MineFragment extends BaseFragment<MineViewModel, FragmentMineBindin
                 }
             } else {
                 if (isA) {
-                    boolean isAlum1 = viewModel.updateAlbum.get();
-                    if (isAlum1)
+                    if (viewModel.updateAlbum.get())
                         switchingAlbum();
                 } else
                     mineLinearAdapter.removeFooterView(footview);

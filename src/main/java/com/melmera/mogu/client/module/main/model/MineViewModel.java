@@ -283,8 +283,7 @@ public class MineViewModel extends BaseViewModel<MelmeraRepository> {
                         // Error 11003 swaps in an empty UserInfoResponse, so bindings get a
                         // non-null blank profile. Other errors are only logged.
                         if (errorCode == 11003) {
-                            UserInfoResponse userInfoEntity = new UserInfoResponse();
-                            UserInfoEntity.set(userInfoEntity);
+                            UserInfoEntity.set(new UserInfoResponse());
                         } else {
                             Log.e("Tag", "获取我的基本信息失败:" + errorMsg);
                         }
