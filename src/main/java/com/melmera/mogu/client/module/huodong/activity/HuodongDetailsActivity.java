@@ -899,18 +899,18 @@ public class HuodongDetailsActivity extends BaseActivity<HuodongDetailesPresente
         // The difference is in whole seconds. For example, 93784 seconds gives 1 day, 2 hours and
         // 3 minutes, shown as "1天2小时3分".
         long between = (end.getTime() - begin.getTime()) / 1000;//除以1000是为了转换成秒
-        long day1 = between / (24 * 3600);
-        long hour1 = between % (24 * 3600) / 3600;
-        long minute1 = between % 3600 / 60;
-        String stringtimetest = "";
-        if (day1 != 0) {
-            stringtimetest = "" + day1 + "天" + hour1 + "小时" + minute1 + "分";
-        } else if (hour1 != 0) {
-            stringtimetest = "" + hour1 + "小时" + minute1 + "分";
+        long days = between / (24 * 3600);
+        long hours = between % (24 * 3600) / 3600;
+        long minutes = between % 3600 / 60;
+        String surplusTime = "";
+        if (days != 0) {
+            surplusTime = "" + days + "天" + hours + "小时" + minutes + "分";
+        } else if (hours != 0) {
+            surplusTime = "" + hours + "小时" + minutes + "分";
         } else {
-            stringtimetest = "" + minute1 + "分";
+            surplusTime = "" + minutes + "分";
         }
-        return stringtimetest;
+        return surplusTime;
     }
 
     /**

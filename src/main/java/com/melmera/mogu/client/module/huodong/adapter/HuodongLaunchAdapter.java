@@ -57,10 +57,10 @@ public class HuodongLaunchAdapter implements OnCommonImpl<Object> {
             return;
         }
         int totalHeight = 0;
-        int m = 4;
+        int col = 4;
         // Steps by the column count and measures only the first cell of each row. For example, 9
         // items measure indices 0, 4 and 8, giving three row heights.
-        for (int i = 0; i < listAdapter.getCount(); i += m) {
+        for (int i = 0; i < listAdapter.getCount(); i += col) {
             View listItem = listAdapter.getView(i, null, listView);
             listItem.measure(0, 0);
             totalHeight += listItem.getMeasuredHeight();
@@ -84,14 +84,14 @@ public class HuodongLaunchAdapter implements OnCommonImpl<Object> {
 
     @Override
     public void itemViewConvert(CommonViewHolder holder, Object item, int position) {
-        String item1 = (String) item;
+        String option = (String) item;
         TextView textView = holder.getView(R.id.textView);
-        textView.setText(item1);
+        textView.setText(option);
         textView.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View arg0) {
-                SelectedItem = "" + item1;
+                SelectedItem = "" + option;
                 // Redraws every cell so the previously selected one loses its highlight.
                 commonAdaper.notifyDataSetChanged();
                 if (onItemClickListener != null) {
@@ -102,7 +102,7 @@ public class HuodongLaunchAdapter implements OnCommonImpl<Object> {
         });
         // Both branches set background and text color, so a recycled cell never keeps the style of
         // its last option.
-        if (item1.endsWith(SelectedItem)) {
+        if (option.endsWith(SelectedItem)) {
             textView.setBackgroundResource(R.drawable.roundangle_solid_pink_5);
             textView.setTextColor(Color.parseColor("#FFFFFF"));
         } else {

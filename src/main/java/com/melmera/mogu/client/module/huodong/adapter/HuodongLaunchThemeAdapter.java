@@ -62,9 +62,9 @@ public class HuodongLaunchThemeAdapter implements OnCommonImpl<HuodongThemeIsCho
             return;
         }
         int totalHeight = 0;
-        int m = 4;
+        int col = 4;
         // Steps by the column count and measures one cell per row of four.
-        for (int i = 0; i < listAdapter.getCount(); i+=m) {
+        for (int i = 0; i < listAdapter.getCount(); i+=col) {
 
             View listItem = listAdapter.getView(i, null, listView);
             listItem.measure(0, 0);

@@ -161,33 +161,33 @@ public class HuodongMineListAdapter implements OnRecyclerImpl<Object> {
         }
 
         // Amounts are divided by 100 for display in 元. The span covers "¥" plus the digits.
-        // Example: 2550 gives 25.5, so the text is "人均¥25.5元", s = 2 and end = 4 + 2 + 1 = 7,
+        // Example: 2550 gives 25.5, so the text is "人均¥25.5元", start = 2 and end = 4 + 2 + 1 = 7,
         // which colours "¥25.5".
         SpannableString spa = null;
-        int s = 0;
+        int start = 0;
         int end = 1;
         if (stateId == 0 || stateId == 1 || stateId == 3 || stateId == 4) {
             double consumption = CalcUtils.divide(Double.valueOf(mineListModel.getConsumption()), Double.valueOf(100));
             spa = new SpannableString("人均¥" + consumption + "元");
-            s = 2;
-            end = String.valueOf(consumption).length() + s + 1;
-            spa.setSpan(new ForegroundColorSpan(Color.parseColor("#EE4E51")), s, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            start = 2;
+            end = String.valueOf(consumption).length() + start + 1;
+            spa.setSpan(new ForegroundColorSpan(Color.parseColor("#EE4E51")), start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         } else if (stateId == 2) {
             // Payment takes precedence over the deposit. Only the first non-zero one of the two is
             // shown.
             if (mineListModel.getPayment() != 0) {
                 double paymentNum = CalcUtils.divide(Double.valueOf(mineListModel.getPayment()), Double.valueOf(100));
                 spa = new SpannableString("待付¥" + paymentNum + "元");
-                s = 2;
-                end = String.valueOf(paymentNum).length() + s + 1;
-                spa.setSpan(new ForegroundColorSpan(Color.parseColor("#EE4E51")), s, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                start = 2;
+                end = String.valueOf(paymentNum).length() + start + 1;
+                spa.setSpan(new ForegroundColorSpan(Color.parseColor("#EE4E51")), start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             } else if (mineListModel.getBondAmount() != 0) {
                 double paymentNum = CalcUtils.divide(Double.valueOf(mineListModel.getBondAmount()), Double.valueOf(100));
                 spa = new SpannableString("保证金¥" + paymentNum + "元");
                 // The "保证金" prefix is three characters, so "¥" starts at index 3 instead of 2.
-                s = 3;
-                end = String.valueOf(paymentNum).length() + s + 1;
-                spa.setSpan(new ForegroundColorSpan(Color.parseColor("#EE4E51")), s, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                start = 3;
+                end = String.valueOf(paymentNum).length() + start + 1;
+                spa.setSpan(new ForegroundColorSpan(Color.parseColor("#EE4E51")), start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             }
         } else if (stateId == 5 || stateId == 6) {
             // Status 4 shows the total goods amount as "消费". Other statuses show the per-capita
@@ -195,21 +195,21 @@ public class HuodongMineListAdapter implements OnRecyclerImpl<Object> {
             if (mineListModel.getActivityStatus() == 4) {
                 double paymentNum = CalcUtils.divide(Double.valueOf(mineListModel.getGoodsAmount()), Double.valueOf(100));
                 spa = new SpannableString("消费¥" + paymentNum + "元");
-                s = 2;
-                end = String.valueOf(paymentNum).length() + s + 1;
+                start = 2;
+                end = String.valueOf(paymentNum).length() + start + 1;
             } else {
                 double paymentNum = CalcUtils.divide(Double.valueOf(mineListModel.getConsumption()), Double.valueOf(100));
                 spa = new SpannableString("人均¥" + paymentNum + "元");
-                s = 2;
-                end = String.valueOf(paymentNum).length() + s + 1;
+                start = 2;
+                end = String.valueOf(paymentNum).length() + start + 1;
             }
-            spa.setSpan(new ForegroundColorSpan(Color.parseColor("#EE4E51")), s, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            spa.setSpan(new ForegroundColorSpan(Color.parseColor("#EE4E51")), start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
         }
-        // Enlarges the same range that was coloured above, using the s and end from the branch
+        // Enlarges the same range that was coloured above, using the start and end from the branch
         // taken.
         if (spa != null) {
-            spa.setSpan(new RelativeSizeSpan(1.3f), s, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            spa.setSpan(new RelativeSizeSpan(1.3f), start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         textView_per_capita.setText(spa);
         // Shows the number of people in the participant list over the participant limit, for

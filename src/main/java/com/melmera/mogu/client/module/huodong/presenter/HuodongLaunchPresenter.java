@@ -122,7 +122,7 @@ public class HuodongLaunchPresenter extends BasePresenter<HuodongLaunchView> {
     /**
      * 提交发起的活动
      */
-    public void uploadInitiateActivitys(HuodongUploadInfoBean geb) {
+    public void uploadInitiateActivitys(HuodongUploadInfoBean uploadInfoBean) {
         // Only the indicator depends on the view. The request is sent even when no view is
         // attached.
         if (mvpView != null) {
@@ -130,7 +130,7 @@ public class HuodongLaunchPresenter extends BasePresenter<HuodongLaunchView> {
         }
 
         Call<BaseModel<HuodongGetInfoModel>> call =
-                AppClient.getInstance().getApiService(ApiStores.class, true).initiateActivitys(geb);
+                AppClient.getInstance().getApiService(ApiStores.class, true).initiateActivitys(uploadInfoBean);
         call.enqueue(new BaseCallBack<BaseModel<HuodongGetInfoModel>>() {
             @Override
             public void onSuccess(Response<BaseModel<HuodongGetInfoModel>> response) {
