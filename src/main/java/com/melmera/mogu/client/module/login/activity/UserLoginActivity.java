@@ -371,7 +371,7 @@ public class UserLoginActivity extends BaseActivity<UserLoginPresenter> implemen
             case "userLoginByPassword":
                 userLoginByPassword.setVisibility(View.VISIBLE);
 
-                EditText editText_phone2 = userLoginByPassword.findViewById(R.id.editText_phone);
+                EditText editText_phone_password = userLoginByPassword.findViewById(R.id.editText_phone);
                 EditText editText_password = userLoginByPassword.findViewById(R.id.editText_password);
 
                 TextView textView_toCode = userLoginByPassword.findViewById(R.id.textView_toCode);
@@ -398,11 +398,11 @@ public class UserLoginActivity extends BaseActivity<UserLoginPresenter> implemen
                 imageViewNextStep.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (V.isEmpty(editText_phone2.getText().toString())) {
+                        if (V.isEmpty(editText_phone_password.getText().toString())) {
                             ToastUtils.showShort(oThis, "请填写手机号码");
                         } else {
 
-                            mPhone = editText_phone2.getText().toString();
+                            mPhone = editText_phone_password.getText().toString();
 
                             if (V.isEmpty(editText_password.getText().toString())) {
                                 ToastUtils.showShort(oThis, "请填写账户密码");

@@ -79,7 +79,7 @@ public class ForgetPasswordViewModel extends BaseViewModel<MelmeraRepository> {
         addDisposable(model.changePassword(new CodeRequest(userName.get()))
                 .compose(RxSchedulers.observable_io_main())
                 .doOnSubscribe(this)
-                .subscribe(rechargeResponse -> {
+                .subscribe(response -> {
                     ToastUtils.showShort("获取成功");
                 }, throwable -> ToastUtils.showShort("获取失败")));
     }

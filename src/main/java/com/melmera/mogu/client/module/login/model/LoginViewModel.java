@@ -140,7 +140,7 @@ public class LoginViewModel extends BaseViewModel<MelmeraRepository> {
         addDisposable(model.sendLoginSms(new CodeRequest(userName.get()))
                 .compose(RxSchedulers.observable_io_main())
                 .doOnSubscribe(this)
-                .subscribe(rechargeResponse -> {
+                .subscribe(response -> {
                     ToastUtils.showShort("获取成功");
                 }, throwable -> ToastUtils.showShort("获取失败")));
 

@@ -163,7 +163,7 @@ public class RegisterViewModel extends BaseViewModel<MelmeraRepository> {
         // response.
         addDisposable(model.register(new CodeRequest(userName.get()))
                 .compose(RxSchedulers.observable_io_main())
-                .subscribe(rechargeResponse -> {
+                .subscribe(response -> {
                     ToastUtils.showShort("获取成功");
                 }, throwable -> ToastUtils.showShort("获取失败")));
     }
