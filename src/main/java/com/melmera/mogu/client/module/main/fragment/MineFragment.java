@@ -243,9 +243,9 @@ public class MineFragment extends BaseFragment<MineViewModel, FragmentMineBindin
         viewModel.isUpdateLayout.observe(this, isAlum -> {
             int isShowFooter = viewModel.isShowFooter.get();
             int isShowAlbumFooter = viewModel.isShowAlbumFooter.get();
-            boolean isA = viewModel.isAlum.get();
+            boolean isAlbum = viewModel.isAlum.get();
             if (isShowFooter == 0 && isShowAlbumFooter == 0) {
-                if (isA) {
+                if (isAlbum) {
                     if (linearLayoutManager == null)
                         linearLayoutManager = new LinearLayoutManager(context);
                     recyclerView.setLayoutManager(linearLayoutManager);
@@ -254,7 +254,7 @@ public class MineFragment extends BaseFragment<MineViewModel, FragmentMineBindin
                     mineLinearAdapter.removeFooterView(footview);
                 mineLinearAdapter.addFooterView(footview);
             } else if (isShowFooter == 0 && isShowAlbumFooter != 0) {
-                if (isA) {
+                if (isAlbum) {
                     if (viewModel.updateAlbum.get())
                         switchingAlbum();
                 } else {
@@ -263,7 +263,7 @@ public class MineFragment extends BaseFragment<MineViewModel, FragmentMineBindin
                     mineLinearAdapter.addFooterView(footview);
                 }
             } else if (isShowFooter != 0 && isShowAlbumFooter == 0) {
-                if (isA) {
+                if (isAlbum) {
                     if (linearLayoutManager == null)
                         linearLayoutManager = new LinearLayoutManager(context);
                     recyclerView.setLayoutManager(linearLayoutManager);
@@ -275,7 +275,7 @@ public class MineFragment extends BaseFragment<MineViewModel, FragmentMineBindin
                     mineLinearAdapter.removeFooterView(footview);
                 }
             } else {
-                if (isA) {
+                if (isAlbum) {
                     if (viewModel.updateAlbum.get())
                         switchingAlbum();
                 } else
@@ -410,7 +410,7 @@ public class MineFragment extends BaseFragment<MineViewModel, FragmentMineBindin
 
     private void showHeadData(int isCut) {
         initHead();
-        UserInfoResponse UserInfoEntity = new UserInfoResponse();
+        UserInfoResponse userInfo = new UserInfoResponse();
         // When isCut is 1, the header is filled from the WeChat profile stored as JSON under
         // "WexhatUserInfo". That JSON must be present, because a missing string gives a null bean.
         // Sex 1 maps to "M" and any other value to "F".
@@ -419,16 +419,16 @@ public class MineFragment extends BaseFragment<MineViewModel, FragmentMineBindin
             String wexhatUserInfo = spUtils.getString("WexhatUserInfo");
             Gson gson = new Gson();
             WechatUserInfoBean bean = gson.fromJson(wexhatUserInfo, WechatUserInfoBean.class);
-            UserInfoEntity.setHeadPortrait(bean.getHeadimgurl());
-            UserInfoEntity.setNickname(bean.getNickname());
+            userInfo.setHeadPortrait(bean.getHeadimgurl());
+            userInfo.setNickname(bean.getNickname());
             if (1 == bean.getSex()) {
-                UserInfoEntity.setSex("M");
+                userInfo.setSex("M");
             } else {
-                UserInfoEntity.setSex("F");
+                userInfo.setSex("F");
             }
         }
         // When isCut is 0, an empty UserInfoResponse is set, which blanks the header.
-        viewModel.UserInfoEntity.set(UserInfoEntity);
+        viewModel.UserInfoEntity.set(userInfo);
         viewModel.mPList.clear();
         viewModel.mList.clear();
         // Refresh and load-more stay off until a LoginSccessEvent with start set turns them on

@@ -50,17 +50,17 @@ public class CheckListViewModel extends BaseViewModel<MelmeraRepository> {
                     public void onSuccess(BaseResponse<List<PopularityListResponse>> response) {
                         // Each response item is copied into a new CheckListBean and tagged with
                         // the fixed type "人气榜".
-                        for (PopularityListResponse checkListBean : response.getData()) {
-                            CheckListBean checkListBean1 = new CheckListBean();
-                            checkListBean1.setAccountId(checkListBean.getAccountId());
-                            checkListBean1.setHeadPortrait(checkListBean.getHeadPortrait());
-                            checkListBean1.setIsFollow(checkListBean.isIsFollow());
-                            checkListBean1.setNickname(checkListBean.getNickname());
-                            checkListBean1.setRanking(checkListBean.getRanking());
-                            checkListBean1.setSex(checkListBean.getSex());
-                            checkListBean1.setValue(checkListBean.getValue());
-                            checkListBean1.setType("人气榜");
-                            checkList.add(checkListBean1);
+                        for (PopularityListResponse entry : response.getData()) {
+                            CheckListBean checkListBean = new CheckListBean();
+                            checkListBean.setAccountId(entry.getAccountId());
+                            checkListBean.setHeadPortrait(entry.getHeadPortrait());
+                            checkListBean.setIsFollow(entry.isIsFollow());
+                            checkListBean.setNickname(entry.getNickname());
+                            checkListBean.setRanking(entry.getRanking());
+                            checkListBean.setSex(entry.getSex());
+                            checkListBean.setValue(entry.getValue());
+                            checkListBean.setType("人气榜");
+                            checkList.add(checkListBean);
                         }
                         // The same list instance is posted every time, so observers hold a
                         // reference that the next load clears and refills.

@@ -50,17 +50,17 @@ public class GoddessListViewModel extends BaseViewModel<MelmeraRepository> {
                         checkList.clear();
                         // Each item is copied into a fresh bean and tagged with the fixed type
                         // "女神榜".
-                        for (CheckListBean checkListBean : response.getData()) {
-                            CheckListBean checkListBean1 = new CheckListBean();
-                            checkListBean1.setAccountId(checkListBean.getAccountId());
-                            checkListBean1.setHeadPortrait(checkListBean.getHeadPortrait());
-                            checkListBean1.setIsFollow(checkListBean.isIsFollow());
-                            checkListBean1.setNickname(checkListBean.getNickname());
-                            checkListBean1.setRanking(checkListBean.getRanking());
-                            checkListBean1.setSex(checkListBean.getSex());
-                            checkListBean1.setValue(checkListBean.getValue());
-                            checkListBean1.setType("女神榜");
-                            checkList.add(checkListBean1);
+                        for (CheckListBean entry : response.getData()) {
+                            CheckListBean checkListBean = new CheckListBean();
+                            checkListBean.setAccountId(entry.getAccountId());
+                            checkListBean.setHeadPortrait(entry.getHeadPortrait());
+                            checkListBean.setIsFollow(entry.isIsFollow());
+                            checkListBean.setNickname(entry.getNickname());
+                            checkListBean.setRanking(entry.getRanking());
+                            checkListBean.setSex(entry.getSex());
+                            checkListBean.setValue(entry.getValue());
+                            checkListBean.setType("女神榜");
+                            checkList.add(checkListBean);
                         }
                         // The same list instance is posted every time, so observers see it cleared
                         // and refilled on the next load.

@@ -39,13 +39,13 @@ public class LauncherViewModel extends BaseViewModel<MelmeraRepository> {
     public void getVersionNewNum(int type) {
         MoLogUtil.e("xxx获取最新版", type + "");
         String[] ver = "2.0.2".split("\\.");
-        String versionWithNoThirdNum = "";
+        String threePartVersion = "";
         if (ver.length >= 3) {
-            versionWithNoThirdNum = ver[0] + "." + ver[1] + "." + ver[2];
+            threePartVersion = ver[0] + "." + ver[1] + "." + ver[2];
         }
         String channelName = MelmeRaApplication.getChannelName(getApplication().getApplicationContext());
         VersionRequest versionRequest = new VersionRequest();
-        versionRequest.setVersion(versionWithNoThirdNum);
+        versionRequest.setVersion(threePartVersion);
         versionRequest.setChannel(channelName);
         addDisposable(model.getLatestClientVersionForAndroid(versionRequest)
                 .compose(RxSchedulers.flowable_io_main())

@@ -49,15 +49,15 @@ public class MoleGodListViewModel extends BaseViewModel<MelmeraRepository> {
                         // Rebuilt in place, so observers receive the same list instance each time.
                         // Every entry is tagged "男神榜".
                         checkList.clear();
-                        for (CheckListBean l : response.getData()) {
+                        for (CheckListBean entry : response.getData()) {
                             CheckListBean checkListBean = new CheckListBean();
-                            checkListBean.setAccountId(l.getAccountId());
-                            checkListBean.setHeadPortrait(l.getHeadPortrait());
-                            checkListBean.setIsFollow(l.isIsFollow());
-                            checkListBean.setNickname(l.getNickname());
-                            checkListBean.setRanking(l.getRanking());
-                            checkListBean.setSex(l.getSex());
-                            checkListBean.setValue(l.getValue());
+                            checkListBean.setAccountId(entry.getAccountId());
+                            checkListBean.setHeadPortrait(entry.getHeadPortrait());
+                            checkListBean.setIsFollow(entry.isIsFollow());
+                            checkListBean.setNickname(entry.getNickname());
+                            checkListBean.setRanking(entry.getRanking());
+                            checkListBean.setSex(entry.getSex());
+                            checkListBean.setValue(entry.getValue());
                             checkListBean.setType("男神榜");
                             checkList.add(checkListBean);
                         }

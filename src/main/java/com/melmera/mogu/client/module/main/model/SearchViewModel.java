@@ -136,8 +136,8 @@ public class SearchViewModel extends ToolbarViewModel<MelmeraRepository> {
         addDisposable(model.insertUserConcern(request)
                 .compose(RxSchedulers.observable_io_main())
                 .compose(RxUtils.exceptionTransformer())
-                .subscribe(model -> {
-                    if (model.getSubCode().equals("200")) {
+                .subscribe(response -> {
+                    if (response.getSubCode().equals("200")) {
                         isFollow.setValue(true);
                         ToastUtils.showShort("关注成功");
                     } else {
@@ -155,8 +155,8 @@ public class SearchViewModel extends ToolbarViewModel<MelmeraRepository> {
         addDisposable(model.removeUserConcern(new RemoveUserConcernRequest(id))
                 .compose(RxSchedulers.observable_io_main())
                 .compose(RxUtils.exceptionTransformer())
-                .subscribe(model -> {
-                    if (("200").equals(model.getSubCode())) {
+                .subscribe(response -> {
+                    if (("200").equals(response.getSubCode())) {
                         // isFollow changes only on code 200; nothing is shown on other codes.
                         isFollow.setValue(false);
                         ToastUtils.showShort("取消关注");

@@ -108,8 +108,8 @@ public class SprouthingNewViewModel extends BaseViewModel<MelmeraRepository> {
         addDisposable(model.insertUserConcern(concernRequest)
                 .compose(RxSchedulers.observable_io_main())
                 .compose(RxUtils.exceptionTransformer())
-                .subscribe(model -> {
-                    if (model.getSubCode().equals("200")) {
+                .subscribe(response -> {
+                    if (response.getSubCode().equals("200")) {
                         ToastUtils.showShort("关注成功");
                         List<CheckListBean> checkListBeans = new ArrayList<>();
                         for (CheckListBean bean : listBeanList) {
@@ -125,11 +125,11 @@ public class SprouthingNewViewModel extends BaseViewModel<MelmeraRepository> {
                         listBeanList.clear();
                         listBeanList.addAll(checkListBeans);
                         sprouthingNewAdapter.notifyDataSetChanged();
-                    } else if (model.getSubCode().equals("27021")) {
+                    } else if (response.getSubCode().equals("27021")) {
                         ToastUtils.showShort("无法关注自己");
                     } else {
                         // For any other code the server's own message is shown.
-                        ToastUtils.showShort(model.getSubMsg());
+                        ToastUtils.showShort(response.getSubMsg());
                     }
                 }, throwable -> ToastUtils.showShort("关注失败")));
     }
