@@ -95,7 +95,7 @@ public class BusinessPresenter extends BasePresenter<BusinessView> {
 
     /**
      * Loads one page of businesses that match screenBean. The server's hasNextPage flag is passed
-     * as the isEnd argument of getDataListSucceed, so true there means more pages follow.
+     * as the hasNextPage argument of getDataListSucceed, so true there means more pages follow.
      */
     public void getList(int pageNum, int pageSize, BusinessScreenBean screenBean) {
         if (isViewAttached()) {

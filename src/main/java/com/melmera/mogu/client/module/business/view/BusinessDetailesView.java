@@ -15,7 +15,7 @@ public interface BusinessDetailesView extends BaseView {
     /**
      * Receives the loaded details for one business.
      */
-    void getBusinessDatealesData(BusinessDetailesModel mUsageListModel);
+    void getBusinessDatealesData(BusinessDetailesModel detailesModel);
 
     /**
      * Receives the list of nearby businesses shown with the details.
@@ -23,5 +23,5 @@ public interface BusinessDetailesView extends BaseView {
     void getNearByGoods(List<BusinessListModel> mListModels);
 
     //是否允许发布
-    void isAllowLaunch(int s);
+    void isAllowLaunch(int status);
 }

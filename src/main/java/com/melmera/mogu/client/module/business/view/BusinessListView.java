@@ -12,9 +12,9 @@ import java.util.List;
 public interface BusinessListView extends BaseView {
 
     /**
-     * Delivers one page of businesses together with the paging flag isEnd.
+     * Delivers one page of businesses together with the paging flag hasNextPage.
      */
-    void getBusinessListSuccess(List<BusinessListModel> listModels, boolean isEnd);
+    void getBusinessListSuccess(List<BusinessListModel> listModels, boolean hasNextPage);
     /**
      * Called when a page fails to load.
      */

@@ -17,7 +17,7 @@ public interface BusinessNewView extends BaseView {
      * of getDataList.
      */
     void getBannerListSucceed(List<BannerEntity> bannerList);
-    void getBusinessListSuccess(List<BusinessListModel> listModels, boolean isEnd);
+    void getBusinessListSuccess(List<BusinessListModel> listModels, boolean hasNextPage);
     void getBusinessListError();
     void getLabelListSucceed(List<GoodsCategoryAllEntity> goodsCategoryAllEntities);
     void getLabelListError();

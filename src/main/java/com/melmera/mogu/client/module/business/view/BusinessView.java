@@ -15,9 +15,9 @@ public interface BusinessView extends BaseView {
     void getBannerListSucceed(List<BannerEntity> bannerList);
 
     /**
-     * BusinessPresenter passes the server's hasNextPage flag here as isEnd.
+     * BusinessPresenter passes the server's hasNextPage flag here as hasNextPage.
      */
-    void getDataListSucceed(List<BusinessListModel> listModels, boolean isEnd);
+    void getDataListSucceed(List<BusinessListModel> listModels, boolean hasNextPage);
 
     void getDataListError();
 
