@@ -14,7 +14,7 @@ import java.util.List;
  * prompts, dissolution and fine results, and the current participants.
  */
 public interface HuodongDetailesView extends BaseView {
-    void setDetailesData(HuodongDetailesModel detailesModel,int isMyActivity);//判断活动是否为自己活动
+    void setDetailesData(HuodongDetailesModel detailesModel,int mark);//判断活动是否为自己活动
 
     void setBannerGameList(List<HuodongDetaileBannerModel> modelList);
 
@@ -26,13 +26,13 @@ public interface HuodongDetailesView extends BaseView {
 
     void setDataList(List<NearbyEntity> modelList);
 
-    void promptInformation(String status);
+    void promptInformation(String msg);
 
-    void isClusterinf(String staue);
+    void isClusterinf(String subCode);
 
-    void dissolutionSuccess(String s);
+    void dissolutionSuccess(String msg);
 
     void fine(HuodongFineModel data);
 
-    void setCurrentList(List<HuodongApplyJoinModel> participantList);
+    void setCurrentList(List<HuodongApplyJoinModel> applyList);
 }

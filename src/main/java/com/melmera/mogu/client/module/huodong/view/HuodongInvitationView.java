@@ -7,5 +7,5 @@ import com.melmera.mogu.client.module.huodong.entity.HuodongMushroomBalanceModel
  * Invitation view. Its only callback delivers the mushroom balance model.
  */
 public interface HuodongInvitationView extends BaseView {
-    void getMushroomBalance(HuodongMushroomBalanceModel content);
+    void getMushroomBalance(HuodongMushroomBalanceModel balanceModel);
 }

@@ -15,9 +15,9 @@ import java.util.List;
 public interface HuodongLaunchView extends BaseView {
     void getThemeData(List<HuodongLaunchThemeModel> list);
 
-    void getMushroomBalance(HuodongMushroomBalanceModel meAccount);
+    void getMushroomBalance(HuodongMushroomBalanceModel balanceModel);
 
     void getMaxPushMoney(UserMaxPushMoneyModel maxPushMoneyModel);
-    void initiateActivitySuccess(HuodongGetInfoModel code);
+    void initiateActivitySuccess(HuodongGetInfoModel infoModel);
 
 }

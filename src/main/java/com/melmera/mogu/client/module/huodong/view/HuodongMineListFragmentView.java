@@ -6,10 +6,10 @@ import com.melmera.mogu.client.module.huodong.entity.HuodongMineListModel;
 import java.util.List;
 
 /**
- * Mine list fragment view. Success passes the list with an isRefresh flag; the error callback
+ * Mine list fragment view. Success passes the list with a hasNextPage flag; the error callback
  * carries no details.
  */
 public interface HuodongMineListFragmentView extends BaseView {
-    void getMineHuodongListSucceed(List<HuodongMineListModel> dataList, boolean isRefresh);
+    void getMineHuodongListSucceed(List<HuodongMineListModel> dataList, boolean hasNextPage);
     void getMineHuodongListError();
 }
