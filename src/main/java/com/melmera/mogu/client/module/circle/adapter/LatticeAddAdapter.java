@@ -102,7 +102,7 @@ public class LatticeAddAdapter extends RecyclerView.Adapter<LatticeAddAdapter.It
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            handleView = (SquareImageView) itemView.findViewById(R.id.sivLatticeAdd);
+            handleView = itemView.findViewById(R.id.sivLatticeAdd);
             ivDelete = itemView.findViewById(R.id.ivDelete);
         }
     }

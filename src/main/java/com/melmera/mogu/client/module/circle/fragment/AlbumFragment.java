@@ -70,7 +70,7 @@ public class AlbumFragment extends BaseFragment<AlbumViewModel, FragmentAlbumBin
     ImageWatcherHelper iwHelper = ImageWatcherHelper.with(getActivity(), new GlideSimpleLoader());
 
     viewModel.adapter.setOnItemClickListener((adapter, vie, position) -> {
-      ImageView one = (ImageView) vie.findViewById(R.id.ivPhoton);
+      ImageView one = vie.findViewById(R.id.ivPhoton);
       // The viewer gets one URL, the photo at position in photoList, so only that photo can be
       // shown. Key 0 pairs the tapped thumbnail with that single URL.
       SparseArray<ImageView> sparseArray = new SparseArray<>();

@@ -119,7 +119,7 @@ public class ReportActivity extends BaseActivity<ReportViewModel, ActivityReport
                 SparseArray<ImageView> views = new SparseArray<>();
                 for (int i = 0; i < lastAddAdapter.getData().size(); i++) {
                     urlList.add(getUrifromFile(new File(lastAddAdapter.getData().get(i))));
-                    views.put(i, (ImageView) dataBinding.recyclerView.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.iv_item_report));
+                    views.put(i, dataBinding.recyclerView.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.iv_item_report));
                 }
                 // The preview opens the attached files as content URIs, with each thumbnail as its
                 // source view.

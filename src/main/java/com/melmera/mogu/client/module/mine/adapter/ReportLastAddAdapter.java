@@ -101,7 +101,7 @@ public class ReportLastAddAdapter extends RecyclerView.Adapter<ReportLastAddAdap
 
         public ItemViewHolder(View view) {
             super(view);
-            handleView = (SquareImageView) view.findViewById(R.id.iv_item_report);
+            handleView = view.findViewById(R.id.iv_item_report);
         }
     }
 }

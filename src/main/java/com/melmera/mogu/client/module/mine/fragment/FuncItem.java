@@ -67,9 +67,9 @@ public final class FuncItem extends AbsContactItem {
         public View inflate(LayoutInflater inflater) {
             // Inflated with no parent, so layout params on the root are not applied.
             View view = inflater.inflate(R.layout.func_contacts_item, null);
-            image = (ImageView) view.findViewById(R.id.img_head);
-            funcName = (TextView) view.findViewById(R.id.tv_func_name);
-            unreadNum = (TextView) view.findViewById(R.id.tab_new_msg_label);
+            image = view.findViewById(R.id.img_head);
+            funcName = view.findViewById(R.id.tv_func_name);
+            unreadNum = view.findViewById(R.id.tab_new_msg_label);
             return view;
         }
 
