@@ -468,7 +468,7 @@ public class PartyFragment extends BaseFragment<PartyDetailsViewModel, FragmentP
                             attachment.setActivityTime(viewModel.partyInfoData.get().getBeginTime() + "");
                             // The image is the first seller image, so the seller image list must
                             // not be empty.
-                            attachment.setActivityImageUrl((String) viewModel.partyInfoData.get().getSellerImgList().get(0));
+                            attachment.setActivityImageUrl(viewModel.partyInfoData.get().getSellerImgList().get(0));
                             attachment.setActivityId(viewModel.partyInfoData.get().getPartyId());
                             attachment.setStatus(String.valueOf(viewModel.partyInfoData.get().getPartyStatus()));
                             attachment.setActivityTitle(viewModel.partyInfoData.get().getPartyTheme());

@@ -316,7 +316,7 @@ public class PartyingFragment extends BaseFragment<PartyingViewModel,FragmentPar
                         attachment.setActivityAddress(viewModel.partyInfoData.get().getSellerAddress());
                         attachment.setActivityTime(viewModel.partyInfoData.get().getBeginTime()+"");
                         // The first seller image is used as the invitation picture.
-                        attachment.setActivityImageUrl((String) viewModel.partyInfoData.get().getSellerImgList().get(0));
+                        attachment.setActivityImageUrl(viewModel.partyInfoData.get().getSellerImgList().get(0));
                         attachment.setActivityId(viewModel.partyInfoData.get().getPartyId());
                         attachment.setStatus(String.valueOf(viewModel.partyInfoData.get().getPartyStatus()));
                         attachment.setActivityTitle(viewModel.partyInfoData.get().getPartyTheme());

@@ -235,7 +235,7 @@ public class CircleTieziActivity extends BaseActivity<CircleTieziViewModel, Acti
                             // only the first image is used.
                             url = "";
                         } else {
-                            url = (String) findDynamicDetailResponse.getImages().get(0);
+                            url = findDynamicDetailResponse.getImages().get(0);
                         }
                         // The "circleId" extra is reused as the post id for the shared link.
                         WxShareUtils.getInstance(AppManager.getAppManager().currentActivity()).shareDynamic(url, getIntent().getStringExtra("circleId"), findDynamicDetailResponse.getContent());

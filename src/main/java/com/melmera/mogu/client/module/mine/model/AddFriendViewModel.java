@@ -12,7 +12,6 @@ import com.melmera.mogu.client.data.MelmeraRepository;
 import com.melmera.mogu.client.module.mine.adapter.AddFriendAdapter;
 import com.melmera.mogu.client.network.request.RemoveUserConcernRequest;
 import com.melmera.mogu.client.network.request.RequestSearchFriend;
-import com.melmera.mogu.client.network.response.AddFriendResponse;
 import com.melmera.mogu.client.util.MoCommonUtil;
 import com.netease.nim.uikit.api.NimUIKit;
 
@@ -95,7 +94,7 @@ public class AddFriendViewModel extends ToolbarViewModel<MelmeraRepository> {
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(
                         baseResponse -> {
-                            ((AddFriendResponse) adapter.getData().get(postion)).setConcern(false);
+                            adapter.getData().get(postion).setConcern(false);
                             adapter.notifyItemChanged(postion);
                         }, throwable -> {
                         }));
@@ -115,7 +114,7 @@ public class AddFriendViewModel extends ToolbarViewModel<MelmeraRepository> {
                             // Otherwise it stays unfollowed and a failure toast is shown.
                             if (baseResponse.getSubCode().equals("200")){
                                 ToastUtils.showShort("关注成功");
-                                ((AddFriendResponse) adapter.getData().get(postion)).setConcern(true);
+                                adapter.getData().get(postion).setConcern(true);
                                 adapter.notifyItemChanged(postion);
                             }else {
                                 ToastUtils.showShort("关注失败");
