@@ -144,8 +144,7 @@ public class ReportActivity extends BaseActivity<ReportViewModel, ActivityReport
         if (Build.VERSION.SDK_INT >= 24) {
             // The authority must match the FileProvider declared for the app, or getUriForFile
             // throws.
-            Uri uri = FileProvider.getUriForFile(context, "com.melmera.mogu.client.fileProvider", file);
-            return uri;
+            return FileProvider.getUriForFile(context, "com.melmera.mogu.client.fileProvider", file);
         } else {
             return Uri.fromFile(file);
         }
