@@ -158,7 +158,7 @@ public class LaunchingDynamicsActivity extends BaseActivity<LaunchingDynamicsVie
                 .maxSelectNum(9)
                 .compress(true)
                 .selectionMedia(lastAddAdapter.getData())
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
 
@@ -166,7 +166,7 @@ public class LaunchingDynamicsActivity extends BaseActivity<LaunchingDynamicsVie
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 if (resultCode == RESULT_OK && data != null) {
                     // Replaces the whole list instead of appending, because the picker was seeded
                     // with the existing pictures.

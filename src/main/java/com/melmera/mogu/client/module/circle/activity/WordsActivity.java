@@ -119,14 +119,14 @@ public class WordsActivity extends BaseActivity<WordsViewModel, ActivityWordsBin
                 .maxSelectNum(3)
                 .compress(true)
                 .selectionMedia(lastAddAdapter.getData())
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 if (resultCode == RESULT_OK && data != null) {
                     // Replaces the whole list, because the picker was seeded with the existing
                     // pictures.

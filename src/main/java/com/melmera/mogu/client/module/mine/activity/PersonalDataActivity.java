@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.melmera.mogu.basic.base.BaseActivity;
 import com.melmera.mogu.basic.utils.DateUtils;
 import com.melmera.mogu.client.R;
@@ -104,7 +105,7 @@ public class PersonalDataActivity extends BaseActivity<PersonalDataViewModel, Ac
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // resultCode -1 is Activity.RESULT_OK. Only the first returned path is uploaded.
-        if (requestCode == 188 && resultCode == -1) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == -1) {
             List<String> list = new ArrayList<>();
             list.addAll(MoCommonUtil.toStringList(PictureSelector.obtainMultipleResult(data)));//获取手机相册裁剪返回数据
             UpOssEntity upOssEntity = new UpOssEntity();

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import androidx.databinding.ObservableField;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.melmera.mogu.basic.base.AppManager;
 import com.melmera.mogu.basic.base.ToolbarViewModel;
@@ -131,12 +132,12 @@ public class PersonalDataViewModel extends ToolbarViewModel<MelmeraRepository> i
         PictureSelector.create(context)
                 .openGallery(PictureMimeType.ofImage())
                 .loadImageEngine(GlideEngine.createGlideEngine())
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .maxSelectNum(1)
                 .compress(true)
                 .enableCrop(true)
                 .freeStyleCropEnabled(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     });
 
     //修改名字
