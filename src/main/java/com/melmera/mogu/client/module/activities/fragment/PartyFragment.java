@@ -1,6 +1,7 @@
 package com.melmera.mogu.client.module.activities.fragment;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -456,7 +457,7 @@ public class PartyFragment extends BaseFragment<PartyDetailsViewModel, FragmentP
         super.onActivityResult(requestCode, resultCode, data);
         switch (resultCode) {
             // -1 is Activity.RESULT_OK; cancelled or other results are ignored.
-            case -1:
+            case Activity.RESULT_OK:
                 switch (requestCode) {
                     case REQUEST_CODE_ADVANCED:
                         // Only the first selected contact is used, since the picker allows one.

@@ -155,7 +155,7 @@ public class AccountSecurityActivity extends BaseActivity<AccountSecurityViewMod
         super.onActivityResult(requestCode, resultCode, data);
         // 0 equals Activity.RESULT_CANCELED, which a child returns when it finishes without
         // setting a result, e.g. on back. In that case both statuses are requested again.
-        if(requestCode == MODIFY && resultCode == 0){
+        if(requestCode == MODIFY && resultCode == RESULT_CANCELED){
             viewModel.isModifyMogu();
             viewModel.accountSafeStatus();
         }

@@ -272,7 +272,7 @@ public class MineTaskActivity extends BaseActivity<MineTaskViewModel, ActivityMi
         super.onActivityResult(requestCode, resultCode, data);
 
         // Reloads when request 1000 returns RESULT_CANCELED (0).
-        if (requestCode == 1000 && resultCode == 0) {
+        if (requestCode == 1000 && resultCode == RESULT_CANCELED) {
             viewModel.getTaskList();
         }
     }

@@ -105,14 +105,14 @@ public class PersonalDataActivity extends BaseActivity<PersonalDataViewModel, Ac
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // resultCode -1 is Activity.RESULT_OK. Only the first returned path is uploaded.
-        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == -1) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK) {
             List<String> list = new ArrayList<>();
             list.addAll(MoCommonUtil.toStringList(PictureSelector.obtainMultipleResult(data)));//获取手机相册裁剪返回数据
             UpOssEntity upOssEntity = new UpOssEntity();
             upOssEntity.setLocalOssUrl(list.get(0));
             upOssEntity.setUploaded(true);
             viewModel.upOssAlbum(upOssEntity);
-        } else if (requestCode == 1000 && resultCode == 0) {
+        } else if (requestCode == 1000 && resultCode == RESULT_CANCELED) {
             viewModel.getUserInfo();
         }
 

@@ -111,31 +111,31 @@ public class MineTaskViewModel extends ToolbarViewModel<MelmeraRepository> {
                 intent = new Intent(activity, MainActivity.class);
                 // type 4 is the same value backOnClick returns.
                 intent.putExtra("type", 4);
-                activity.setResult(0, intent);
+                activity.setResult(Activity.RESULT_CANCELED, intent);
                 activity.finish();
                 break;
             case "DISCUSS_DYNAMIC":
                 intent = new Intent(activity, MainActivity.class);
                 intent.putExtra("type", 1);
-                activity.setResult(0, intent);
+                activity.setResult(Activity.RESULT_CANCELED, intent);
                 activity.finish();
                 break;
             case "DISCUSS_PARTY":
                 intent = new Intent(activity, MainActivity.class);
                 intent.putExtra("type", 0);
-                activity.setResult(0, intent);
+                activity.setResult(Activity.RESULT_CANCELED, intent);
                 activity.finish();
                 break;
             case "JOIN_PARTY":
                 intent = new Intent(activity, MainActivity.class);
                 intent.putExtra("type", 0);
-                activity.setResult(0, intent);
+                activity.setResult(Activity.RESULT_CANCELED, intent);
                 activity.finish();
                 break;
             case "THROUGH_DYNAMIC":
                 intent = new Intent(activity, MainActivity.class);
                 intent.putExtra("type", 1);
-                activity.setResult(0, intent);
+                activity.setResult(Activity.RESULT_CANCELED, intent);
                 activity.finish();
                 break;
             case "SIGN_IN":
@@ -164,7 +164,7 @@ public class MineTaskViewModel extends ToolbarViewModel<MelmeraRepository> {
             // Back always returns result code 0 with type 4 to the caller and closes this screen.
             Intent intent = new Intent(activity, MainActivity.class);
             intent.putExtra("type", 4);
-            activity.setResult(0, intent);
+            activity.setResult(Activity.RESULT_CANCELED, intent);
             activity.finish();
         }
 
