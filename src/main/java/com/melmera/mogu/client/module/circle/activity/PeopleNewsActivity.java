@@ -268,7 +268,7 @@ public class PeopleNewsActivity extends BaseActivity<PeopleNewsViewModel, Activi
         option.allowSelectEmpty = true;
         option.alreadySelectedAccounts = null;
         option.rightMenuText = "完成";
-        ContactSelectActivity.startActivityForResult(this, option, 3);
+        ContactSelectActivity.startActivityForResult(this, option, REQUEST_CODE_ADVANCED);
     }
 
 
