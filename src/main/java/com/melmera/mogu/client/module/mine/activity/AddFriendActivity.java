@@ -3,6 +3,7 @@ package com.melmera.mogu.client.module.mine.activity;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -63,7 +64,7 @@ public class AddFriendActivity extends BaseActivity<AddFriendViewModel, Activity
                 // Action id 3 is EditorInfo.IME_ACTION_SEARCH. The event is null for soft-keyboard
                 // actions and is set for a hardware Enter key, whose key-up alone searches.
                 // Returning true consumes every editor action.
-                if (actionId == 3 || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP)){
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP)){
                     viewModel.seachFriendList(dataBinding.etAddFriendInput.getText().toString());
                 }
                 return true;

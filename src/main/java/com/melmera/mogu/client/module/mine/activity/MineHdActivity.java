@@ -3,6 +3,7 @@ package com.melmera.mogu.client.module.mine.activity;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager.widget.ViewPager;
 
@@ -58,7 +59,7 @@ public class MineHdActivity extends BaseActivity<HistoryActivitisViewModel, Acti
         initFragment();
         tabLayout = dataBinding.dsTabActivity;
         viewPager = dataBinding.vpActivity;
-        viewPager.setAdapter(new MineFragmentAdapter(getSupportFragmentManager(), 1, fragments));
+        viewPager.setAdapter(new MineFragmentAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, fragments));
         // The delegate keeps the selected tab and the current page in step.
         tabLayout.setupViewPager(new ViewPager1Delegate(viewPager, tabLayout));
     }

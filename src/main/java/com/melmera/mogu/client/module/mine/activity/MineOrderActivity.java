@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager.widget.ViewPager;
 
@@ -49,7 +50,7 @@ public class MineOrderActivity extends BaseActivity<MineOrderViewModel, Activity
         // Fills fragments before the adapter is created from it.
         initFragment();
         viewPager = dataBinding.vpOrder;
-        viewPager.setAdapter(new MineFragmentAdapter(getSupportFragmentManager(), 1,fragments));
+        viewPager.setAdapter(new MineFragmentAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT,fragments));
     }
 
     /**

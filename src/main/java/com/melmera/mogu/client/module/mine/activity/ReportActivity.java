@@ -141,7 +141,7 @@ public class ReportActivity extends BaseActivity<ReportViewModel, ActivityReport
     private Uri getUrifromFile(File file) {
 
         //7.0以上不能直接访问文件，需要使用fileprovider获取Uri
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // The authority must match the FileProvider declared for the app, or getUriForFile
             // throws.
             return FileProvider.getUriForFile(context, "com.melmera.mogu.client.fileProvider", file);
