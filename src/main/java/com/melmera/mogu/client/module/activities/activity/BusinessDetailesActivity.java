@@ -17,6 +17,7 @@ import com.amap.api.location.AMapLocationListener;
 import com.amap.api.maps2d.model.LatLng;
 import com.melmera.mogu.basic.base.BaseActivity;
 import com.melmera.mogu.basic.utils.ToastUtils;
+import com.melmera.mogu.client.BR;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.app.AppViewModelFactory;
 import com.melmera.mogu.client.app.MelmeRaApplication;
@@ -157,6 +158,6 @@ public class BusinessDetailesActivity extends BaseActivity<BusinessDetailesViewM
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.model;
     }
 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melmera.mogu.basic.base.BaseActivity;
 import com.melmera.mogu.basic.utils.ListUtils;
 import com.melmera.mogu.basic.utils.ToastUtils;
+import com.melmera.mogu.client.BR;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.app.AppViewModelFactory;
 import com.melmera.mogu.client.databinding.ActivityContinueBinding;
@@ -71,7 +72,7 @@ public class ContinueActivity extends BaseActivity<ContinueViewModel, ActivityCo
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.model;
     }
 
     @Override

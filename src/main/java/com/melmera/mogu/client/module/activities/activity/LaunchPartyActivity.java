@@ -19,6 +19,7 @@ import com.melmera.mogu.basic.base.BaseActivity;
 import com.melmera.mogu.basic.utils.DateUtils;
 import com.melmera.mogu.basic.utils.ListUtils;
 import com.melmera.mogu.basic.view.IndicatorSeekBar;
+import com.melmera.mogu.client.BR;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.app.AppViewModelFactory;
 import com.melmera.mogu.client.databinding.ActivityLaunchPartyBinding;
@@ -71,7 +72,7 @@ public class LaunchPartyActivity extends BaseActivity<LaunchPartyViewModel, Acti
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.model;
     }
 
     @Override

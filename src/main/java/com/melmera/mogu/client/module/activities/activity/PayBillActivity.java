@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melmera.mogu.basic.base.BaseActivity;
 import com.melmera.mogu.basic.utils.ListUtils;
+import com.melmera.mogu.client.BR;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.app.AppViewModelFactory;
 import com.melmera.mogu.client.databinding.ActivityPayBillBinding;
@@ -33,7 +34,7 @@ public class PayBillActivity extends BaseActivity<PayBillViewModel, ActivityPayB
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.model;
     }
 
     @Override

@@ -25,6 +25,7 @@ import com.amap.api.maps2d.model.LatLng;
 import com.melmera.mogu.basic.base.BaseFragment;
 import com.melmera.mogu.basic.utils.SPUtils;
 import com.melmera.mogu.basic.utils.ToastUtils;
+import com.melmera.mogu.client.BR;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.app.AppViewModelFactory;
 import com.melmera.mogu.client.app.MelmeRaApplication;
@@ -93,7 +94,7 @@ public class PartyFragment extends BaseFragment<PartyDetailsViewModel, FragmentP
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.model;
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.melmera.mogu.basic.base.BaseFragment;
 import com.melmera.mogu.basic.utils.SPUtils;
 import com.melmera.mogu.basic.utils.ToastUtils;
+import com.melmera.mogu.client.BR;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.app.AppViewModelFactory;
 import com.melmera.mogu.client.databinding.FragmentPartyingBinding;
@@ -78,7 +79,7 @@ public class PartyingFragment extends BaseFragment<PartyingViewModel,FragmentPar
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.model;
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.melmera.mogu.basic.http.BaseResponse;
 import com.melmera.mogu.basic.http.rx.RxSchedulers;
 import com.melmera.mogu.basic.http.rx.RxSubscriber;
 import com.melmera.mogu.basic.utils.ListUtils;
+import com.melmera.mogu.client.BR;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.data.MelmeraRepository;
 import com.melmera.mogu.client.module.activities.bean.AreaBean;
@@ -53,9 +54,9 @@ public class ScreenViewModel extends ToolbarViewModel<MelmeraRepository> {
     public ObservableList<AreaItemViewModel> observableAreaList = new ObservableArrayList<>();
     public ObservableList<SClassItemViewModel> observableSClassList = new ObservableArrayList<>();
 
-    public ItemBinding<AreaItemViewModel> itemAreaBinding = ItemBinding.of(9, R.layout.item_area);
-    public ItemBinding<ScreenItemViewModel> itemBinding = ItemBinding.of(9, R.layout.item_screen);
-    public ItemBinding<SClassItemViewModel> itemSClassBinding = ItemBinding.of(9, R.layout.item_sclass);
+    public ItemBinding<AreaItemViewModel> itemAreaBinding = ItemBinding.of(BR.data, R.layout.item_area);
+    public ItemBinding<ScreenItemViewModel> itemBinding = ItemBinding.of(BR.data, R.layout.item_screen);
+    public ItemBinding<SClassItemViewModel> itemSClassBinding = ItemBinding.of(BR.data, R.layout.item_sclass);
 
     public UIChangeObservable uc = new UIChangeObservable();
 

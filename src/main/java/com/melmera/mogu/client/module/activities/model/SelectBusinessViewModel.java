@@ -15,6 +15,7 @@ import com.melmera.mogu.basic.http.BaseResponse;
 import com.melmera.mogu.basic.http.rx.RxSchedulers;
 import com.melmera.mogu.basic.http.rx.RxSubscriber;
 import com.melmera.mogu.basic.utils.ListUtils;
+import com.melmera.mogu.client.BR;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.data.MelmeraRepository;
 import com.melmera.mogu.client.network.request.FindSellerListRequest;
@@ -54,8 +55,8 @@ public class SelectBusinessViewModel extends ToolbarViewModel<MelmeraRepository>
 
     public ObservableList<SelectBusinessItemViewModel> observableList = new ObservableArrayList<>();
     public ObservableList<ScreenTextItemViewModel> observableScreenList = new ObservableArrayList<>();
-    public ItemBinding<SelectBusinessItemViewModel> itemBinding = ItemBinding.of(3, R.layout.item_select_business);
-    public ItemBinding<ScreenTextItemViewModel> itemScreenBinding = ItemBinding.of(3, R.layout.item_screen_text);
+    public ItemBinding<SelectBusinessItemViewModel> itemBinding = ItemBinding.of(BR.model, R.layout.item_select_business);
+    public ItemBinding<ScreenTextItemViewModel> itemScreenBinding = ItemBinding.of(BR.model, R.layout.item_screen_text);
 
 
     public BindingCommand toScreenClick=new BindingCommand<>(()->{
