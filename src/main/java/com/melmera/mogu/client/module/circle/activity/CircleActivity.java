@@ -11,6 +11,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.melmera.mogu.basic.base.BaseActivity;
 import com.melmera.mogu.basic.utils.StatusBarUtil;
 import com.melmera.mogu.basic.view.ViewPager1Delegate;
+import com.melmera.mogu.client.BR;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.app.AppViewModelFactory;
 import com.melmera.mogu.client.databinding.ActivityCircleBinding;
@@ -54,7 +55,7 @@ public class CircleActivity extends BaseActivity<CircleViewModel, ActivityCircle
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.model;
     }
 
     @Override

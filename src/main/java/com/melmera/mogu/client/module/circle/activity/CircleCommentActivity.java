@@ -19,6 +19,7 @@ import com.melmera.mogu.basic.utils.glide.GlideSimpleLoader;
 import com.melmera.mogu.basic.view.floatingeditor.EditorCallback;
 import com.melmera.mogu.basic.view.floatingeditor.EditorHolder;
 import com.melmera.mogu.basic.view.floatingeditor.FloatEditorActivity;
+import com.melmera.mogu.client.BR;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.app.AppViewModelFactory;
 import com.melmera.mogu.client.databinding.ActivityCircleCommentBinding;
@@ -57,7 +58,7 @@ public class CircleCommentActivity extends BaseActivity<CircleCommentViewModel, 
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.model;
     }
 
     @Override

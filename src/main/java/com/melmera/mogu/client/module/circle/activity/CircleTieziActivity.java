@@ -27,6 +27,7 @@ import com.melmera.mogu.basic.utils.rx.RxBus;
 import com.melmera.mogu.basic.view.floatingeditor.EditorCallback;
 import com.melmera.mogu.basic.view.floatingeditor.EditorHolder;
 import com.melmera.mogu.basic.view.floatingeditor.FloatEditorActivity;
+import com.melmera.mogu.client.BR;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.app.AppViewModelFactory;
 import com.melmera.mogu.client.databinding.ActivityCircleTieziBinding;
@@ -73,7 +74,7 @@ public class CircleTieziActivity extends BaseActivity<CircleTieziViewModel, Acti
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.model;
     }
 
     @Override

@@ -18,6 +18,7 @@ import com.melmera.mogu.basic.base.BaseActivity;
 import com.melmera.mogu.basic.utils.GlideEngine;
 import com.melmera.mogu.basic.utils.ListUtils;
 import com.melmera.mogu.basic.utils.ToastUtils;
+import com.melmera.mogu.client.BR;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.app.AppViewModelFactory;
 import com.melmera.mogu.client.databinding.ActivityLaunchingDynamicsBinding;
@@ -45,7 +46,7 @@ public class LaunchingDynamicsActivity extends BaseActivity<LaunchingDynamicsVie
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.model;
     }
 
     @Override

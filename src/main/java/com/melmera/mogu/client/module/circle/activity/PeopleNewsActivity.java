@@ -16,6 +16,7 @@ import com.melmera.mogu.basic.base.BaseActivity;
 import com.melmera.mogu.basic.utils.SPUtils;
 import com.melmera.mogu.basic.utils.ToastUtils;
 import com.melmera.mogu.basic.view.ConcernView;
+import com.melmera.mogu.client.BR;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.app.AppViewModelFactory;
 import com.melmera.mogu.client.databinding.ActivityPeopleNewsBinding;
@@ -61,7 +62,7 @@ public class PeopleNewsActivity extends BaseActivity<PeopleNewsViewModel, Activi
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.model;
     }
 
     @Override

@@ -14,6 +14,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.melmera.mogu.basic.base.BaseActivity;
 import com.melmera.mogu.basic.utils.GlideEngine;
 import com.melmera.mogu.basic.utils.ListUtils;
+import com.melmera.mogu.client.BR;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.app.AppViewModelFactory;
 import com.melmera.mogu.client.databinding.ActivityWordsBinding;
@@ -42,7 +43,7 @@ public class WordsActivity extends BaseActivity<WordsViewModel, ActivityWordsBin
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.model;
     }
 
     @Override

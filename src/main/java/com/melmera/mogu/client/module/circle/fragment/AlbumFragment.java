@@ -14,6 +14,7 @@ import byc.imagewatcher.ImageWatcherHelper;
 
 import com.melmera.mogu.basic.base.BaseFragment;
 import com.melmera.mogu.basic.utils.glide.GlideSimpleLoader;
+import com.melmera.mogu.client.BR;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.app.AppViewModelFactory;
 import com.melmera.mogu.client.databinding.FragmentAlbumBinding;
@@ -51,7 +52,7 @@ public class AlbumFragment extends BaseFragment<AlbumViewModel, FragmentAlbumBin
 
   @Override
   public int initVariableId() {
-    return 3;
+    return BR.model;
   }
 
   @Override

@@ -14,6 +14,7 @@ import byc.imagewatcher.ImageWatcherHelper;
 
 import com.melmera.mogu.basic.base.BaseLazyFragment;
 import com.melmera.mogu.basic.utils.glide.GlideSimpleLoader;
+import com.melmera.mogu.client.BR;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.app.AppViewModelFactory;
 import com.melmera.mogu.client.databinding.FragmentCircleAllBinding;
@@ -70,7 +71,7 @@ public class CircleAllFragment extends BaseLazyFragment<CircleViewModel, Fragmen
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.model;
     }
 
     @Override

@@ -14,6 +14,7 @@ import byc.imagewatcher.ImageWatcherHelper;
 
 import com.melmera.mogu.basic.base.BaseLazyFragment;
 import com.melmera.mogu.basic.utils.glide.GlideSimpleLoader;
+import com.melmera.mogu.client.BR;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.app.AppViewModelFactory;
 import com.melmera.mogu.client.databinding.FragmentCircleBoutiqueBinding;
@@ -69,7 +70,7 @@ public class CircleBoutiqueFragment extends BaseLazyFragment<CircleBoutiqueViewM
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.model;
     }
 
     @Override

@@ -19,6 +19,7 @@ import com.melmera.mogu.basic.http.rx.RxSubscriber;
 import com.melmera.mogu.basic.utils.ListUtils;
 import com.melmera.mogu.basic.utils.SPUtils;
 import com.melmera.mogu.basic.utils.ToastUtils;
+import com.melmera.mogu.client.BR;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.data.MelmeraRepository;
 import com.melmera.mogu.client.module.circle.activity.LaunchingDynamicsActivity;
@@ -41,16 +42,16 @@ public class CircleBoutiqueViewModel extends BaseViewModel<MelmeraRepository> {
     public ItemBinding<MultiItemViewModel> itemBinding = ItemBinding.of((itemBinding, position, item) -> {
         switch ((int) item.getItemMode()) {
             case 0:
-                itemBinding.set(18, R.layout.item_circle_boutique1);
+                itemBinding.set(BR.itemViewModel, R.layout.item_circle_boutique1);
                 break;
             case 1000:
-                itemBinding.set(18, R.layout.item_circle_boutique2);
+                itemBinding.set(BR.itemViewModel, R.layout.item_circle_boutique2);
                 break;
             case 2000:
-                itemBinding.set(18, R.layout.item_circle_boutique3);
+                itemBinding.set(BR.itemViewModel, R.layout.item_circle_boutique3);
                 break;
             case 3000:
-                itemBinding.set(18, R.layout.item_circle_boutique4);
+                itemBinding.set(BR.itemViewModel, R.layout.item_circle_boutique4);
                 break;
         }
     });

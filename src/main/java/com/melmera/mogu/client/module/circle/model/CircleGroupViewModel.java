@@ -14,6 +14,7 @@ import com.melmera.mogu.basic.http.BaseResponse;
 import com.melmera.mogu.basic.http.rx.RxSchedulers;
 import com.melmera.mogu.basic.http.rx.RxSubscriber;
 import com.melmera.mogu.basic.utils.ListUtils;
+import com.melmera.mogu.client.BR;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.data.MelmeraRepository;
 import com.melmera.mogu.client.network.request.FindCircleGroupListRequest;
@@ -58,7 +59,7 @@ public class CircleGroupViewModel extends BaseViewModel<MelmeraRepository> {
     /**
      * Every row uses the same layout.
      */
-    public ItemBinding<CircleGroupItemViewModel> itemBinding = ItemBinding.of(16, R.layout.item_circle_group);
+    public ItemBinding<CircleGroupItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_circle_group);
 
     public CircleGroupViewModel(Application application, MelmeraRepository repository) {
         super(application, repository);

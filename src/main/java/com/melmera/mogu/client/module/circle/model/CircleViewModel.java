@@ -20,6 +20,7 @@ import com.melmera.mogu.basic.http.rx.RxSubscriber;
 import com.melmera.mogu.basic.utils.ListUtils;
 import com.melmera.mogu.basic.utils.SPUtils;
 import com.melmera.mogu.basic.utils.ToastUtils;
+import com.melmera.mogu.client.BR;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.data.MelmeraRepository;
 import com.melmera.mogu.client.module.circle.activity.LaunchingDynamicsActivity;
@@ -60,16 +61,16 @@ public class CircleViewModel extends BaseViewModel<MelmeraRepository> {
         int itemMode = (int) item.getItemMode();
         switch (itemMode) {
             case 0:
-                itemBinding.set(18, R.layout.item_circle_topic1);
+                itemBinding.set(BR.itemViewModel, R.layout.item_circle_topic1);
                 break;
             case 1000:
-                itemBinding.set(18, R.layout.item_circle_topic2);
+                itemBinding.set(BR.itemViewModel, R.layout.item_circle_topic2);
                 break;
             case 2000:
-                itemBinding.set(18, R.layout.item_circle_topic3);
+                itemBinding.set(BR.itemViewModel, R.layout.item_circle_topic3);
                 break;
             case 3000:
-                itemBinding.set(18, R.layout.item_circle_topic4);
+                itemBinding.set(BR.itemViewModel, R.layout.item_circle_topic4);
                 break;
         }
     });

@@ -19,6 +19,7 @@ import com.melmera.mogu.basic.http.rx.RxSubscriber;
 import com.melmera.mogu.basic.utils.ListUtils;
 import com.melmera.mogu.basic.utils.ToastUtils;
 import com.melmera.mogu.basic.utils.rx.RxUtils;
+import com.melmera.mogu.client.BR;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.data.MelmeraRepository;
 import com.melmera.mogu.client.entity.UpOssEntity;
@@ -52,11 +53,11 @@ public class LaunchingDynamicsViewModel extends ToolbarViewModel<MelmeraReposito
     public BindingRecyclerViewAdapter circleAdapter = new BindingRecyclerViewAdapter();
     public BindingRecyclerViewAdapter partyLinkAdapter = new BindingRecyclerViewAdapter();
     // 18 is the data-binding variable id used by the item layouts
-    public ItemBinding<SelectCircleItemViewModel> itemBinding = ItemBinding.of(18, R.layout.item_select_circle);
+    public ItemBinding<SelectCircleItemViewModel> itemBinding = ItemBinding.of(BR.itemViewModel, R.layout.item_select_circle);
     /**
      * Uses the same binding variable id 18 as the circle items.
      */
-    public ItemBinding<PartyLinkItemViewModel> partyLinkItemBinding = ItemBinding.of(18, R.layout.item_party_link);
+    public ItemBinding<PartyLinkItemViewModel> partyLinkItemBinding = ItemBinding.of(BR.itemViewModel, R.layout.item_party_link);
 
     /**
      * Next only raises upImg. Nothing is uploaded or posted from inside this command.
