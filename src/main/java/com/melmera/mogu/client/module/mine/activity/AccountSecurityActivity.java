@@ -10,6 +10,7 @@ import com.melmera.mogu.basic.binding.command.BindingCommand;
 import com.melmera.mogu.basic.utils.EmptyUtils;
 import com.melmera.mogu.basic.utils.NumberUtils;
 import com.melmera.mogu.basic.utils.ToastUtils;
+import com.melmera.mogu.client.BR;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.app.AppViewModelFactory;
 import com.melmera.mogu.client.databinding.ActivityAccountSecurityBinding;
@@ -72,7 +73,7 @@ public class AccountSecurityActivity extends BaseActivity<AccountSecurityViewMod
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.model;
     }
 
     @Override

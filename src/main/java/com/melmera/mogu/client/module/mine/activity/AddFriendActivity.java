@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.melmera.mogu.basic.base.BaseActivity;
 import com.melmera.mogu.basic.view.EmptyView;
+import com.melmera.mogu.client.BR;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.app.AppViewModelFactory;
 import com.melmera.mogu.client.databinding.ActivityAddFriendBinding;
@@ -94,6 +95,6 @@ public class AddFriendActivity extends BaseActivity<AddFriendViewModel, Activity
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.model;
     }
 }

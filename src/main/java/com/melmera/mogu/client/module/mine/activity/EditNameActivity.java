@@ -14,6 +14,7 @@ import com.melmera.mogu.basic.base.BaseActivity;
 import com.melmera.mogu.basic.binding.command.BindingCommand;
 import com.melmera.mogu.basic.utils.EmptyUtils;
 import com.melmera.mogu.basic.utils.ToastUtils;
+import com.melmera.mogu.client.BR;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.app.AppViewModelFactory;
 import com.melmera.mogu.client.databinding.ActivityEditNameBinding;
@@ -61,7 +62,7 @@ public class EditNameActivity extends BaseActivity<EditNameViewModel, ActivityEd
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.model;
     }
 
     @Override

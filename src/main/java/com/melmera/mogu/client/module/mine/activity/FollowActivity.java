@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.melmera.mogu.basic.base.BaseActivity;
+import com.melmera.mogu.client.BR;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.databinding.ActivityFollowBinding;
 import com.melmera.mogu.client.module.mine.fragment.FansListFragment;
@@ -37,7 +38,7 @@ public class FollowActivity extends BaseActivity<FollowActivityViewModel, Activi
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.model;
     }
 
     @Override

@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.angcyo.tablayout.DslTabLayout;
 import com.melmera.mogu.basic.base.BaseActivity;
 import com.melmera.mogu.basic.view.ViewPager1Delegate;
+import com.melmera.mogu.client.BR;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.app.AppViewModelFactory;
 import com.melmera.mogu.client.databinding.ActivityMineActivityBinding;
@@ -38,7 +39,7 @@ public class MineHdActivity extends BaseActivity<HistoryActivitisViewModel, Acti
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.model;
     }
 
     @Override

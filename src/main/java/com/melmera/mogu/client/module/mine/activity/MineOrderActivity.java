@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager.widget.ViewPager;
 
 import com.melmera.mogu.basic.base.BaseActivity;
+import com.melmera.mogu.client.BR;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.databinding.ActivityMineOrderBinding;
 import com.melmera.mogu.client.module.mine.adapter.MineFragmentAdapter;
@@ -33,7 +34,7 @@ public class MineOrderActivity extends BaseActivity<MineOrderViewModel, Activity
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.model;
     }
 
     @Override

@@ -20,6 +20,7 @@ import com.melmera.mogu.basic.base.BaseActivity;
 import com.melmera.mogu.basic.bus.event.RxEvent;
 import com.melmera.mogu.basic.utils.ToastUtils;
 import com.melmera.mogu.basic.utils.rx.RxBus;
+import com.melmera.mogu.client.BR;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.app.AppViewModelFactory;
 import com.melmera.mogu.client.databinding.ActivityMineTaskBinding;
@@ -53,7 +54,7 @@ public class MineTaskActivity extends BaseActivity<MineTaskViewModel, ActivityMi
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.model;
     }
 
     @Override

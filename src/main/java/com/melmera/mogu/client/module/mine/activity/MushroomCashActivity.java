@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.melmera.mogu.basic.base.BaseActivity;
 import com.melmera.mogu.basic.utils.EmptyUtils;
 import com.melmera.mogu.basic.utils.ToastUtils;
+import com.melmera.mogu.client.BR;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.app.AppViewModelFactory;
 import com.melmera.mogu.client.databinding.ActivityMushroomCashBinding;
@@ -31,7 +32,7 @@ public class MushroomCashActivity extends BaseActivity<MushroomCashViewModel, Ac
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.model;
     }
 
     @Override

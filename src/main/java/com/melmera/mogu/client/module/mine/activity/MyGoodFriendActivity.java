@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.melmera.mogu.basic.base.BaseActivity;
+import com.melmera.mogu.client.BR;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.databinding.ActivityMyGoodFriendBinding;
 import com.melmera.mogu.client.module.mine.fragment.FuncItem;
@@ -39,7 +40,7 @@ public class MyGoodFriendActivity extends BaseActivity<MyGoodFriendViewModel, Ac
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.model;
     }
 
     @Override

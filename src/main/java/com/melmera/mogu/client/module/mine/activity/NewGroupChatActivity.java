@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.melmera.mogu.basic.base.BaseActivity;
 import com.melmera.mogu.basic.utils.ToastUtils;
 import com.melmera.mogu.basic.view.EasyLoadingDialog;
+import com.melmera.mogu.client.BR;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.app.AppViewModelFactory;
 import com.melmera.mogu.client.databinding.ActivityNewGroupChatBinding;
@@ -46,7 +47,7 @@ public class NewGroupChatActivity extends BaseActivity<NewGroupChatViewModel, Ac
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.model;
     }
     @Override
     public void initParam() {}

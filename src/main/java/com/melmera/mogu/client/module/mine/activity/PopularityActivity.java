@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.melmera.mogu.basic.base.BaseActivity;
 import com.melmera.mogu.basic.view.EmptyView;
+import com.melmera.mogu.client.BR;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.app.AppViewModelFactory;
 import com.melmera.mogu.client.databinding.ActivityPopularityBinding;
@@ -35,7 +36,7 @@ public class PopularityActivity extends BaseActivity<PopularityViewModel, Activi
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.model;
     }
 
     @Override

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.melmera.mogu.basic.base.BaseActivity;
 import com.melmera.mogu.basic.utils.NumberUtils;
+import com.melmera.mogu.client.BR;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.databinding.ActivityReplacePhoneBinding;
 import com.melmera.mogu.client.module.mine.model.ReplacePhoneViewModel;
@@ -24,7 +25,7 @@ public class ReplacePhoneActivity extends BaseActivity<ReplacePhoneViewModel, Ac
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.model;
     }
 
     @Override

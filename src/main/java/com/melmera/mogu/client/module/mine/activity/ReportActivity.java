@@ -25,6 +25,7 @@ import com.melmera.mogu.basic.base.BaseActivity;
 import com.melmera.mogu.basic.utils.GlideEngine;
 import com.melmera.mogu.basic.utils.ToastUtils;
 import com.melmera.mogu.basic.utils.glide.GlideSimpleLoader;
+import com.melmera.mogu.client.BR;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.app.AppViewModelFactory;
 import com.melmera.mogu.client.databinding.ActivityReportBinding;
@@ -54,7 +55,7 @@ public class ReportActivity extends BaseActivity<ReportViewModel, ActivityReport
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.model;
     }
 
     @Override

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.melmera.mogu.basic.base.BaseActivity;
 import com.melmera.mogu.basic.utils.NumberUtils;
+import com.melmera.mogu.client.BR;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.app.AppViewModelFactory;
 import com.melmera.mogu.client.databinding.ActivitySitePasswordBinding;
@@ -28,7 +29,7 @@ public class SitePasswordActivity extends BaseActivity<SitePasswordViewModel, Ac
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.model;
     }
 
     @Override

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.melmera.mogu.basic.base.BaseFragment;
 import com.melmera.mogu.basic.view.FEmptyView;
+import com.melmera.mogu.client.BR;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.app.AppViewModelFactory;
 import com.melmera.mogu.client.databinding.FragmentFansListBinding;
@@ -101,6 +102,6 @@ public class FansListFragment extends BaseFragment<FansListViewModel,FragmentFan
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.model;
     }
 }

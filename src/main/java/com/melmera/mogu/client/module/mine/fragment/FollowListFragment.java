@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.melmera.mogu.basic.base.BaseFragment;
 import com.melmera.mogu.basic.view.FEmptyView;
+import com.melmera.mogu.client.BR;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.app.AppViewModelFactory;
 import com.melmera.mogu.client.databinding.FragmentFollowListBinding;
@@ -109,6 +110,6 @@ public class FollowListFragment extends BaseFragment<FollowViewModel,FragmentFol
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.model;
     }
 }

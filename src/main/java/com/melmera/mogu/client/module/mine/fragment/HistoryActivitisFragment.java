@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.melmera.mogu.basic.base.BaseFragment;
 import com.melmera.mogu.basic.view.FEmptyView;
+import com.melmera.mogu.client.BR;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.app.AppViewModelFactory;
 import com.melmera.mogu.client.databinding.FragmentHistoryActivitisBinding;
@@ -105,6 +106,6 @@ public class HistoryActivitisFragment extends BaseFragment<HistoryActivitisViewM
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.model;
     }
 }

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.melmera.mogu.basic.base.BaseFragment;
 import com.melmera.mogu.basic.view.FEmptyView;
+import com.melmera.mogu.client.BR;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.app.AppViewModelFactory;
 import com.melmera.mogu.client.databinding.FragmentJoinActivitisBinding;
@@ -117,6 +118,6 @@ public class JoinActivitisFragment extends BaseFragment<JoinActivitisViewModel, 
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.model;
     }
 }

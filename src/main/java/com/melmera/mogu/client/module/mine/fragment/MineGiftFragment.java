@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.melmera.mogu.basic.base.BaseFragment;
 import com.melmera.mogu.basic.view.FEmptyView;
+import com.melmera.mogu.client.BR;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.app.AppViewModelFactory;
 import com.melmera.mogu.client.databinding.FragmentMineGiftBinding;
@@ -105,6 +106,6 @@ public class MineGiftFragment extends BaseFragment<MineGiftViewModel,FragmentMin
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.model;
     }
 }

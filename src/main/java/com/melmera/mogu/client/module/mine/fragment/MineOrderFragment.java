@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melmera.mogu.basic.base.BaseFragment;
+import com.melmera.mogu.client.BR;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.databinding.FragmentMineOrderBinding;
 import com.melmera.mogu.client.module.mine.adapter.MineOrderAdapter;
@@ -60,6 +61,6 @@ public class MineOrderFragment extends BaseFragment<MineOrderViewModel, Fragment
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.model;
     }
 }
