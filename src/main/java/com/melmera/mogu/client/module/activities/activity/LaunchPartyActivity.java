@@ -255,9 +255,9 @@ public class LaunchPartyActivity extends BaseActivity<LaunchPartyViewModel, Acti
     }
 
     //AA
-    public void setAA(View view, int payType) {
+    public void setAA(View view, int paymentMethod) {
         // Any method other than 0 takes the random code.
-        if (payType == 0) {
+        if (paymentMethod == 0) {
             viewModel.payType.set("2");
         } else {
             viewModel.payType.set("5");
@@ -271,8 +271,8 @@ public class LaunchPartyActivity extends BaseActivity<LaunchPartyViewModel, Acti
     }
 
     //男生AA
-    public void setManAA(View view, int payType) {
-        if (payType == 0) {
+    public void setManAA(View view, int paymentMethod) {
+        if (paymentMethod == 0) {
             viewModel.payType.set("3");
         } else {
             viewModel.payType.set("6");
@@ -286,8 +286,8 @@ public class LaunchPartyActivity extends BaseActivity<LaunchPartyViewModel, Acti
     }
 
     //女生AA
-    public void setWoManAA(View view, int payType) {
-        if (payType == 0) {
+    public void setWoManAA(View view, int paymentMethod) {
+        if (paymentMethod == 0) {
             viewModel.payType.set("4");
         } else {
             viewModel.payType.set("7");

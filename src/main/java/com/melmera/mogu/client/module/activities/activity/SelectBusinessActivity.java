@@ -193,30 +193,30 @@ public class SelectBusinessActivity extends BaseActivity<SelectBusinessViewModel
                 viewModel.selectTitle.set("您的选择：");
                 viewModel.observableScreenList.clear();
                 // The extras are the Parcelable objects that ScreenActivity put under these keys.
-                AreaBean areaCode = data.getParcelableExtra("areaCode");
+                AreaBean area = data.getParcelableExtra("areaCode");
                 //地域
-                if (areaCode != null) {
-                    viewModel.areaCode.set(areaCode.getAreaId());
-                    viewModel.observableScreenList.add(new ScreenTextItemViewModel(viewModel, areaCode.getAreaId(), areaCode.getAreaName()));
+                if (area != null) {
+                    viewModel.areaCode.set(area.getAreaId());
+                    viewModel.observableScreenList.add(new ScreenTextItemViewModel(viewModel, area.getAreaId(), area.getAreaName()));
                 }
-                FindCategoryListResponse screenListResponse2 = data.getParcelableExtra("screenCode");
-                FindCategoryListResponse screenListResponse3 = data.getParcelableExtra("sclassCode");
+                FindCategoryListResponse largeCategory = data.getParcelableExtra("screenCode");
+                FindCategoryListResponse smallCategory = data.getParcelableExtra("sclassCode");
                 //未选择小分类
-                if (screenListResponse3 == null) {
+                if (smallCategory == null) {
                     //没有小分类
-                    if (screenListResponse2 != null) {
+                    if (largeCategory != null) {
                         //但有大分类
-                        viewModel.classCode.set(screenListResponse2.getCategoryId());
-                        viewModel.observableScreenList.add(new ScreenTextItemViewModel(viewModel, screenListResponse2.getCategoryId(), screenListResponse2.getCategoryName()));
+                        viewModel.classCode.set(largeCategory.getCategoryId());
+                        viewModel.observableScreenList.add(new ScreenTextItemViewModel(viewModel, largeCategory.getCategoryId(), largeCategory.getCategoryName()));
                     }
                 } //大分类和小分类
                 else {
                     //以小分类作为筛选id
-                    viewModel.classCode.set(screenListResponse3.getCategoryId());
+                    viewModel.classCode.set(smallCategory.getCategoryId());
                     // Both category labels are shown, with the large category before the small
                     // one.
-                    viewModel.observableScreenList.add(new ScreenTextItemViewModel(viewModel, screenListResponse2.getCategoryId(), screenListResponse2.getCategoryName()));
-                    viewModel.observableScreenList.add(new ScreenTextItemViewModel(viewModel, screenListResponse3.getCategoryId(), screenListResponse3.getCategoryName()));
+                    viewModel.observableScreenList.add(new ScreenTextItemViewModel(viewModel, largeCategory.getCategoryId(), largeCategory.getCategoryName()));
+                    viewModel.observableScreenList.add(new ScreenTextItemViewModel(viewModel, smallCategory.getCategoryId(), smallCategory.getCategoryName()));
                 }
                 // The list is fetched again with the new filters, and load more is enabled for
                 // that result.

@@ -37,10 +37,10 @@ public class ContinueAdapter extends BaseQuickAdapter<FindPartyAccountResponse, 
         binding.setBean(bean);
         binding.executePendingBindings();
 
-        Switch anInt = baseViewHolder.getView(R.id.switchTreat);
+        Switch treatSwitch = baseViewHolder.getView(R.id.switchTreat);
         // Setting the listener again on each convert replaces the one left by the previous item on
         // a recycled view, so a toggle reports the bean now shown.
-        anInt.setOnCheckedChangeListener((buttonView, isChecked) -> onSwitchListener.callBack(bean, isChecked));
+        treatSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> onSwitchListener.callBack(bean, isChecked));
     }
 
     /**

@@ -46,8 +46,8 @@ public class PayBillAdapter extends BaseQuickAdapter<FindPartyAccountResponse, B
 
         // The listener is replaced on each convert, so a toggle on a recycled row reports the
         // account now shown. Only the account id is passed, not the whole bean.
-        Switch anInt = holder.getView(R.id.switchTreat);
-        anInt.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        Switch treatSwitch = holder.getView(R.id.switchTreat);
+        treatSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
             onSwitchListener.callBack(bean.getAccountId(), isChecked);
         });
 

@@ -24,11 +24,11 @@ public class DismissDialog extends BaseDialogFragment implements RadioGroup.OnCh
     private EditText etContent;
     private RadioGroup rg;
     private RadioButton rb1,rb2,rb3,rb4,rb5;
-    private RadioButton[] ids;
+    private RadioButton[] reasonButtons;
     private String text;
     private String titles;
     /**
-     * Each array needs at least five entries, one per button in ids. Entry i labels button i.
+     * Each array needs at least five entries, one per button in reasonButtons. Entry i labels button i.
      */
     private String[] dismiss = new String[]{"商家停业","商家休息","商家位置已满","聚会始终无法招募齐合适的成员","我有其他事情,导致无法再举办聚会"};
     private String[] quit = new String[]{"个人临时有事,无法出席聚会","团队气氛与我兴趣不符","团队成员始终无法招募齐全","团队不和谐","团队中有不喜欢的人"};
@@ -49,19 +49,19 @@ public class DismissDialog extends BaseDialogFragment implements RadioGroup.OnCh
         rb3 = view.findViewById(R.id.rb3);
         rb4 = view.findViewById(R.id.rb4);
         rb5 = view.findViewById(R.id.rb5);
-        ids = new RadioButton[]{rb1,rb2,rb3,rb4,rb5};
+        reasonButtons = new RadioButton[]{rb1,rb2,rb3,rb4,rb5};
 
         title.setText("为什么要" + titles + "呢？");
         tvConfirm.setText("确认" + titles);
         // Only the exact title "退出" picks the quit reasons. Any other title, including null, gets
         // the dismiss reasons.
         if ("退出".equals(titles)) {
-            for (int i = 0; i < ids.length; i++) {
-                ids[i].setText(quit[i]);
+            for (int i = 0; i < reasonButtons.length; i++) {
+                reasonButtons[i].setText(quit[i]);
             }
         }else {
-            for (int i = 0; i < ids.length; i++) {
-                ids[i].setText(dismiss[i]);
+            for (int i = 0; i < reasonButtons.length; i++) {
+                reasonButtons[i].setText(dismiss[i]);
             }
         }
     }
