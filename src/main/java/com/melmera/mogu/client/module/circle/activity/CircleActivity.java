@@ -36,9 +36,9 @@ public class CircleActivity extends BaseActivity<CircleViewModel, ActivityCircle
 
     @Override
     public void initView() {
-        CollapsingToolbarLayout.LayoutParams linearParams =(CollapsingToolbarLayout.LayoutParams) dataBinding.toolBar.getLayoutParams();
-        linearParams.topMargin  = ScreenUtils.getStatusBarHeight();
-        dataBinding.toolBar.setLayoutParams(linearParams);
+        CollapsingToolbarLayout.LayoutParams layoutParams =(CollapsingToolbarLayout.LayoutParams) dataBinding.toolBar.getLayoutParams();
+        layoutParams.topMargin  = ScreenUtils.getStatusBarHeight();
+        dataBinding.toolBar.setLayoutParams(layoutParams);
     }
 
     @Override

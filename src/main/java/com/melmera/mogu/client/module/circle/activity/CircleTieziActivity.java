@@ -203,9 +203,9 @@ public class CircleTieziActivity extends BaseActivity<CircleTieziViewModel, Acti
         // trigger a reload.
         RxBus.INSTANCE.toFlowable(RxEvent.CommentRefreshEvent.class)
                 .compose(bindToLifecycle())
-                .subscribe(moodRefreshEvent -> {
+                .subscribe(commentRefreshEvent -> {
                     //评论刷新
-                    if (moodRefreshEvent.start)
+                    if (commentRefreshEvent.start)
                         viewModel.refreshData();
                 });
         //菜单点击事件
@@ -350,10 +350,10 @@ public class CircleTieziActivity extends BaseActivity<CircleTieziViewModel, Acti
         });
 
         //加载更多与刷新状态
-        viewModel.uc.loadMore.observe(CircleTieziActivity.this, position -> {
+        viewModel.uc.loadMore.observe(CircleTieziActivity.this, state -> {
             // "openLoading" enables paging and "closeLoad" disables it; any other value just ends
             // both refresh and load-more animations.
-            switch (position) {
+            switch (state) {
                 case "openLoading"://开启加载更多
                     dataBinding.smartRefreshTiezi.setEnableLoadMore(true);
                     break;

@@ -73,7 +73,7 @@ public class LaunchingDynamicsActivity extends BaseActivity<LaunchingDynamicsVie
         dataBinding.rv.setLayoutManager(new GridLayoutManager(this, 3));
         // Only the trailing cell opens the picker. Taps on picture cells (isLastData false) do
         // nothing here.
-        lastAddAdapter.setOnLastItemClickListener((savedInstanceState, isLastData) -> {
+        lastAddAdapter.setOnLastItemClickListener((position, isLastData) -> {
             if (isLastData) {
                 intentSelect();
             }

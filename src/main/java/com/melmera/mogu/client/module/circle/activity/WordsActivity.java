@@ -73,7 +73,7 @@ public class WordsActivity extends BaseActivity<WordsViewModel, ActivityWordsBin
         dataBinding.rv.setHasFixedSize(true);
         dataBinding.rv.setAdapter(lastAddAdapter);
         dataBinding.rv.setLayoutManager(new GridLayoutManager(this, 3));
-        lastAddAdapter.setOnLastItemClickListener((savedInstanceState, isLastData) -> {
+        lastAddAdapter.setOnLastItemClickListener((position, isLastData) -> {
             if (isLastData) {
                 intentSelect();
             }

@@ -42,12 +42,12 @@ public class CircleCommentAdapter extends BaseQuickAdapter<FindCommentReplyListR
         // branch. Both branches set the same avatar frame.
         if ("M".equals(item.getSex())) {
             binding.tvNickName.setTextColor(getContext().getResources().getColor(R.color.color_4caffd));
-            Drawable tvRespondBg = binding.imageView10.getContext().getResources().getDrawable(R.drawable.bg_pink_fram);
-            binding.imageView10.setBackground(tvRespondBg);
+            Drawable avatarFrame = binding.imageView10.getContext().getResources().getDrawable(R.drawable.bg_pink_fram);
+            binding.imageView10.setBackground(avatarFrame);
         } else {
             binding.tvNickName.setTextColor(getContext().getResources().getColor(R.color.color_fe5199));
-            Drawable tvRespondBg = binding.imageView10.getContext().getResources().getDrawable(R.drawable.bg_pink_fram);
-            binding.imageView10.setBackground(tvRespondBg);
+            Drawable avatarFrame = binding.imageView10.getContext().getResources().getDrawable(R.drawable.bg_pink_fram);
+            binding.imageView10.setBackground(avatarFrame);
         }
         // An empty or null cover sex uses the same colour as any value other than "M".
         if (TextUtils.isEmpty(item.getCoverSex())) {

@@ -106,12 +106,12 @@ public class CircleTieziAdapter extends BaseQuickAdapter<FindDynamicCommentRespo
             // getSex must not be null here, because equals is called on it.
             if (item.getSex().equals("M")) {
                 binding.tvNickName.setTextColor(AppUtils.getResource().getColor(R.color.color_4caffd));
-                Drawable tvRespondBg = binding.ivHeadPortrait.getContext().getResources().getDrawable(R.drawable.bg_pink_fram);
-                binding.ivHeadPortrait.setBackground(tvRespondBg);
+                Drawable avatarFrame = binding.ivHeadPortrait.getContext().getResources().getDrawable(R.drawable.bg_pink_fram);
+                binding.ivHeadPortrait.setBackground(avatarFrame);
             } else {
                 binding.tvNickName.setTextColor(AppUtils.getResource().getColor(R.color.color_fe5199));
-                Drawable tvRespondBg = binding.ivHeadPortrait.getContext().getResources().getDrawable(R.drawable.bg_pink_fram);
-                binding.ivHeadPortrait.setBackground(tvRespondBg);
+                Drawable avatarFrame = binding.ivHeadPortrait.getContext().getResources().getDrawable(R.drawable.bg_pink_fram);
+                binding.ivHeadPortrait.setBackground(avatarFrame);
             }
             // Set the colours first, then bind the data and the reply adapter and apply them right
             // away.

@@ -71,14 +71,14 @@ public class AlbumFragment extends BaseFragment<AlbumViewModel, FragmentAlbumBin
     ImageWatcherHelper iwHelper = ImageWatcherHelper.with(getActivity(), new GlideSimpleLoader());
 
     viewModel.adapter.setOnItemClickListener((adapter, vie, position) -> {
-      ImageView one = vie.findViewById(R.id.ivPhoton);
+      ImageView thumbnail = vie.findViewById(R.id.ivPhoton);
       // The viewer gets one URL, the photo at position in photoList, so only that photo can be
       // shown. Key 0 pairs the tapped thumbnail with that single URL.
       SparseArray<ImageView> sparseArray = new SparseArray<>();
-      sparseArray.put(0,one);
+      sparseArray.put(0,thumbnail);
       List<Uri> uris = new ArrayList<>();
       uris.add(Uri.parse(viewModel.photoList.get(position).getOssUrl()));
-      iwHelper.show(one, sparseArray, uris);
+      iwHelper.show(thumbnail, sparseArray, uris);
     });
 
     dataBinding.smartRefreshCircle.setEnableRefresh(false);

@@ -192,7 +192,7 @@ public class CircleTieziViewModel extends BaseViewModel<MelmeraRepository> {
                 .subscribeWith(new RxSubscriber<BaseResponse<InsertCommentReplyResponse>>() {
                     @Override
                     public void onSuccess(BaseResponse<InsertCommentReplyResponse> response) {
-                        FindDynamicCommentResponse find = mList.get(position);
+                        FindDynamicCommentResponse comment = mList.get(position);
                         FindDynamicCommentResponse.CommentReplyListBean findCommentListBean = new FindDynamicCommentResponse.CommentReplyListBean();
                         findCommentListBean.setCommentReplyId(response.getData().getCommentId());
                         findCommentListBean.setAccountId(response.getData().getAccountId());
@@ -200,19 +200,19 @@ public class CircleTieziViewModel extends BaseViewModel<MelmeraRepository> {
                         findCommentListBean.setNickname(response.getData().getNickName());
                         findCommentListBean.setSex(response.getData().getSex());
                         // The first reply also turns on the secondary comment area.
-                        if (ListUtils.isEmpty(find.getCommentReplyList())) {
-                            find.displaySecondaryComment.set(true);
-                            find.getCommentReplyList().add(findCommentListBean);
+                        if (ListUtils.isEmpty(comment.getCommentReplyList())) {
+                            comment.displaySecondaryComment.set(true);
+                            comment.getCommentReplyList().add(findCommentListBean);
                             adapter.dynamicReviewItemAdapters.get(position).notifyDataSetChanged();
                         } else {
                             // Puts the new reply first, with older replies after it in their
                             // order: [a, b] becomes [new, a, b].
                             List<FindDynamicCommentResponse.CommentReplyListBean> commentReplyList = new ArrayList<>();
-                            commentReplyList.addAll(find.getCommentReplyList());
-                            find.getCommentReplyList().clear();
-                            find.getCommentReplyList().add(findCommentListBean);
+                            commentReplyList.addAll(comment.getCommentReplyList());
+                            comment.getCommentReplyList().clear();
+                            comment.getCommentReplyList().add(findCommentListBean);
                             for (FindDynamicCommentResponse.CommentReplyListBean each : commentReplyList) {
-                                find.getCommentReplyList().add(each);
+                                comment.getCommentReplyList().add(each);
                             }
                             adapter.dynamicReviewItemAdapters.get(position).notifyDataSetChanged();
                         }

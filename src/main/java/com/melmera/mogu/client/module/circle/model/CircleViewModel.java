@@ -173,24 +173,24 @@ public class CircleViewModel extends BaseViewModel<MelmeraRepository> {
                             // and 3 or more gives 3000.
                             switch (each.getDynamicImages().size()) {
                                 case 0:
-                                    CircleTopicItemViewModel findPartyViewModel = new CircleTopicItemViewModel<>(CircleViewModel.this, each);
-                                    findPartyViewModel.multiItemType(0);
-                                    observableList.add(findPartyViewModel);
+                                    CircleTopicItemViewModel itemViewModel = new CircleTopicItemViewModel<>(CircleViewModel.this, each);
+                                    itemViewModel.multiItemType(0);
+                                    observableList.add(itemViewModel);
                                     break;
                                 case 1:
-                                    CircleTopicItemViewModel findPartyViewModel1 = new CircleTopicItemViewModel<>(CircleViewModel.this, each);
-                                    findPartyViewModel1.multiItemType(1000);
-                                    observableList.add(findPartyViewModel1);
+                                    CircleTopicItemViewModel itemViewModel1 = new CircleTopicItemViewModel<>(CircleViewModel.this, each);
+                                    itemViewModel1.multiItemType(1000);
+                                    observableList.add(itemViewModel1);
                                     break;
                                 case 2:
-                                    CircleTopicItemViewModel findPartyViewModel2 = new CircleTopicItemViewModel<>(CircleViewModel.this, each);
-                                    findPartyViewModel2.multiItemType(2000);
-                                    observableList.add(findPartyViewModel2);
+                                    CircleTopicItemViewModel itemViewModel2 = new CircleTopicItemViewModel<>(CircleViewModel.this, each);
+                                    itemViewModel2.multiItemType(2000);
+                                    observableList.add(itemViewModel2);
                                     break;
                                 default:
-                                    CircleTopicItemViewModel findPartyViewModel3 = new CircleTopicItemViewModel<>(CircleViewModel.this, each);
-                                    findPartyViewModel3.multiItemType(3000);
-                                    observableList.add(findPartyViewModel3);
+                                    CircleTopicItemViewModel itemViewModel3 = new CircleTopicItemViewModel<>(CircleViewModel.this, each);
+                                    itemViewModel3.multiItemType(3000);
+                                    observableList.add(itemViewModel3);
                                     break;
                             }
                         }

@@ -51,8 +51,8 @@ public class FindDynamicCommentItemViewModel extends MultiItemViewModel<CircleTi
 
         });
         dynamicReviewItemAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-                    int i = view.getId();
-                    if (i == R.id.tvComplaint) {
+                    int viewId = view.getId();
+                    if (viewId == R.id.tvComplaint) {
                         if (MoCommonUtil.isLogin()) {
                             // The content and account id are read from the adapter's current data
                             // at the tapped position. That position must still index the same
