@@ -143,12 +143,12 @@ public class AccountSecurityActivity extends BaseActivity<AccountSecurityViewMod
      * "bundle" extra, so these keys must stay in step with it.
      */
     public void bindThree(int type) {
-        Intent phoneIntent = new Intent(context, BindThreeActivity.class);
+        Intent intent = new Intent(context, BindThreeActivity.class);
         Bundle bundle = new Bundle();
         bundle.putInt("type", type);// 0 微信 1 QQ 2 邮箱
         bundle.putSerializable("bean", accountBean);
-        phoneIntent.putExtra("bundle", bundle);
-        startActivityForResult(phoneIntent, MODIFY);
+        intent.putExtra("bundle", bundle);
+        startActivityForResult(intent, MODIFY);
     }
 
     @Override

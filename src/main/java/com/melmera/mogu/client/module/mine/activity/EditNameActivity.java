@@ -157,7 +157,7 @@ public class EditNameActivity extends BaseActivity<EditNameViewModel, ActivityEd
 
     private void recordNum(){
         editText.addTextChangedListener(new TextWatcher() {
-            private CharSequence wordNum;
+            private CharSequence changedText;
             private int selectionStart;
             private int selectionEnd;
             @Override
@@ -166,7 +166,7 @@ public class EditNameActivity extends BaseActivity<EditNameViewModel, ActivityEd
 
             @Override
             public void onTextChanged(CharSequence s, int start, int count, int after) {
-                wordNum = s;
+                changedText = s;
             }
 
             @Override
@@ -178,7 +178,7 @@ public class EditNameActivity extends BaseActivity<EditNameViewModel, ActivityEd
                 selectionEnd = dataBinding.editText.getSelectionEnd();
                 // Above the limit, removes the character before the cursor and shows a warning.
                 // The setText call runs this watcher again with the shorter text.
-                if (wordNum.length() > maxLenNum){
+                if (changedText.length() > maxLenNum){
                     editable.delete(selectionStart - 1,selectionEnd);
                     int tempSelection = selectionEnd;
                     editText.setText(editable);

@@ -121,7 +121,7 @@ public class MineTaskActivity extends BaseActivity<MineTaskViewModel, ActivityMi
     @Override
     public void initViewObservable() {
         // The emitted value is converted to text and shown in the receive dialog.
-        viewModel.uiChangeData.showReceiveDialog.observe(this, aBoolean -> showMoguNumDialog(String.valueOf(aBoolean)));
+        viewModel.uiChangeData.showReceiveDialog.observe(this, prizeNum -> showMoguNumDialog(String.valueOf(prizeNum)));
 
         viewModel.uiChangeData.mapSingleLiveEvent.observe(this, stringTaskValueMap -> {
 

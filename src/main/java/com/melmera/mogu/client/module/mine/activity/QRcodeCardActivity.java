@@ -172,8 +172,8 @@ public class QRcodeCardActivity extends BaseNoModelActivity<ActivityQrcodeCardBi
             if (!(ivQRcode.getDrawable() instanceof BitmapDrawable)) {
                 return false;
             }
-            BitmapDrawable drawable2 = (BitmapDrawable) ivQRcode.getDrawable();
-            Bitmap mBitmap = drawable2.getBitmap();
+            BitmapDrawable drawable = (BitmapDrawable) ivQRcode.getDrawable();
+            Bitmap mBitmap = drawable.getBitmap();
             int width = mBitmap.getWidth();
             int height = mBitmap.getHeight();
             // Pixels are read row by row with a stride equal to the width, as RGBLuminanceSource
