@@ -19,7 +19,6 @@ import com.netease.nimlib.sdk.friend.constant.FriendFieldEnum;
 import com.netease.nimlib.sdk.friend.constant.VerifyType;
 import com.netease.nimlib.sdk.friend.model.AddFriendData;
 import com.netease.nimlib.sdk.friend.model.Friend;
-import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
@@ -622,8 +621,7 @@ public final class Store {
                 copy.sessionId = from;
             }
             if (copy.attachStr != null && parser != null) {
-                MsgAttachment parsed = parser.parse(copy.attachStr);
-                copy.attachment = parsed;
+                copy.attachment = parser.parse(copy.attachStr);
             }
             keep(receiver, copy, true);
         }
