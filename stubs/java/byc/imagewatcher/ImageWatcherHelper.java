@@ -26,16 +26,16 @@ public class ImageWatcherHelper {
     }
 
     /**
-     * Shows urlList over the screen, opening on the picture of the tapped view i: its key in
+     * Shows urlList over the screen, opening on the picture of the tapped view: its key in
      * imageGroupList is its index in urlList.
      */
-    public void show(ImageView i, SparseArray<ImageView> imageGroupList, List<Uri> urlList) {
+    public void show(ImageView tapped, SparseArray<ImageView> imageGroupList, List<Uri> urlList) {
         if (urlList == null || urlList.isEmpty()) {
             return;
         }
         int position = 0;
         if (imageGroupList != null) {
-            int at = imageGroupList.indexOfValue(i);
+            int at = imageGroupList.indexOfValue(tapped);
             if (at >= 0) {
                 position = imageGroupList.keyAt(at);
             }
