@@ -173,8 +173,7 @@ public class SelectBusinessActivity extends BaseActivity<SelectBusinessViewModel
         );
         //数据为空时候调用
         viewModel.uc.isFEmpty.observe(this, o -> {
-            // The posted value must be a Boolean, or the cast throws.
-            if ((Boolean) o) {
+            if (o) {
                 dataBinding.fv.noData();
             } else {
                 dataBinding.fv.dismissEmptyView();

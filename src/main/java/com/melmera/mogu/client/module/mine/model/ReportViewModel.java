@@ -13,7 +13,6 @@ import com.melmera.mogu.client.data.MelmeraRepository;
 import com.melmera.mogu.client.module.mine.adapter.ReportReasonAdapter;
 import com.melmera.mogu.client.network.request.FindComplainTagRequest;
 import com.melmera.mogu.client.network.request.ReportRequest;
-import com.melmera.mogu.client.network.response.ReportResponse;
 import com.melmera.mogu.client.util.MoCommonUtil;
 
 /**
@@ -75,9 +74,7 @@ public class ReportViewModel extends ToolbarViewModel<MelmeraRepository> {
                 .doOnSubscribe(this).subscribe(response -> {
                     getUC().getRefreshEvent().setValue(2);
                     if (response.isOk()) {
-                        // The payload is cast to ReportResponse, so this call relies on
-                        // findComplainTagList returning that type as its data.
-                        MoCommonUtil.setListData(baseListRequest, getUC(), adapter, ((ReportResponse) response.getData()).getComplainTagDtoList(), null);
+                        MoCommonUtil.setListData(baseListRequest, getUC(), adapter, response.getData().getComplainTagDtoList(), null);
                     } else {
                         ToastUtils.showShort(response.getSubMsg());
                     }
