@@ -15,7 +15,7 @@ public interface BusinessView extends BaseView {
     void getBannerListSucceed(List<BannerEntity> bannerList);
 
     /**
-     * BusinessPresenter passes the server's hasNextPage flag here as hasNextPage.
+     * BusinessPresenter passes the server's hasNextPage flag here.
      */
     void getDataListSucceed(List<BusinessListModel> listModels, boolean hasNextPage);
 
