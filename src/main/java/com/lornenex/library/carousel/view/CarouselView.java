@@ -16,7 +16,7 @@ import com.lornenex.library.carousel.impl.OnCarouselSwitchLastImpl;
 import com.lornenex.library.carousel.transformer.CarouselTransformer;
 
 /**
- * The inflated layout must hold a CarouselViewPager with id viewPager, or the cast in initView
+ * The inflated layout must hold a CarouselViewPager with id viewPager, or the assignment in initView
  * fails.
  */
 public class CarouselView extends LinearLayout {
