@@ -234,8 +234,8 @@ public class HomeFragmentNew extends BaseFragment<HomePresenterNew> implements H
         bean.setCityName(addressCityModel.getCityName());
         bean.setCityCode(addressCityModel.getCityNumber());
         bean.setAreaName(addressCityModel.getAreaName());
-        // The area code is set from the city number too, so cityCode and areaCode always match.
-        bean.setAreaCode(addressCityModel.getCityNumber());
+        // The area code is the county's own number, so it names the same county as areaName.
+        bean.setAreaCode(addressCityModel.getAreaNumber());
 
         textViewArea.setText(addressCityModel.getCityName());
     }
