@@ -212,7 +212,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
         bean.setCityName(areaCityModel.getCityName());
         bean.setCityCode(areaCityModel.getCityNumber());
         bean.setAreaName(areaCityModel.getAreaName());
-        bean.setAreaCode(areaCityModel.getCityNumber());
+        bean.setAreaCode(areaCityModel.getAreaNumber());
         textViewArea.setText(areaCityModel.getCityName());
     }
 
