@@ -304,6 +304,8 @@ public class NearbyFragment extends BaseFragment<NearbyPresenter> implements Nea
                 // with 5 joined shows "more". Participant 5 with 3 joined shows the plus sign.
                 int participant = nearbyEntity.getParticipant();//宣布的活动人数
                 int listSize = nearbyEntity.getParticipantList().size();//实际的人数
+                iv_head_add.setVisibility(View.GONE);
+                iv_person_more.setVisibility(View.GONE);
 
                 if (participant <= 3) {
                     if (listSize < participant) {
