@@ -77,7 +77,7 @@ public class NearbyFragment extends BaseFragment<NearbyPresenter> implements Nea
     private List<GoodsCategoryAllEntity> labelList = new ArrayList<>();
     /**
      * Index of the tab added as selected when tabs are rebuilt. At 0 the first category is chosen
-     * by default.
+     * by default; onTabSelected keeps it at the chosen tab, so a refresh or resume keeps that tab.
      */
     private int showLabelNum = 0;
 
@@ -105,6 +105,7 @@ public class NearbyFragment extends BaseFragment<NearbyPresenter> implements Nea
             pageNum = 1;
             pageSize = 10;
             hasNextPage = true;
+            showLabelNum = tab.getPosition();
 
             // Only the category id changes here. Location, radius and any filters already on
             // nearbyRequestBean are sent unchanged.
