@@ -167,8 +167,9 @@ public class NearbyFragment extends BaseFragment<NearbyPresenter> implements Nea
     }
 
     /**
-     * This runs on every resume, not only the first. It rebuilds the request, refresh listeners
-     * and adapter, then reloads banners and labels.
+     * This runs on every resume, not only the first. It builds the request only while there is
+     * none, so filters set in onActivityResult stay; it rebuilds the refresh listeners and
+     * adapter, then reloads banners and labels.
      */
     @Override
     public void onResume() {
@@ -180,7 +181,9 @@ public class NearbyFragment extends BaseFragment<NearbyPresenter> implements Nea
             textViewArea.setText(MapManager.getInstance(oThis).getPoiName());
         }
 
-        initData();
+        if (nearbyRequestBean == null) {
+            initData();
+        }
         initRefreshView();
         initRecyclerView();
         mvpPresenter.getBannerList();
