@@ -374,8 +374,10 @@ public class NearbyFragment extends BaseFragment<NearbyPresenter> implements Nea
             String priceScreen = data.getStringExtra("priceScreen");
             String paymentScreen = data.getStringExtra("paymentScreen");
 
-            // reset the request before applying the chosen filters
+            // reset the request before applying the chosen filters, keeping the selected category
+            String categoryId = nearbyRequestBean == null ? null : nearbyRequestBean.getCategoryId();
             initData();
+            nearbyRequestBean.setCategoryId(categoryId);
 
             // The theme filter always holds exactly one entry, the string returned under
             // "themeScreen".
