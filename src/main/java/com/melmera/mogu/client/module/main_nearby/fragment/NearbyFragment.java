@@ -85,8 +85,8 @@ public class NearbyFragment extends BaseFragment<NearbyPresenter> implements Nea
 
     private List<NearbyEntity> dataList = new ArrayList<>();
     /**
-     * The page number is 1-based. onTabSelected sets it back to 1, and each pull-up load adds one
-     * before requesting.
+     * The page number is 1-based. onTabSelected and a filter choice set it back to 1, and each
+     * pull-up load adds one before requesting.
      */
     private int pageNum = 1;
     private int pageSize = 10;
@@ -460,6 +460,9 @@ public class NearbyFragment extends BaseFragment<NearbyPresenter> implements Nea
                     break;
             }
 
+            // The filtered list starts again from page 1 in a new list, as a tab selection does.
+            dataList = new ArrayList<>();
+            pageNum = 1;
             mvpPresenter.getList(pageNum, pageSize, nearbyRequestBean);
         }
     }
@@ -502,7 +505,8 @@ public class NearbyFragment extends BaseFragment<NearbyPresenter> implements Nea
 
         this.hasNextPage = itHasNextPage;
 
-        // Appends to the current page set. dataList is cleared only when a tab is selected.
+        // Appends to the current page set. dataList is cleared only when a tab is selected or
+        // filters are applied.
         dataList.addAll(list);
         recyclerAdapter.setData(dataList);
     }
