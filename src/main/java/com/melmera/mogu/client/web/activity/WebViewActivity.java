@@ -1,5 +1,6 @@
 package com.melmera.mogu.client.web.activity;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
@@ -37,6 +38,12 @@ public class WebViewActivity extends BaseActivity<BasePresenter> implements Base
                 .createAgentWeb()
                 .ready()
                 .go(url); //访问的url
-        mAgentWeb.getJsInterfaceHolder().addJavaObject("IAndroid", new IAndroid(oThis));
+        // The bridge hands out the user's tokens, so only the app's own pages (the origin of the
+        // server setting) get it; any other page, the default one included, is shown without it.
+        Uri page = Uri.parse(url);
+        Uri own = Uri.parse(getString(R.string.server_url));
+        if (own.getScheme().equalsIgnoreCase(page.getScheme()) && own.getEncodedAuthority().equalsIgnoreCase(page.getEncodedAuthority())) {
+            mAgentWeb.getJsInterfaceHolder().addJavaObject("IAndroid", new IAndroid(oThis));
+        }
     }
 }
