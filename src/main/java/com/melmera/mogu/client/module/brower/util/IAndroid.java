@@ -30,7 +30,8 @@ public class IAndroid {
 
     @JavascriptInterface
     public void share(String jsonShare) {
-        showBottonPopup(jsonShare);
+        // Called on the page's bridge thread; the popup is built and shown on the UI thread.
+        ((Activity) mContext).runOnUiThread(() -> showBottonPopup(jsonShare));
 
     }
 
