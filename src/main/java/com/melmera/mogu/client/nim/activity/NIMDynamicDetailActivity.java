@@ -424,8 +424,8 @@ public class NIMDynamicDetailActivity extends BaseActivity<NIMDynamicDetailPrese
 
     @Override
     public void setDynamicDetailError() {
-        // On error, the same detail request is sent again with the same id.
-        mvpPresenter.getDynamicDetail(dynamicId);
+        // On error (its message is already shown) there is no detail to show, so the screen closes.
+        finish();
     }
 
     @Override
