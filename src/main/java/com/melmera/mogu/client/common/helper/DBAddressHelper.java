@@ -64,9 +64,9 @@ public class DBAddressHelper {
             }
 
             cursor.close();
+            // Each call opens and closes its own database connection.
+            db.close();
         }
-        // Each call opens and closes its own database connection.
-        db.close();
         return addressCityModel;
     }
 
@@ -154,8 +154,8 @@ public class DBAddressHelper {
                 dataList.add(model);
             }
             c.close();
+            db.close();
         }
-        db.close();
         return dataList;
     }
 
@@ -206,8 +206,8 @@ public class DBAddressHelper {
                 dataList.add(model);
             }
             c.close();
+            db.close();
         }
-        db.close();
         return dataList;
     }
 
@@ -264,8 +264,8 @@ public class DBAddressHelper {
                 name = c.getString(c.getColumnIndex(column));
             }
             c.close();
+            db.close();
         }
-        db.close();
         return name;
     }
 
@@ -312,8 +312,8 @@ public class DBAddressHelper {
                 number = c.getString(c.getColumnIndex(numberColumn));
             }
             c.close();
+            db.close();
         }
-        db.close();
         return number;
     }
 
