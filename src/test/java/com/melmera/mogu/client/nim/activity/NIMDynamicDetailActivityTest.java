@@ -62,4 +62,12 @@ public class NIMDynamicDetailActivityTest extends NimTestCase {
         waitFor("the deletion", () -> again.findViewById(R.id.linearLayoutComment).getVisibility() == View.GONE);
         assertTrue(t.read(() -> t.server.store.comments.values().stream().noneMatch(c -> c.dynamicId.equals(d.id))));
     }
+
+    @Test
+    public void aDeletedDynamicClosesTheDetail() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NIMDynamicDetailActivity.class)
+                .putExtra("dynamicUserId", Long.parseLong(other.id)).putExtra("dynamicId", 999999L);
+        NIMDynamicDetailActivity detail = Robolectric.buildActivity(NIMDynamicDetailActivity.class, intent).setup().get();
+        waitFor("the detail to close", detail::isFinishing);
+    }
 }

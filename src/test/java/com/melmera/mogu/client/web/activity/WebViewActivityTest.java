@@ -1,6 +1,7 @@
 package com.melmera.mogu.client.web.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,5 +83,18 @@ public class WebViewActivityTest {
         IAndroid bridge = (IAndroid) shadowOf(web).getJavascriptInterface("IAndroid");
         assertEquals("", bridge.getAccessToken());
         assertTrue(bridge.getMobileSystem() != null);
+    }
+
+    @Test
+    public void aPageOfAnotherSiteGetsNoBridge() {
+        Bundle other = new Bundle();
+        other.putString("web_url", "https://www.example.com/");
+        for (Bundle bundle : new Bundle[]{other, new Bundle()}) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class).putExtra("bundle", bundle);
+            WebViewActivity a = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+            WebView web = webView(a.findViewById(R.id.linearLayout));
+            assertEquals(bundle.getString("web_url", "http://www.baidu.com"), shadowOf(web).getLastLoadedUrl());
+            assertNull(shadowOf(web).getJavascriptInterface("IAndroid"));
+        }
     }
 }
