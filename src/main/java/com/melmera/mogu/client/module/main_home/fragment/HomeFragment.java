@@ -105,7 +105,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
     private int rotatePageAll = 0;
 
     private List<HomeListModel> dataList = new ArrayList<>();
-    private int dataPageNum = 0;
+    private int dataPageNum = 1;
     private int dataPageSize = 10;
     private boolean dataHasNextPage = true;
 
@@ -191,7 +191,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
         if (dataList == null)
             dataList = new ArrayList<>();
         dataList.clear();
-        dataPageNum = 0;
+        dataPageNum = 1;
         dataPageSize = 10;
         dataHasNextPage = true;
     }
@@ -245,7 +245,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 // Resets both page counters before the requests, so page 1 of the carousel and
-                // page 0 of the list are fetched again.
+                // of the list is fetched again.
                 initData();
                 mvpPresenter.getBannerList("index");
                 mvpPresenter.getRotationList(rotatePageNum, System.currentTimeMillis());
@@ -255,7 +255,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
         RefreshLayoutHelper.pullup(refreshLayout, new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // Page numbers start at 0 and go up by one per load; once the server reports no
+                // Page numbers start at 1 and go up by one per load; once the server reports no
                 // next page, the load-more indicator is closed and a toast is shown instead.
                 if (dataHasNextPage) {
                     dataPageNum++;
@@ -486,7 +486,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
         dataHasNextPage = isNextPage;
         if (list.size() > 0) {
             // Results are appended to dataList; a pull-down refresh clears it through initData
-            // before requesting page 0, or rows would repeat.
+            // before requesting page 1, or rows would repeat.
             dataList.addAll(list);
         }
         mRecyclerAdapter.setData(dataList);
@@ -495,7 +495,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
     @Override
     public void getDataListError() {
         RefreshLayoutHelper.finish(refreshLayout);
-        if (dataPageNum > 0) {
+        if (dataPageNum > 1) {
             dataPageNum--;
         }
     }
