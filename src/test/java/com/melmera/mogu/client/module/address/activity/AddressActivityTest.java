@@ -12,16 +12,22 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.lornenex.library.utils.PathUtils;
 import com.lornenex.library.view.custom.navigation.QuickNavigationBar;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.common.manager.AreaManager;
 import com.melmera.mogu.client.module.address.manager.AddressManager;
 import com.melmera.mogu.client.module.login.OldApiTestSupport;
+import com.melmera.mogu.client.module.main_home.fragment.HomeFragment;
 import com.melmera.mogu.client.module.main_home.fragment.HomeFragmentNew;
+import com.melmera.mogu.server.Store;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,7 +37,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Picking a city from the letter index of the city list. */
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/** Picking a city from the letter index of the city list, and the older homes that list the activities of the city. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressActivityTest {
     private static final String LETTERS = "ABCDEFGHIJKLMNOPQRSTUVWXYZ#";
@@ -124,5 +134,56 @@ public class AddressActivityTest {
         assertEquals("440100", shadowOf(a).getResultIntent().getStringExtra("cityNumber"));
         // and the list closes
         assertTrue(a.isFinishing());
+    }
+
+    /** The "param" of each home list request the older homes send, once one of them is shown. */
+    private List<JsonObject> homeListAsked(Fragment home) {
+        List<JsonObject> asked = new CopyOnWriteArrayList<>();
+        t.server.route("/serve/logic/activity/app/v1/findHomeActivitys", exchange -> {
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            asked.add(JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("param"));
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        assertTrue(OldApiTestSupport.await(() -> !asked.isEmpty()));
+        return asked;
+    }
+
+    @Test
+    public void withNoCityPickedTheOlderHomesAskForTheLocatedCitysCountyByItsOwnCode() {
+        // the located city is 沈阳市, whose first county in the area table is 和平区 (210102)
+        for (Fragment home : new Fragment[]{new HomeFragmentNew(), new HomeFragment()}) {
+            JsonObject param = homeListAsked(home).get(0);
+            assertEquals("210100", param.get("cityCode").getAsString());
+            assertEquals("和平区", param.get("areaName").getAsString());
+            assertEquals("210102", param.get("areaCode").getAsString());
+        }
+    }
+
+    @Test
+    public void theOlderHomesPullUpLoadsThePageAfterItsFirst() {
+        Store.Account initiator = t.account("13900000001", "阿团", null);
+        t.read(() -> {
+            for (int i = 1; i <= 11; i++) {
+                Store.Party p = new Store.Party();
+                p.id = "p" + i;
+                p.initiatorId = initiator.id;
+                p.sellerId = t.server.store.seed.sellers.get(0).sellerId;
+                p.theme = "聚会" + i;
+                p.beginTime = t.server.store.now() + i * 3_600_000L;
+                t.server.store.parties.put(p.id, p);
+            }
+            return null;
+        });
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeFragment()).commitNow();
+        RecyclerView list = host.findViewById(R.id.recyclerView);
+        assertTrue(OldApiTestSupport.await(() -> list.getAdapter().getItemCount() == 10));
+        ((SmartRefreshLayout) host.findViewById(R.id.refreshLayout)).autoLoadMore();
+        // the eleventh party, not the first ten again
+        OldApiTestSupport.await(() -> list.getAdapter().getItemCount() > 10);
+        assertEquals(11, list.getAdapter().getItemCount());
     }
 }
