@@ -140,14 +140,11 @@ public class HotCircleViewModel extends BaseViewModel<MelmeraRepository> {
                 .compose(RxSchedulers.observable_io_main())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(response -> {
-                    // The total is stored before the subCode check, so it is updated even when the
-                    // response is not "200".
-                    backListResponse = response.getData();
-
-
-                    // On any other subCode the page does not advance, the list is unchanged, and
-                    // "loaded" is not sent.
+                    // On any other subCode the page does not advance, and the list and the last
+                    // total are unchanged; "loaded" is sent either way.
                     if ("200".equals(response.getSubCode())) {
+                        // The total is kept for the next loadingData check.
+                        backListResponse = response.getData();
                         hotAppRequest.setPage(hotAppRequest.getPage() + 1);
 
                         //保存刷新时间
@@ -160,10 +157,10 @@ public class HotCircleViewModel extends BaseViewModel<MelmeraRepository> {
 
                         list.addAll(response.getData().getList());
                         adapter.notifyDataSetChanged();
-                        uc.loadMore.setValue("loaded");
 
 
                     }
+                    uc.loadMore.setValue("loaded");
 
                 }, throwable -> uc.loadMore.setValue("loaded"), () -> {
                 }));
