@@ -78,9 +78,9 @@ public class HistoryActivitisViewModel extends ToolbarViewModel<MelmeraRepositor
     public void getHistoryParty() {
         addDisposable(model.selectHistoryParty(getHistoryRequest)
                 .compose(RxSchedulers.<BaseResponse<BackListResponse<SelectJoinedPartyResponse>>>observable_io_main()).subscribe(listBaseResponse -> {
-                    // Responses with other sub-codes change neither the list nor refreshType.
+                    refreshType.setValue(0);
+                    // Responses with other sub-codes leave the list and the paging unchanged.
                     if ("200".equals(listBaseResponse.getSubCode())) {
-                        refreshType.setValue(0);
                         if (isRefresh) {
                             historyList.clear();
                         }

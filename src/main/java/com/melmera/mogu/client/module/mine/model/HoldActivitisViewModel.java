@@ -99,11 +99,11 @@ public class HoldActivitisViewModel extends BaseViewModel<MelmeraRepository> {
         addDisposable(model.selectMyParty(getHoldRequest)
                 .compose(RxSchedulers.observable_io_main())
                 .subscribe(selectMyPartyResponseBaseResponse -> {
-                    // Any sub code other than "200" leaves the list, the paging state and
-                    // refreshType unchanged.
+                    //请求完成设置状态
+                    refreshType.setValue(0);
+                    // Any sub code other than "200" leaves the list and the paging state
+                    // unchanged.
                     if ("200".equals(selectMyPartyResponseBaseResponse.getSubCode())){
-                        //请求完成设置状态
-                        refreshType.setValue(0);
                         if (isRefresh){
                             holdActivityList.clear();
                         }

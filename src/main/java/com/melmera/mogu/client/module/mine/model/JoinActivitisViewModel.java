@@ -95,10 +95,10 @@ public class JoinActivitisViewModel extends BaseViewModel<MelmeraRepository> {
         addDisposable(model.selectJoinedParty(getJoinRequest)
                 .compose(RxSchedulers.observable_io_main())
                 .subscribe(selectMyPartyResponseBaseResponse -> {
-                    // Responses whose sub code is not "200" change nothing here.
+                    //请求完成设置状态
+                    refreshType.setValue(0);
+                    // Responses whose sub code is not "200" change nothing else here.
                     if ("200".equals(selectMyPartyResponseBaseResponse.getSubCode())){
-                        //请求完成设置状态
-                        refreshType.setValue(0);
                         if (isRefresh){
                             joinList.clear();
                         }
