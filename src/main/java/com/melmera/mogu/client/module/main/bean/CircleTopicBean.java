@@ -54,7 +54,7 @@ public class CircleTopicBean implements MultiItemEntity {
                 itemType = IMG_III;
                 break;
             default:
-                itemType = IMG;
+                itemType = IMG_III;
                 break;
         }
         return itemType;
