@@ -1,6 +1,7 @@
 package com.melmera.mogu.client.module.business.adapter;
 
 import android.content.Context;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -77,8 +78,32 @@ public class BusinessUserCommentAdapter {
                 tv_business_user_content.setText(goodsComments.getContent());
 
                 // getImages must not be null, since size() is called on it. The image strip is
-                // hidden only when the list is empty.
-                if (goodsComments.getImages().size() <= 0) rv_business_user_image.setVisibility(View.GONE);
+                // hidden only when the list is empty; otherwise it shows a row of the images.
+                if (goodsComments.getImages().size() <= 0) {
+                    rv_business_user_image.setVisibility(View.GONE);
+                } else {
+                    rv_business_user_image.setVisibility(View.VISIBLE);
+                    RecyclerAdapter<String> imageAdapter = new RecyclerAdapter<>(mContent);
+                    imageAdapter.addItemView(new OnRecyclerImpl<String>() {
+                        @Override
+                        public int itemViewLayout() {
+                            return R.layout.item_find_sub_preview;
+                        }
+
+                        @Override
+                        public boolean itemViewType(String object) {
+                            return true;
+                        }
+
+                        @Override
+                        public void itemViewConvert(RecyclerViewHolder holder, String url, int position) {
+                            GlideImageUtils.display(mContent, holder.getView(R.id.imageView), url);
+                        }
+                    });
+                    rv_business_user_image.setLayoutManager(new LinearLayoutManager(mContent, RecyclerView.HORIZONTAL, false));
+                    rv_business_user_image.setAdapter(imageAdapter);
+                    imageAdapter.setData(goodsComments.getImages());
+                }
 
                 // getBusinessReturn must not be null, since equals is called on it. An empty reply
                 // hides the reply view.
