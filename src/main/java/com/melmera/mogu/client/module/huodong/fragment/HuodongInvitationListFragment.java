@@ -220,8 +220,8 @@ public class HuodongInvitationListFragment extends BaseFragment<HuodongInvitatio
                                         tv_tipe.setVisibility(View.VISIBLE);
                                         tv_tipe.setText("给与" + value + "蘑菇");
                                         // The amount counts only if the row is already ticked. It
-                                        // adds to the total each time, so giving 5 and then 3 on
-                                        // one ticked row raises mogu_num by 8.
+                                        // replaces the row's earlier amount, so giving 5 and then 3
+                                        // on one ticked row leaves 3 of it in mogu_num.
                                         if (((UserInfoEntity) object).isChoose()) {
                                             mogu_num = mogu_num + Integer.valueOf(value);
                                             addRowMogu(object, Integer.valueOf(value));
@@ -338,8 +338,10 @@ public class HuodongInvitationListFragment extends BaseFragment<HuodongInvitatio
     }
 
     private void addRowMogu(Object row, int value) {
-        Integer given = rowMoguMap.get(row);
-        rowMoguMap.put(row, given == null ? value : given + value);
+        Integer given = rowMoguMap.put(row, value);
+        if (given != null) {
+            mogu_num = mogu_num - given;
+        }
     }
 
     /**
