@@ -99,10 +99,11 @@ public class HuodongInvitationListActivity extends BaseActivity<HuodongInvitatio
     @Override
     public void getMushroomBalance(HuodongMushroomBalanceModel balanceModel) {
 
-        // Every balance reply builds a new adapter and a new set of fragments.
-        initListFragment();
-
+        // Every balance reply builds a new adapter and a new set of fragments, which read the
+        // balance as they are built.
         agaric_num = balanceModel.getBalance();
+
+        initListFragment();
 
     }
 
