@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,7 @@ import com.melmera.mogu.client.module.business.activity.BusinessUserCommentActiv
 import com.melmera.mogu.client.module.huodong.OldApiSession;
 import com.melmera.mogu.client.module.screen.activity.ScreenBusinessActivity;
 import com.melmera.mogu.server.MoguServer;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -99,6 +101,34 @@ public class BusinessBrowseTest {
         waitFor("the comments", () -> commentRows.getAdapter().getItemCount() == 2);
         waitFor("comment rows laid out", () -> findText(commentRows, "锅底很香，毛肚新鲜，服务热情，下次还来。") != null);
         assertNotNull(findText(commentRows, "感谢您的认可！"));
+    }
+
+    @Test
+    public void aCommentsPicturesShowInTheRowOfACommentWithout() {
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putLong("id", 1004);
+        BusinessUserCommentActivity comments = Robolectric.buildActivity(BusinessUserCommentActivity.class,
+                OldApiSession.withBundle(BusinessUserCommentActivity.class, bundle)).setup().get();
+        RecyclerView commentRows = comments.findViewById(R.id.recycler_user_comment);
+        waitFor("the comment without pictures", () -> findText(commentRows, "游戏很多，老板会教新手，环境安静。") != null);
+        // The refresh answers one comment with two pictures, bound to the same row.
+        server.route("/serve/evaluate/app/v1/goods/comment/findGoodsComment", exchange -> {
+            byte[] body = ("{\"success\":true,\"fail\":false,\"code\":\"200\",\"subCode\":\"200\",\"data\":{\"list\":[{"
+                    + "\"name\":\"桌游新手\",\"headImg\":\"\",\"estimate\":50,\"content\":\"第一次来，玩得很开心。\","
+                    + "\"images\":[\"http://127.0.0.1:18080/serve/a.png\",\"http://127.0.0.1:18080/serve/b.png\"],"
+                    + "\"createTime\":1700600000000,\"businessReturn\":\"\"}],\"hasNextPage\":false}}")
+                    .getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        ((SmartRefreshLayout) comments.findViewById(R.id.refreshLayout_user_comment)).autoRefresh();
+        waitFor("the comment with pictures", () -> findText(commentRows, "第一次来，玩得很开心。") != null);
+        RecyclerView pictures = ((View) findText(commentRows, "第一次来，玩得很开心。").getParent())
+                .findViewById(R.id.rv_business_user_image);
+        assertEquals(View.VISIBLE, pictures.getVisibility());
+        assertEquals(2, pictures.getAdapter().getItemCount());
     }
 
     @Test

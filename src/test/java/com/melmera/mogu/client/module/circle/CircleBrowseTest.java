@@ -22,6 +22,9 @@ import com.melmera.mogu.client.module.circle.fragment.CircleBoutiqueFragment;
 
 import com.melmera.mogu.client.module.login.activity.SelectLoginActivity;
 import com.melmera.mogu.client.util.MoCommonUtil;
+import com.melmera.mogu.server.Call;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -44,6 +47,24 @@ public class CircleBrowseTest extends CircleTestCase {
         CircleActivity circle = launch(started(main, CircleActivity.class));
         waitFor(() -> shows(circle, "一起寻找城市里的好味道") && shows(circle, "火锅走起"));
         assertFalse(shows(circle, "周末去爬山"));
+    }
+
+    @Test
+    public void aRefusedHotListEndsTheRefreshAndLoadingMoreStillWorks() {
+        post(account("13800000002", "阿花"), "c1", "火锅走起");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, "圈子");
+        waitFor(() -> shows(main, "火锅走起"));
+        server.post("aggregation/app/v1/circle/findDynamicHotAppList", c -> {
+            throw new Call.Fail("500", "服务繁忙");
+        });
+        SmartRefreshLayout refresh = main.findViewById(R.id.smartRefreshCircle);
+
+        assertTrue(refresh.autoRefresh());
+        waitFor(() -> refresh.getState() == RefreshState.None);
+        assertTrue(refresh.autoLoadMore());
+        waitFor(() -> refresh.getState() == RefreshState.None);
+        assertTrue(shows(main, "火锅走起"));
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -77,5 +78,43 @@ public class HuodongInvitationTest {
         assertEquals("是否确定邀请TA们加入您的活动？", ((TextView) sure.findViewById(R.id.tv_name)).getText().toString());
         sure.findViewById(R.id.textView_confirm).performClick();
         assertEquals("确定邀请", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aSecondAmountForTheSameRowReplacesTheFirst() {
+        server.store.byPhone("13900000051").mogu = 20;
+        HuodongInvitationListActivity invite = Robolectric.buildActivity(HuodongInvitationListActivity.class).setup().get();
+        View row = nearbyRow(invite);
+        ((CheckBox) row.findViewById(R.id.iv_isChoose)).setChecked(true);
+        for (String amount : new String[]{"5", "3"}) {
+            row.findViewById(R.id.iv_mogu).performClick();
+            Dialog give = ShadowDialog.getLatestDialog();
+            ((EditText) give.findViewById(R.id.editText_num)).setText(amount);
+            give.findViewById(R.id.textView_confirm).performClick();
+        }
+        assertEquals("给与3蘑菇", ((TextView) row.findViewById(R.id.tv_tipe)).getText().toString());
+
+        invite.findViewById(R.id.btn_invitation).performClick();
+        Dialog sure = ShadowDialog.getLatestDialog();
+        assertEquals("是否确定预约3个蘑菇邀请TA们加入您的活动？", ((TextView) sure.findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    /** The row of the user nearby, once the second tab has shown it. */
+    private static View nearbyRow(HuodongInvitationListActivity invite) {
+        TabLayout tabs = invite.findViewById(R.id.tl_invitation_list);
+        waitFor("the two lists", () -> tabs.getTabCount() == 2);
+        ((ViewPager) invite.findViewById(R.id.vp_invitation_list)).setCurrentItem(1);
+        View[] row = new View[1];
+        waitFor("the nearby list", () -> {
+            for (Fragment f : invite.getSupportFragmentManager().getFragments()) {
+                if (f instanceof HuodongInvitationListFragment && ((HuodongInvitationListFragment) f).stateId == 1
+                        && f.getView() != null && findText(f.getView(), "附近的小李") != null) {
+                    row[0] = (View) findText(f.getView(), "附近的小李").getParent().getParent();
+                    return true;
+                }
+            }
+            return false;
+        });
+        return row[0];
     }
 }

@@ -1,10 +1,15 @@
 package com.melmera.mogu.client.module.mine;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.module.mine.activity.MineHdActivity;
 import com.melmera.mogu.client.module.mine.activity.MineOrderActivity;
+import com.melmera.mogu.server.Call;
 import com.melmera.mogu.server.Store;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 
@@ -50,6 +55,25 @@ public class PartiesOrdersTest extends MineTestCase {
         waitFor(() -> shows(screen, "我的烧烤派对"));
         click(screen, "历史派对");
         waitFor(() -> shows(screen, "上周的KTV"));
+    }
+
+    @Test
+    public void aRefusedPartyListEndsItsRefresh() {
+        signIn("13800000001");
+        for (String list : new String[]{"selectJoinedParty", "selectMyParty", "selectHistoryParty"}) {
+            server.post("aggregation/app/v1/aggregation/party/" + list, c -> {
+                throw new Call.Fail("500", "服务繁忙");
+            });
+        }
+        MineHdActivity screen = start(MineHdActivity.class);
+        String[] tabs = {"我加入的", "我举办的", "历史派对"};
+        int[] lists = {R.id.smartRefreshJoin, R.id.smartRefreshHold, R.id.smartRefreshHistory};
+        for (int i = 0; i < tabs.length; i++) {
+            click(screen, tabs[i]);
+            SmartRefreshLayout refresh = screen.findViewById(lists[i]);
+            assertTrue(refresh.autoRefresh());
+            waitFor(() -> refresh.getState() == RefreshState.None);
+        }
     }
 
     @Test
