@@ -40,6 +40,9 @@ public abstract class DialogView extends Dialog {
         super(context, R.style.DialogViewAnimation);
         this.mContext = context;
         this.mLayoutId = layoutId;
+        // Set here, not in initView, so a caller's setCanceledOnTouchOutside or setCancelable
+        // before show() stays.
+        setCanceledOnTouchOutside(true);
     }
 
     public DialogView(Context context, int layoutId, int gravity) {
@@ -47,6 +50,7 @@ public abstract class DialogView extends Dialog {
         this.mContext = context;
         this.mLayoutId = layoutId;
         this.mGravity = gravity;
+        setCanceledOnTouchOutside(true);
     }
 
     public DialogView(Context context, int layoutId, int gravity, int styleId, int animationId) {
@@ -55,6 +59,7 @@ public abstract class DialogView extends Dialog {
         this.mLayoutId = layoutId;
         this.mGravity = gravity;
         this.mAnimationId = animationId;
+        setCanceledOnTouchOutside(true);
     }
 
     @Override
@@ -96,8 +101,6 @@ public abstract class DialogView extends Dialog {
 
             dialogWindow.setAttributes(params);
         }
-
-        setCanceledOnTouchOutside(true);
 
     }
 
