@@ -5,10 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.lornenex.library.view.dialog.DialogView;
 import com.melmera.mogu.client.R;
 import com.melmera.mogu.client.common.sp.LoginManager;
 import com.melmera.mogu.client.module.login.OldApiTestSupport;
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** A WeChat visitor binds a phone; a signed-in user changes theirs. */
@@ -105,6 +109,21 @@ public class BindingPhoneActivityTest {
         assertFalse(a.isFinishing());
         assertNull(t.read(() -> v.phone));
         assertEquals("wx-someone-else", t.read(() -> owner.unionId));
+    }
+
+    @Test
+    public void onlyTheButtonsCloseTheLinkQuestionForARegisteredPhone() {
+        t.account(PHONE, null, null);
+        visitor();
+
+        submit(new Intent(), PHONE, true);
+
+        assertTrue(OldApiTestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof DialogView
+                && ShadowDialog.getLatestDialog().isShowing()));
+        Dialog link = ShadowDialog.getLatestDialog();
+        link.onBackPressed();
+        assertTrue(link.isShowing());
+        assertFalse(shadowOf(link).isCancelableOnTouchOutside());
     }
 
     @Test
