@@ -264,13 +264,12 @@ public class PartyingFragment extends BaseFragment<PartyingViewModel,FragmentPar
      * 显示礼物dialog框
      */
     private void showGiftDialog(String id){
-        // The recipient id is set only when the dialog is first created; later calls reuse that
-        // instance as it is.
+        // The dialog is created once and reused; each call sets the member tapped as recipient.
         if (giftDialogFragment == null){
             //礼物界面
             giftDialogFragment = new GiftDialogFragment();
-            giftDialogFragment.setGainAccountId(id);
         }
+        giftDialogFragment.setGainAccountId(id);
         if (!giftDialogFragment.isAdded()){
             giftDialogFragment.show(fragmentManager,"giftDialog");
         }
