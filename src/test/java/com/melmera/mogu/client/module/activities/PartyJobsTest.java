@@ -242,6 +242,36 @@ public class PartyJobsTest extends AppTestCase {
     }
 
     @Test
+    public void eachGiftInTheRunningPartyGoesToTheMemberTapped() {
+        String id = launch(HOST);
+        Store.Account guest = join(GUEST, id);
+        Store.Account third = join(THIRD, id);
+        Store.Account host = signIn(HOST);
+        synchronized (server.store) {
+            host.gifts.put("2", 2);
+        }
+        repo().earlyStartParty(new EarlyStartPartyRequest(id)).blockingFirst();
+        PartyActivity page = openParty(id);
+        RecyclerView members = page.findViewById(R.id.rvStartParty);
+        Store.Account[] tapped = {guest, third};
+        for (int i = 0; i < tapped.length; i++) {
+            Store.Account to = tapped[i];
+            int given = i + 1;
+            waitFor(() -> row(members, R.id.textView27, to.nickname) != null);
+            row(members, R.id.textView27, to.nickname).findViewById(R.id.givingGifts).performClick();
+            Dialog picker = shownDialog(page, "giftDialog");
+            waitFor(() -> picker.findViewById(R.id.item_recycler_view) != null
+                    && row(picker.findViewById(R.id.item_recycler_view), R.id.tv_item_gift_name, "玫瑰") != null);
+            row(picker.findViewById(R.id.item_recycler_view), R.id.tv_item_gift_name, "玫瑰").performClick();
+            picker.findViewById(R.id.tv_dialog_gift_give).performClick();
+            waitFor(() -> server.store.giftLogs.size() == given);
+            assertEquals(to.id, server.store.giftLogs.get(i).toId);
+            picker.cancel();
+            waitFor(() -> page.getSupportFragmentManager().findFragmentByTag("giftDialog") == null);
+        }
+    }
+
+    @Test
     public void theNextPartyIsLaunchedWithTheChosenMembers() {
         String id = launch(HOST);
         Store.Account guest = join(GUEST, id);
