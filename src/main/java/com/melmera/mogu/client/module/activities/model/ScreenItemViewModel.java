@@ -26,6 +26,8 @@ public class ScreenItemViewModel extends ItemViewModel<ScreenViewModel> {
         viewModel.uc.requestEditable.call();
         isEditable.set(1);
         viewModel.id.set(data);
+        // A subcategory picked under the previous category no longer applies.
+        viewModel.sclassId.set(null);
         viewModel.SClassTitle.set(data.getCategoryName());
         viewModel.findSCategoryList();
     });
