@@ -403,6 +403,33 @@ public class PartyJobsTest extends AppTestCase {
         waitFor(() -> list.getAdapter().getItemCount() == 1 && row(list, R.id.tvBusinessName, HOTPOT) != null);
     }
 
+    @Test
+    public void anotherCategoryDropsTheKindChosenUnderTheFirst() {
+        certified(HOST);
+        LaunchPartyActivity launch = Robolectric.buildActivity(LaunchPartyActivity.class).setup().get();
+        launch.findViewById(R.id.rlSelectBusiness).performClick();
+        SelectBusinessActivity select = Robolectric.buildActivity(SelectBusinessActivity.class,
+                shadowOf(launch).getNextStartedActivityForResult().intent).setup().get();
+        RecyclerView list = select.findViewById(R.id.rvBusiness);
+        waitFor(() -> row(list, R.id.tvBusinessName, HOTPOT) != null);
+
+        select.findViewById(R.id.llScreen).performClick();
+        ShadowActivity.IntentForResult filter = shadowOf(select).getNextStartedActivityForResult();
+        ScreenActivity screen = Robolectric.buildActivity(ScreenActivity.class, filter.intent).setup().get();
+        RecyclerView categories = screen.findViewById(R.id.rvScreen);
+        waitFor(() -> row(categories, R.id.tvLabel, "美食") != null);
+        row(categories, R.id.tvLabel, "美食").performClick();
+        RecyclerView kinds = screen.findViewById(R.id.rvSClass);
+        waitFor(() -> row(kinds, R.id.tvLabel, "火锅") != null);
+        row(kinds, R.id.tvLabel, "火锅").performClick();
+        row(categories, R.id.tvLabel, "娱乐").performClick();
+        waitFor(() -> row(kinds, R.id.tvLabel, "桌游") != null);
+        screen.findViewById(R.id.textView_confirm).performClick();
+        shadowOf(select).receiveResult(filter.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+
+        waitFor(() -> list.getAdapter().getItemCount() == 3 && row(list, R.id.tvBusinessName, "骰子桌游吧") != null);
+    }
+
     // ---- rules ----
 
     @Test
