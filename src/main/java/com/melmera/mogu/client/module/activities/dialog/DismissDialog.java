@@ -37,6 +37,22 @@ public class DismissDialog extends BaseDialogFragment implements RadioGroup.OnCh
         this.titles = titles;
     }
 
+    /**
+     * Used by the system when it rebuilds the dialog with its page, after a rotation or a process
+     * restore. Such a dialog has no title and no listener, so onCreate closes it and the page
+     * builds a new one on the next tap.
+     */
+    public DismissDialog() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (nextListener == null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
     @Override
     protected void init(View view) {
         title = view.findViewById(R.id.title);
