@@ -52,6 +52,7 @@ import com.melmera.mogu.server.Store;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -184,6 +185,26 @@ public class PartyJobsTest extends AppTestCase {
         waitFor(() -> server.store.party(id).status == 6);
         assertEquals("店里临时包场", server.store.party(id).disbandReason);
         waitFor(() -> shown(page, R.id.tvDisbanded));
+    }
+
+    @Test
+    public void theReasonDialogClosesWhenThePageIsRecreatedAndOpensAgain() {
+        String id = launch(HOST);
+        MoCommonUtil.toPartyPage(id);
+        ActivityController<PartyActivity> page = Robolectric.buildActivity(PartyActivity.class, routed()).setup();
+        waitFor(() -> shown(page.get(), R.id.tvPinckBut));
+        page.get().findViewById(R.id.tvPinckBut).performClick();
+        shownDialog(page.get(), "dismiss");
+
+        page.recreate();
+        assertNull(page.get().getSupportFragmentManager().findFragmentByTag("dismiss"));
+        waitFor(() -> shown(page.get(), R.id.tvPinckBut));
+        page.get().findViewById(R.id.tvPinckBut).performClick();
+        Dialog reasons = shownDialog(page.get(), "dismiss");
+        assertEquals("为什么要解散呢？", ((TextView) reasons.findViewById(R.id.title)).getText().toString());
+        reasons.findViewById(R.id.rb1).performClick();
+        reasons.findViewById(R.id.tvConfirm).performClick();
+        waitFor(() -> server.store.party(id).status == 6);
     }
 
     @Test
