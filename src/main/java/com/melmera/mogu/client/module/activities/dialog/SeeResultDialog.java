@@ -35,6 +35,22 @@ public class SeeResultDialog extends BaseDialogFragment {
         this.viewModel = viewModel;
     }
 
+    /**
+     * Used by the system when it rebuilds the dialog with its page, after a rotation or a process
+     * restore. Such a dialog has no view model and no listener, so onCreate closes it before init
+     * runs.
+     */
+    public SeeResultDialog() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (viewModel == null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
     @Override
     protected void init(View view) {
         DialogSeeResultBinding binding = DataBindingUtil.bind(view);
