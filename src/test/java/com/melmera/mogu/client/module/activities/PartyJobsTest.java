@@ -293,6 +293,27 @@ public class PartyJobsTest extends AppTestCase {
     }
 
     @Test
+    public void theSharesDialogClosesWhenTheBillPageIsRecreated() {
+        String id = launch(HOST);
+        join(GUEST, id);
+        signIn(HOST);
+        repo().earlyStartParty(new EarlyStartPartyRequest(id)).blockingFirst();
+        PartyActivity page = openParty(id);
+        page.findViewById(R.id.tvCheckBill).performClick();
+        ActivityController<PayBillActivity> bill = Robolectric.buildActivity(PayBillActivity.class,
+                shadowOf(page).getNextStartedActivityForResult().intent).setup();
+        RecyclerView attending = bill.get().findViewById(R.id.rvPayBill);
+        waitFor(() -> attending.getAdapter().getItemCount() > 1);
+        ((EditText) bill.get().findViewById(R.id.etInput)).setText("60");
+        bill.get().findViewById(R.id.tvStartPayment).performClick();
+        shownDialog(bill.get(), "seeResult");
+
+        bill.recreate();
+        assertNull(bill.get().getSupportFragmentManager().findFragmentByTag("seeResult"));
+        assertEquals(Integer.valueOf(60), server.store.party(id).billAmount);
+    }
+
+    @Test
     public void theNextPartyIsLaunchedWithTheChosenMembers() {
         String id = launch(HOST);
         Store.Account guest = join(GUEST, id);
