@@ -224,10 +224,12 @@ public class PartyingFragment extends BaseFragment<PartyingViewModel,FragmentPar
      */
     private void initAdapter(){
         // Inflated without a parent, then bound to the same view model and added as the adapter's
-        // header.
+        // header. The adapter lives on the view model and outlives a recreated page, so the
+        // header of the earlier page is removed first.
         headView = getLayoutInflater().inflate(R.layout.item_head_start_party,null,false);
         ItemHeadStartPartyBinding binding = DataBindingUtil.bind(headView);
         binding.setHeadViewModel(viewModel);
+        viewModel.startPartyAdapter.removeAllHeaderView();
         viewModel.startPartyAdapter.addHeaderView(headView);
     }
 
