@@ -231,6 +231,22 @@ public class PartyJobsTest extends AppTestCase {
     }
 
     @Test
+    public void theRunningPartyPageIsRecreated() {
+        String id = launch(HOST);
+        Store.Account guest = join(GUEST, id);
+        signIn(HOST);
+        repo().earlyStartParty(new EarlyStartPartyRequest(id)).blockingFirst();
+        MoCommonUtil.toPartyPage(id);
+        ActivityController<PartyActivity> page = Robolectric.buildActivity(PartyActivity.class, routed()).setup();
+        RecyclerView before = page.get().findViewById(R.id.rvStartParty);
+        waitFor(() -> before != null && row(before, R.id.textView27, guest.nickname) != null);
+
+        page.recreate();
+        RecyclerView members = page.get().findViewById(R.id.rvStartParty);
+        waitFor(() -> row(members, R.id.textView27, guest.nickname) != null);
+    }
+
+    @Test
     public void theBillIsSplitAmongTheMembers() {
         String id = launch(HOST);
         Store.Account guest = join(GUEST, id);
