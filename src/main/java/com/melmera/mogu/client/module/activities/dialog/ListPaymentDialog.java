@@ -34,6 +34,21 @@ public class ListPaymentDialog extends BaseDialogFragment {
         this.viewModel = viewModel;
     }
 
+    /**
+     * Used by the system when it rebuilds the dialog with its page, after a rotation or a process
+     * restore. Such a dialog has no view model, so onCreate closes it before init runs.
+     */
+    public ListPaymentDialog() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (viewModel == null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
     @Override
     protected void init(View view) {
         DialogListPaymentBinding binding = DataBindingUtil.bind(view);
