@@ -44,6 +44,7 @@ import com.melmera.mogu.client.network.request.InitiatePartyRequest;
 import com.melmera.mogu.client.network.request.JoinPartyRequest;
 import com.melmera.mogu.client.network.request.QuitPartyRequest;
 import com.melmera.mogu.client.network.request.SaveSellerCommentRequest;
+import com.melmera.mogu.client.network.request.StartPaymentRequest;
 import com.melmera.mogu.client.module.mine.activity.CertificationActivity;
 import com.melmera.mogu.client.network.response.PartyListResponse;
 import com.melmera.mogu.client.util.MoCommonUtil;
@@ -62,6 +63,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -244,6 +246,31 @@ public class PartyJobsTest extends AppTestCase {
         page.recreate();
         RecyclerView members = page.get().findViewById(R.id.rvStartParty);
         waitFor(() -> row(members, R.id.textView27, guest.nickname) != null);
+    }
+
+    @Test
+    public void theBillDialogOfTheRunningPartyClosesWhenThePageIsRecreated() {
+        String id = launch(HOST);
+        Store.Account guest = join(GUEST, id);
+        Store.Account host = signIn(HOST);
+        repo().earlyStartParty(new EarlyStartPartyRequest(id)).blockingFirst();
+        StartPaymentRequest split = new StartPaymentRequest();
+        split.setPartyId(id);
+        split.setPayAmount(60);
+        split.setMembers(Arrays.asList(host.id, guest.id));
+        repo().startPayment(split).blockingFirst();
+        MoCommonUtil.toPartyPage(id);
+        ActivityController<PartyActivity> page = Robolectric.buildActivity(PartyActivity.class, routed()).setup();
+        waitFor(() -> shown(page.get(), R.id.ivBill));
+        page.get().findViewById(R.id.ivBill).performClick();
+        shownDialog(page.get(), "seeResult");
+
+        page.recreate();
+        assertNull(page.get().getSupportFragmentManager().findFragmentByTag("seeResult"));
+        waitFor(() -> shown(page.get(), R.id.ivBill));
+        page.get().findViewById(R.id.ivBill).performClick();
+        RecyclerView shares = shownDialog(page.get(), "seeResult").findViewById(R.id.rvDialogSeeResult);
+        waitFor(() -> row(shares, R.id.textView36, guest.nickname) != null);
     }
 
     @Test
