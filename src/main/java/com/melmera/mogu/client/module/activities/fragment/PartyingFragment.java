@@ -236,6 +236,12 @@ public class PartyingFragment extends BaseFragment<PartyingViewModel,FragmentPar
 
     private void initDialog(){
         fragmentManager = getActivity().getSupportFragmentManager();
+        // A finish dialog the system restored with a recreated page is taken over, with this page
+        // as its listener again.
+        finishPartyDialog = (FinishPartyDialog) fragmentManager.findFragmentByTag("finish");
+        if (finishPartyDialog != null) {
+            finishPartyDialog.setCallBackListener(this);
+        }
     }
 
     public void checkActivity(View view){
@@ -252,7 +258,8 @@ public class PartyingFragment extends BaseFragment<PartyingViewModel,FragmentPar
      * @param view
      */
     public void finishDialog(View view){
-        // One dialog instance is reused, and its listener is attached only when it is created.
+        // One dialog instance is reused, and its listener is attached when it is created or taken
+        // over in initDialog.
         if (finishPartyDialog == null){
             finishPartyDialog = new FinishPartyDialog();
             finishPartyDialog.setCallBackListener(this);
