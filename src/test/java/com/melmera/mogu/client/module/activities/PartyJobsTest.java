@@ -249,6 +249,23 @@ public class PartyJobsTest extends AppTestCase {
     }
 
     @Test
+    public void theFinishDialogStillEndsThePartyAfterThePageIsRecreated() {
+        String id = launch(HOST);
+        join(GUEST, id);
+        signIn(HOST);
+        repo().earlyStartParty(new EarlyStartPartyRequest(id)).blockingFirst();
+        MoCommonUtil.toPartyPage(id);
+        ActivityController<PartyActivity> page = Robolectric.buildActivity(PartyActivity.class, routed()).setup();
+        waitFor(() -> shown(page.get(), R.id.tvPinckBut));
+        page.get().findViewById(R.id.tvPinckBut).performClick();
+        shownDialog(page.get(), "finish");
+
+        page.recreate();
+        shownDialog(page.get(), "finish").findViewById(R.id.tvConfirm).performClick();
+        waitFor(() -> server.store.party(id).status == 5);
+    }
+
+    @Test
     public void theBillDialogOfTheRunningPartyClosesWhenThePageIsRecreated() {
         String id = launch(HOST);
         Store.Account guest = join(GUEST, id);
