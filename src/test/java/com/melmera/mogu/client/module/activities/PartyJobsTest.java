@@ -240,12 +240,12 @@ public class PartyJobsTest extends AppTestCase {
         repo().earlyStartParty(new EarlyStartPartyRequest(id)).blockingFirst();
         MoCommonUtil.toPartyPage(id);
         ActivityController<PartyActivity> page = Robolectric.buildActivity(PartyActivity.class, routed()).setup();
-        RecyclerView before = page.get().findViewById(R.id.rvStartParty);
-        waitFor(() -> before != null && row(before, R.id.textView27, guest.nickname) != null);
+        waitFor(() -> page.get().findViewById(R.id.rvStartParty) != null
+                && row(page.get().findViewById(R.id.rvStartParty), R.id.textView27, guest.nickname) != null);
 
         page.recreate();
-        RecyclerView members = page.get().findViewById(R.id.rvStartParty);
-        waitFor(() -> row(members, R.id.textView27, guest.nickname) != null);
+        waitFor(() -> page.get().findViewById(R.id.rvStartParty) != null
+                && row(page.get().findViewById(R.id.rvStartParty), R.id.textView27, guest.nickname) != null);
     }
 
     @Test
