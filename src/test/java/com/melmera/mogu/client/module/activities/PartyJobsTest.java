@@ -192,8 +192,7 @@ public class PartyJobsTest extends AppTestCase {
     @Test
     public void theReasonDialogClosesWhenThePageIsRecreatedAndOpensAgain() {
         String id = launch(HOST);
-        MoCommonUtil.toPartyPage(id);
-        ActivityController<PartyActivity> page = Robolectric.buildActivity(PartyActivity.class, routed()).setup();
+        ActivityController<PartyActivity> page = partyPage(id);
         waitFor(() -> shown(page.get(), R.id.tvPinckBut));
         page.get().findViewById(R.id.tvPinckBut).performClick();
         shownDialog(page.get(), "dismiss");
@@ -238,8 +237,7 @@ public class PartyJobsTest extends AppTestCase {
         Store.Account guest = join(GUEST, id);
         signIn(HOST);
         repo().earlyStartParty(new EarlyStartPartyRequest(id)).blockingFirst();
-        MoCommonUtil.toPartyPage(id);
-        ActivityController<PartyActivity> page = Robolectric.buildActivity(PartyActivity.class, routed()).setup();
+        ActivityController<PartyActivity> page = partyPage(id);
         waitFor(() -> page.get().findViewById(R.id.rvStartParty) != null
                 && row(page.get().findViewById(R.id.rvStartParty), R.id.textView27, guest.nickname) != null);
 
@@ -254,8 +252,7 @@ public class PartyJobsTest extends AppTestCase {
         join(GUEST, id);
         signIn(HOST);
         repo().earlyStartParty(new EarlyStartPartyRequest(id)).blockingFirst();
-        MoCommonUtil.toPartyPage(id);
-        ActivityController<PartyActivity> page = Robolectric.buildActivity(PartyActivity.class, routed()).setup();
+        ActivityController<PartyActivity> page = partyPage(id);
         waitFor(() -> shown(page.get(), R.id.tvPinckBut));
         page.get().findViewById(R.id.tvPinckBut).performClick();
         shownDialog(page.get(), "finish");
@@ -276,8 +273,7 @@ public class PartyJobsTest extends AppTestCase {
         split.setPayAmount(60);
         split.setMembers(Arrays.asList(host.id, guest.id));
         repo().startPayment(split).blockingFirst();
-        MoCommonUtil.toPartyPage(id);
-        ActivityController<PartyActivity> page = Robolectric.buildActivity(PartyActivity.class, routed()).setup();
+        ActivityController<PartyActivity> page = partyPage(id);
         waitFor(() -> shown(page.get(), R.id.ivBill));
         page.get().findViewById(R.id.ivBill).performClick();
         shownDialog(page.get(), "seeResult");
@@ -679,6 +675,12 @@ public class PartyJobsTest extends AppTestCase {
     private PartyActivity openParty(String id) {
         MoCommonUtil.toPartyPage(id);
         return openStartedParty(id);
+    }
+
+    /** The party page as the app opens it, kept in its controller so that a case can recreate it. */
+    private ActivityController<PartyActivity> partyPage(String id) {
+        MoCommonUtil.toPartyPage(id);
+        return Robolectric.buildActivity(PartyActivity.class, routed()).setup();
     }
 
     private PartyActivity openStartedParty(String id) {
