@@ -1,7 +1,6 @@
 package com.melmera.mogu.client.module.business.adapter;
 
 import android.content.Context;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -83,26 +82,28 @@ public class BusinessUserCommentAdapter {
                     rv_business_user_image.setVisibility(View.GONE);
                 } else {
                     rv_business_user_image.setVisibility(View.VISIBLE);
-                    RecyclerAdapter<String> imageAdapter = new RecyclerAdapter<>(mContent);
-                    imageAdapter.addItemView(new OnRecyclerImpl<String>() {
-                        @Override
-                        public int itemViewLayout() {
-                            return R.layout.item_find_sub_preview;
-                        }
+                    // A row's strip gets its adapter once; a recycled row only takes the new images.
+                    if (rv_business_user_image.getAdapter() == null) {
+                        RecyclerAdapter<String> imageAdapter = new RecyclerAdapter<>(mContent);
+                        imageAdapter.addItemView(new OnRecyclerImpl<String>() {
+                            @Override
+                            public int itemViewLayout() {
+                                return R.layout.item_find_sub_preview;
+                            }
 
-                        @Override
-                        public boolean itemViewType(String object) {
-                            return true;
-                        }
+                            @Override
+                            public boolean itemViewType(String object) {
+                                return true;
+                            }
 
-                        @Override
-                        public void itemViewConvert(RecyclerViewHolder holder, String url, int position) {
-                            GlideImageUtils.display(mContent, holder.getView(R.id.imageView), url);
-                        }
-                    });
-                    rv_business_user_image.setLayoutManager(new LinearLayoutManager(mContent, RecyclerView.HORIZONTAL, false));
-                    rv_business_user_image.setAdapter(imageAdapter);
-                    imageAdapter.setData(goodsComments.getImages());
+                            @Override
+                            public void itemViewConvert(RecyclerViewHolder holder, String url, int position) {
+                                GlideImageUtils.display(mContent, holder.getView(R.id.imageView), url);
+                            }
+                        });
+                        RecyclerViewController.setLinearLayout_Horizontal(mContent, rv_business_user_image, imageAdapter);
+                    }
+                    ((RecyclerAdapter<String>) rv_business_user_image.getAdapter()).setData(goodsComments.getImages());
                 }
 
                 // getBusinessReturn must not be null, since equals is called on it. An empty reply
