@@ -37,6 +37,23 @@ public class UpdateApkDialog extends DialogFragment {
         this.context = context;
     }
 
+    /**
+     * Used by the system when it rebuilds the dialog with its page, after a rotation or a process
+     * restore. Such a dialog has no context, address or listener, so onCreate closes it and the
+     * page builds a new one after its next version check.
+     */
+    public UpdateApkDialog() {
+        this(null);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (context == null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
     public void setUrl(String url, String version) {
         this.url = url;
         this.version = version;
