@@ -9,11 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.melmera.mogu.basic.utils.SPUtils;
@@ -28,6 +30,7 @@ import com.melmera.mogu.client.module.main.dialog.UpdateApkDialog;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The start chain from the launcher, against the backend replacement's version check. */
 public class StartTest extends AppTestCase {
@@ -73,6 +76,27 @@ public class StartTest extends AppTestCase {
         waitFor(() -> ((FragmentActivity) launcher).getSupportFragmentManager()
                 .findFragmentByTag(UpdateApkDialog.class.getName()) != null);
         assertNull(shadowOf(launcher).getNextStartedActivity());
+    }
+
+    @Test
+    public void theRequiredUpdateDialogShowsAgainAfterTheLauncherIsRecreated() {
+        server.setLatestVersion("9.0.0", true, true, "Please update");
+        ActivityController<LauncherActivity> launcher = Robolectric.buildActivity(LauncherActivity.class).setup();
+        waitFor(() -> updateDialog(launcher.get()) != null);
+
+        launcher.recreate();
+        waitFor(() -> updateDialog(launcher.get()) != null);
+        Dialog update = updateDialog(launcher.get());
+        assertEquals(View.GONE, update.findViewById(R.id.tvCancel).getVisibility());
+        update.findViewById(R.id.tvUpdate).performClick();
+        assertEquals(Intent.ACTION_VIEW, shadowOf(launcher.get()).getNextStartedActivity().getAction());
+    }
+
+    /** The update dialog the launcher shows, or null while none shows. */
+    private static Dialog updateDialog(FragmentActivity launcher) {
+        DialogFragment d = (DialogFragment) launcher.getSupportFragmentManager()
+                .findFragmentByTag(UpdateApkDialog.class.getName());
+        return d != null && d.getDialog() != null && d.getDialog().isShowing() ? d.getDialog() : null;
     }
 
     /** Starts the launcher and returns the screen it opens. */
