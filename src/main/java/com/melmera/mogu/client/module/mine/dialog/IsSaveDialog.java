@@ -29,6 +29,23 @@ public class IsSaveDialog extends BaseDialogFragment {
         this.context = context;
     }
 
+    /**
+     * Used by the system when it rebuilds the dialog with its page, after a rotation or a process
+     * restore. Such a dialog has no bitmap and no context, so onCreate closes it and the page
+     * builds a new one on the next long press.
+     */
+    public IsSaveDialog() {
+        this(null, null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (bitmap == null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.mine_dialog_is_save;
