@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -25,7 +26,9 @@ import com.melmera.mogu.client.module.mine.activity.QRcodeCardActivity;
 import com.melmera.mogu.server.Store;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -168,5 +171,35 @@ public class ProfileTest extends MineTestCase {
         Activity card = startNext(profile);
         android.widget.ImageView code = card.findViewById(R.id.ivQRcode);
         waitFor(() -> code.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+    }
+
+    @Test
+    public void theSaveDialogClosesWhenTheCardIsRecreatedAndOpensAgain() {
+        Store.Account me = signIn("13800000001");
+        me.nickname = "小蘑菇";
+        me.headPortrait = null;
+        PersonalDataActivity profile = start(PersonalDataActivity.class);
+        waitFor(() -> shows(profile, "小蘑菇"));
+        click(profile, "我的二维码");
+        waitFor(() -> shadowOf(profile).peekNextStartedActivity() != null);
+        ActivityController<QRcodeCardActivity> card = Robolectric.buildActivity(QRcodeCardActivity.class,
+                shadowOf(profile).getNextStartedActivity()).setup();
+        waitFor(() -> ((android.widget.ImageView) card.get().findViewById(R.id.ivQRcode)).getDrawable()
+                instanceof android.graphics.drawable.BitmapDrawable);
+        card.get().findViewById(R.id.ivQRcode).performLongClick();
+        idle();
+        assertNotNull(card.get().getSupportFragmentManager().findFragmentByTag("isSaveDialog"));
+
+        card.recreate();
+        idle();
+        assertNull(card.get().getSupportFragmentManager().findFragmentByTag("isSaveDialog"));
+        waitFor(() -> ((android.widget.ImageView) card.get().findViewById(R.id.ivQRcode)).getDrawable()
+                instanceof android.graphics.drawable.BitmapDrawable);
+        card.get().findViewById(R.id.ivQRcode).performLongClick();
+        idle();
+        Dialog save = ((androidx.fragment.app.DialogFragment) card.get().getSupportFragmentManager()
+                .findFragmentByTag("isSaveDialog")).getDialog();
+        assertTrue(save.isShowing());
+        assertNotNull(save.findViewById(R.id.tvSaveQrCode));
     }
 }
