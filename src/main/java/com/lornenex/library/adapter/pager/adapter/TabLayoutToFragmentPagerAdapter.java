@@ -28,6 +28,7 @@ public class TabLayoutToFragmentPagerAdapter extends FragmentPagerAdapter {
     public void setData(List<String> titles, List<? extends Fragment> fragments) {
         mTitles = titles;
         mFragments = fragments;
+        notifyDataSetChanged();
     }
 
     @NonNull
