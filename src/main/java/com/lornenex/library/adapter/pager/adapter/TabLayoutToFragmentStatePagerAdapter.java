@@ -29,6 +29,7 @@ public class TabLayoutToFragmentStatePagerAdapter extends FragmentStatePagerAdap
     public void setData(List<String> titles, List<? extends Fragment> fragments) {
         mTitles = titles;
         mFragments = fragments;
+        notifyDataSetChanged();
     }
 
     @NonNull
