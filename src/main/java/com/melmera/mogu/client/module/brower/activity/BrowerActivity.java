@@ -23,7 +23,8 @@ import java.io.InputStream;
 /**
  * A web page with a title bar: the agreements, the settings' pages and the banners' links. Pages
  * of the app's own site (path /m/NAME) that ship with the app as assets/m/NAME.html are shown from
- * the assets. The page reaches the app through the "android" JS bridge (IAndroid).
+ * the assets. Those and the pages on the origin of the server setting reach the app through the
+ * "android" JS bridge (IAndroid); any other page has no bridge.
  */
 public class BrowerActivity extends BaseNoModelActivity<ActivityBrowerBinding> {
 
@@ -59,7 +60,14 @@ public class BrowerActivity extends BaseNoModelActivity<ActivityBrowerBinding> {
         WebSettings settings = dataBinding.webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
-        dataBinding.webView.addJavascriptInterface(new IAndroid(this), "android");
+        // The bridge hands out the user's token, so only the app's own pages get it: the asset
+        // copies and the pages on the origin of the server setting; any other page is shown without it.
+        String page = url == null ? "" : pageUrl(url);
+        Uri own = Uri.parse(getString(R.string.server_url));
+        if (page.startsWith("file:///android_asset/") || (own.getScheme().equalsIgnoreCase(Uri.parse(page).getScheme())
+                && own.getEncodedAuthority().equalsIgnoreCase(Uri.parse(page).getEncodedAuthority()))) {
+            dataBinding.webView.addJavascriptInterface(new IAndroid(this), "android");
+        }
         dataBinding.webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
