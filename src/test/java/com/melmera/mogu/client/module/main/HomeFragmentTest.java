@@ -1,6 +1,8 @@
 package com.melmera.mogu.client.module.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -158,6 +160,31 @@ public class HomeFragmentTest extends HomeTestSupport {
         BrowerActivity page = Robolectric.buildActivity(BrowerActivity.class, next).setup().get();
         assertEquals("关于魔咕", ((TextView) page.findViewById(R.id.titleName)).getText().toString());
         assertEquals("file:///android_asset/m/company.html", shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void onlyTheAppsOwnPagesGetTheBridge() {
+        synchronized (server.store) {
+            server.store.seed.banners.get(0).put("linkUrl", "http://other.example/offer");
+        }
+        RecyclerView list = home().getView().findViewById(R.id.rvHome);
+        ViewPager slides = (ViewPager) ((ViewGroup) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayout()
+                .findViewById(R.id.bannerHome)).getChildAt(0);
+        waitFor(() -> slides.getAdapter() != null && slides.getAdapter().getCount() == 3);
+        layout(list.getRootView());
+        slides.getChildAt(0).performClick();
+        assertNull(bridge(shadowOf(main).getNextStartedActivity()));
+
+        BrowerActivity.startActivity(main, "http://app.example/m/company", "关于我们");
+        assertNotNull(bridge(shadowOf(main).getNextStartedActivity()));
+        BrowerActivity.startActivity(main, main.getString(R.string.server_url) + "m/offer", "活动");
+        assertNotNull(bridge(shadowOf(main).getNextStartedActivity()));
+    }
+
+    /** The "android" JS bridge of the in-app browser that next opens, or null. */
+    private static Object bridge(Intent next) {
+        BrowerActivity page = Robolectric.buildActivity(BrowerActivity.class, next).setup().get();
+        return shadowOf((WebView) page.findViewById(R.id.webView)).getJavascriptInterface("android");
     }
 
     /** The home bar's icon described as description (the scan and gift icons have no id). */
