@@ -62,10 +62,10 @@ public class BrowerActivity extends BaseNoModelActivity<ActivityBrowerBinding> {
         settings.setDomStorageEnabled(true);
         // The bridge hands out the user's token, so only the app's own pages get it: the asset
         // copies and the pages on the origin of the server setting; any other page is shown without it.
-        String page = url == null ? "" : pageUrl(url);
+        Uri page = Uri.parse(url == null ? "" : pageUrl(url));
         Uri own = Uri.parse(getString(R.string.server_url));
-        if (page.startsWith("file:///android_asset/") || (own.getScheme().equalsIgnoreCase(Uri.parse(page).getScheme())
-                && own.getEncodedAuthority().equalsIgnoreCase(Uri.parse(page).getEncodedAuthority()))) {
+        if (page.toString().startsWith("file:///android_asset/") || (own.getScheme().equalsIgnoreCase(page.getScheme())
+                && own.getEncodedAuthority().equalsIgnoreCase(page.getEncodedAuthority()))) {
             dataBinding.webView.addJavascriptInterface(new IAndroid(this), "android");
         }
         dataBinding.webView.setWebViewClient(new WebViewClient() {
